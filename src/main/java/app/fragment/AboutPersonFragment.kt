@@ -1,0 +1,158 @@
+package app.fragment
+
+import android.view.View
+import app.util.ApiUtils
+import app.util.UserStore
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.o00O0O_2
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.databinding.FragmentAboutPersonBinding
+import com.zeus.stallion.vest.mvvm.model.HomePageData
+import com.zeus.stallion.vest.mvvm.view.adapter.UserLabelAdapter
+import com.zeus.stallion.vest.mvvm.view.adapter.UserLangAdapter
+import common.GiftUtils
+import ui.base.BaseFragment
+
+/**
+ *    desc  我-关于我
+ */
+class AboutPersonFragment : BaseFragment<FragmentAboutPersonBinding>() {
+
+    companion object {
+        /**
+         * The data is kept only in this field, and every read below uses a safe call, so a null
+         * argument renders the default texts rather than failing.
+         */
+        fun newInstance(homePageData: HomePageData?): AboutPersonFragment {
+            val fragment = AboutPersonFragment()
+            fragment.homePageData = homePageData
+            return fragment
+        }
+    }
+
+    private var homePageData: HomePageData? = null
+
+
+    override fun getLayout2(): Int = R.layout.fragment_about_person
+
+    override fun initView() {
+
+        val langAdapter = UserLangAdapter()
+        binding.langRecycleView.adapter = langAdapter
+        if (o00O0O_2.OooO0o0(homePageData?.langs)) {
+            binding.clLang.visibility = View.GONE
+            langAdapter.setNewInstance(GiftUtils.toMutableList(ApiUtils.stringToList(homePageData?.langs)))
+        } else {
+            binding.clLang.visibility = View.GONE
+        }
+
+        val labelAdapter = UserLabelAdapter()
+        binding.labelRecycleView.adapter = labelAdapter
+        if (o00O0O_2.OooO0o0(homePageData?.labels)) {
+            binding.clLabel.visibility = View.VISIBLE
+            // A sex of "2" gets the specialty title. Any other value, including null, gets the
+            // interest-tags title.
+            binding.tvLabel.text =
+                getString(if (homePageData?.sex == "2") R.string.text_personal_specialty else R.string.text_interest_tags)
+            labelAdapter.setNewInstance(GiftUtils.toMutableList(ApiUtils.stringToList(homePageData?.labels)))
+        } else {
+            binding.clLabel.visibility = View.GONE
+        }
+        binding.tvUid.text = "ID：${homePageData?.uid}"
+        // Only "1" maps to man. Every other value, null included, is shown as woman.
+        binding.tvGender.text =
+            "性别：${getString(if (homePageData?.sex == "1") R.string.text_man else R.string.text_woman)}"
+        // A null height or the string "0" counts as not filled in. Otherwise the raw string gets
+        // "cm" appended.
+        binding.tvHeight.text = "身高：${if (homePageData?.height == null || homePageData?.height == "0") getString(
+            R.string.text_incomplete
+        ) else "${homePageData?.height}cm"}"
+        binding.tvMarried.text = "婚姻状况：" + when (homePageData?.maritalStatus) {
+            "1" -> "单身"
+            "2" -> "恋爱中"
+            "3" -> "已婚"
+            else -> getString(R.string.text_secrecy)
+        }
+        binding.tvSign.text = if (o00O0O_2.OooO0o0(homePageData?.desc))
+            homePageData?.desc.toString()
+        else
+            getString(R.string.no_introduce)
+
+        // Only the value 1 counts as verified. Null and every other value show the unverified text
+        // and the grey colour.
+        binding.tvRealHuman.text = if (homePageData?.humanStatus == 1) {
+            "真人已认证"
+        } else {
+            "真人未认证"
+        }
+        binding.tvRealHuman.setTextColor(if (homePageData?.humanStatus == 1) ColorUtils.getColor(R.color.color_262626) else ColorUtils.getColor(
+            R.color.color_5B5B5B
+        ))
+        binding.tvRealName.text = if (homePageData?.iDStatus == 1) {
+            "实名已认证"
+        } else {
+            "实名未认证"
+        }
+        binding.tvRealName.setTextColor(if (homePageData?.iDStatus == 1) ColorUtils.getColor(R.color.color_262626) else ColorUtils.getColor(
+            R.color.color_5B5B5B
+        ))
+        binding.tvRealPhone.text = if (homePageData?.bindPhone == 1) {
+            "手机已认证"
+        } else {
+            "手机未认证"
+        }
+        binding.tvRealPhone.setTextColor(if (homePageData?.bindPhone == 1) ColorUtils.getColor(R.color.color_262626) else ColorUtils.getColor(
+            R.color.color_5B5B5B
+        ))
+
+        // Selected state and background follow the same == 1 rule as the texts above, so icon and
+        // label stay in step.
+        binding.ivHuman.isSelected = homePageData?.humanStatus == 1
+        binding.ivRealName.isSelected = homePageData?.iDStatus == 1
+        binding.ivRealPhone.isSelected = homePageData?.bindPhone == 1
+        binding.ivHuman.setBackgroundResource(if (homePageData?.humanStatus == 1) R.drawable.shape_e6ecff_14 else R.drawable.shape_e8e8e8_14)
+        binding.ivRealName.setBackgroundResource(if (homePageData?.iDStatus == 1) R.drawable.shape_ffe5ec_14 else R.drawable.shape_e8e8e8_14)
+        binding.ivRealPhone.setBackgroundResource(if (homePageData?.bindPhone == 1) R.drawable.shape_ffeadf_14 else R.drawable.shape_e8e8e8_14)
+
+        // Only an exact 0 hides the group. A null status, including when homePageData is null,
+        // falls to the else branch and shows it.
+        if (homePageData?.counselor_status == 0) {
+            binding.groupCounselor.visibility = View.GONE
+        } else {
+            binding.groupCounselor.visibility = View.VISIBLE
+
+            // The four counters are read from counselor_data with 0 as the default. They are
+            // formatted as minutes, so 135 gives "2小时15分钟" and anything under 60 shows "不足一小时".
+            val a =
+                UserStore.getIntOrDefault(homePageData?.counselor_data, "a", 0)
+            val b =
+                UserStore.getIntOrDefault(homePageData?.counselor_data, "b", 0)
+            val c =
+                UserStore.getIntOrDefault(homePageData?.counselor_data, "c", 0)
+            val d =
+                UserStore.getIntOrDefault(homePageData?.counselor_data, "d", 0)
+            SpanUtils.with(binding.tvTotalCallDuration)
+                .OooO00o("接通时长：").OooO00o(if (a < 60) "不足一小时" else "${a / 60}小时${a % 60}分钟")
+                .OooOO0(ColorUtils.getColor(R.color.color_333333)).OooO0o()
+
+            SpanUtils.with(binding.tvLast7CallDuration).OooO00o("近7天接通时长：")
+                .OooO00o(if (b < 60) "不足一小时" else "${b / 60}小时${b % 60}分钟")
+                .OooOO0(ColorUtils.getColor(R.color.color_333333)).OooO0o()
+
+            // This is integer division of a by c. For example, a=135 and c=4 give "33分钟". The c ==
+            // 0 check prevents division by zero.
+            SpanUtils.with(binding.tvAverageCallDuration)
+                .OooO00o("平均接通时长：")
+                .OooO00o(if (c == 0) "不足一分钟" else "${a / c}分钟")
+                .OooOO0(ColorUtils.getColor(R.color.color_333333))
+                .OooO0o()
+
+            // The missed rate is d / (c + d) * 100. For example, c=4 and d=1 give 20. A zero
+            // denominator shows 0 instead of dividing.
+            SpanUtils.with(binding.tvLeakageRate)
+                .OooO00o("漏接率：").OooO00o("${if ((c + d) == 0) 0 else ApiUtils.formatDecimal2(d.toDouble() / (c + d) * 100)}%")
+                .OooOO0(ColorUtils.getColor(R.color.color_333333)).OooO0o()
+        }
+    }
+}

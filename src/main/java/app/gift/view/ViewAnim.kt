@@ -1,0 +1,21 @@
+package app.gift.view
+
+import android.view.View
+import app.anim.ViewAnimations
+
+fun View.showWithFade() {
+    visibility = View.VISIBLE
+    // Visibility is set first, so an already opaque view appears without animating.
+    if (alpha == 1f) return
+
+    this.clearAnimation()
+    ViewAnimations.animate(this).alpha(1f).setDuration(666).start()
+}
+
+fun View.hideWithFade() {
+    visibility = View.GONE
+    if (alpha == 0f) return
+
+    this.clearAnimation()
+    ViewAnimations.animate(this).alpha(0f).setDuration(666).start()
+}

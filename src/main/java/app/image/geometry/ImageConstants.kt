@@ -1,0 +1,6 @@
+package app.image.geometry
+
+/**
+ * Declares no members and no companion values.
+ */
+class ImageConstants

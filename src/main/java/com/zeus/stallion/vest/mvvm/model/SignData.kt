@@ -1,0 +1,9 @@
+package com.zeus.stallion.vest.mvvm.model
+
+/**
+ * signSysData is nullable, so readers must handle null, not just empty.
+ */
+data class SignData(
+        var signState: Int=0,
+        var nextSignDay: Int=0,
+        var signSysData: List<SignSysData>?)

@@ -1,0 +1,20 @@
+package com.zeus.stallion.vest.mvvm.view
+
+import app.ui.PermissionHelper
+import com.kongzue.dialogx.dialogs.CustomDialog
+
+class AcceptCallPermissionListener(private val activity: MainActivity, private val dialog: CustomDialog) : PermissionHelper.PermissionCallback {
+    override fun onPermissionGranted() {
+        // Reply 1 accepts the call. On denial nothing happens, so the dialog and its countdown
+        // keep running.
+        activity.viewModel.replyCallInvite(1, activity.callerUid, activity.topFragmentActivity)
+        activity.callerUid = ""
+        activity.acceptTimer?.cancel()
+        activity.acceptTimer = null
+        dialog.dismiss()
+    }
+
+    override fun onPermissionDenied() {
+    }
+
+}

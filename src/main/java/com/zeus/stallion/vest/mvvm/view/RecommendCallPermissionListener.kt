@@ -1,0 +1,32 @@
+package com.zeus.stallion.vest.mvvm.view
+
+import com.zeus.stallion.vest.mvvm.model.event.RecommendCallInviteEvent
+import permission.PermissionHelper.PermissionCallback
+
+class RecommendCallPermissionListener(
+    private val recommendCallInviteEvent: RecommendCallInviteEvent, private val activity: MainActivity
+) : PermissionCallback {
+    override fun onPermissionGranted() {
+        // A "speed_video" invite goes straight to a video call check with flag true. Every other
+        // type goes through matchUser with 4.
+        if (recommendCallInviteEvent.getVideoType() == "speed_video") {
+            activity.canCall(
+                2, recommendCallInviteEvent.getUid().toString(), true
+            )
+
+        } else {
+            activity.viewModel.matchUser(
+                recommendCallInviteEvent.getUid().toString(),
+                4,
+                activity.topFragmentActivity
+            )
+        }
+    }
+
+    /**
+     * If permission is denied, no call or match is attempted.
+     */
+    override fun onPermissionDenied() {
+
+    }
+}

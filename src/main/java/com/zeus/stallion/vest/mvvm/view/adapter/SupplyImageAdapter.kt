@@ -1,0 +1,30 @@
+package com.zeus.stallion.vest.mvvm.view.adapter
+
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.o000OOo_2
+import com.blankj.utilcode.util.o0O0O00_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zeus.stallion.vest.R
+import adapter.BaseGiftListAdapter
+import image.ImageLoader
+
+/**
+ * Items are image URLs loaded straight into iv; no child click ids are registered.
+ */
+class SupplyImageAdapter :
+    BaseGiftListAdapter<String, BaseViewHolder>(R.layout.layout_item_supply_img) {
+    /**
+     * Read once. Each cell is a fifth of it, truncated: 1000 gives 200.
+     */
+    var gridWidth = o0O0O00_2.OooO0OO()-o000OOo_2.OooO00o(94f)
+    override fun convert(holder: BaseViewHolder, item: String) {
+        val layoutParams = ConstraintLayout.LayoutParams(
+            (gridWidth/5.0).toInt(),
+            (gridWidth/5.0).toInt()
+        )
+        holder.getView<ImageView>(R.id.iv).layoutParams = layoutParams
+        ImageLoader.load(context, item, holder.getView<ImageView>(R.id.iv))
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.zeus.stallion.vest.mvvm.view.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zeus.stallion.vest.R
+import adapter.BaseGiftListAdapter
+
+/**
+ * Each item is the topic text; only iv_send reports child clicks.
+ */
+class TopicAdapter : BaseGiftListAdapter<String, BaseViewHolder>(R.layout.item_topic) {
+    init {
+        addChildClickViewIds(R.id.iv_send)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        holder.setText(R.id.tv_topic,item)
+    }
+}

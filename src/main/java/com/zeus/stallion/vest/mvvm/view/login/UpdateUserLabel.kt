@@ -1,0 +1,34 @@
+package com.zeus.stallion.vest.mvvm.view.login
+
+import app.util.UserStore
+import com.blankj.utilcode.util.o0OO00O_2
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+import request.RxHttpExecutor
+import http.RxHttpFactory
+
+import rxhttp.wrapper.param.BaseRxHttp
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun updateUserLabel(labels: ObjectRef<String>, activity: ComplementInfoActivity) {
+    val request = RxHttpExecutor.toAwait(
+        RxHttpFactory.create("UpdateLabelsData")
+            .add("labels", labels.element)
+            .add("langs", activity.getLanguage()),
+        BaseRxHttp.OooO00o.OooO00o<String>(typeOf<String>().javaType)
+    )
+    // Login restarts whether or not the request succeeds, so a failed label update never blocks
+    // it.
+    runCatching {
+        request.await()
+    }.onSuccess {
+        // Labels and language are stored locally only after the request succeeded.
+        o0OO00O_2.OooOo00(UserStore.getLabelsKey(), labels.element)
+        o0OO00O_2.OooOo00(UserStore.getLangsKey(), activity.getLanguage())
+        activity.startRestoLogin()
+    }.onFailure {
+        activity.startRestoLogin()
+    }
+}

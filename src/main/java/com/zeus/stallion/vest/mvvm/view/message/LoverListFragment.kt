@@ -1,0 +1,173 @@
+package com.zeus.stallion.vest.mvvm.view.message
+
+import adapter.BaseGiftListAdapter
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import ui.base.BaseFragment
+import call.RxHttpExecutor
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.o00O0O_2
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.databinding.FragmentCloseFriendBinding
+import com.zeus.stallion.vest.mvvm.model.FriendData
+import com.zeus.stallion.vest.mvvm.model.FriendListBean
+import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
+import entity.ListItem
+import http.RxHttpFactory
+import kotlinx.coroutines.launch
+import listener.OnItemClickListener
+import rxhttp.wrapper.param.BaseRxHttp
+import app.util.AppRouter
+import app.util.ErrorUtils
+import java.util.Collections
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClickListener {
+
+    //列表适配器
+    var adapter: ItemListAdapter? = null
+
+    /**
+     * This is the next page to request. A refresh resets it to 1 and every successful load
+     * advances it.
+     */
+    private var page = 1
+
+    val friendList: ArrayList<ListItem> = ArrayList()
+
+    override fun getLayout2(): Int {
+        return R.layout.fragment_close_friend
+    }
+
+    override fun initView() {
+        adapter = ItemListAdapter()
+
+        val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_lover_list_empty, null)
+        val emptyText = emptyView.findViewById<TextView>(R.id.empty_text_title)
+        SpanUtils.with(emptyText)
+            .OooO00o("暂未开通")
+            .OooO00o("情侣").OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
+            .OooO00o("空间").OooO0o()
+        // requireParentFragment throws if this fragment has no parent. The button only acts when
+        // the grandparent is a NewsFragment.
+        emptyView.findViewById<TextView>(R.id.toChat).setOnClickListener {
+            requireParentFragment().parentFragment?.let {
+                if (it is NewsFragment) {
+                    it.switchToFirstPage()
+                }
+            }
+        }
+        adapter?.setEmptyView(emptyView)
+
+        val recyclerview = mBinding.recyclerview
+        recyclerview.setHasFixedSize(true)
+        val layoutManager = LinearLayoutManager(recyclerview.context)
+        recyclerview.layoutManager = layoutManager
+        recyclerview.adapter = adapter
+
+        mBinding.refreshLayout.setPrimaryColorsId(R.color.transparent)
+        // This callback reloads from page 1, and the next one appends the following page.
+        mBinding.refreshLayout.OooOooO {
+            loadData(false)
+        }
+        mBinding.refreshLayout.OooOoo {
+            loadData(true)
+        }
+        adapter?.setOnItemClickListener(this)
+    }
+
+    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+        val item = this.adapter?.getItem(position)
+        if (item is FriendListBean) {
+            AppRouter.toPersonCenter(item.uid)
+        }
+    }
+
+    override fun loadData() {
+        super.loadData()
+        showLoading()
+        loadData(false)
+    }
+
+    override fun onRetry() {
+        showLoading()
+        loadData(false)
+    }
+
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun loadData(isLoadMore: Boolean) {
+        lifecycleScope.launch {
+            // The request runs in lifecycleScope, so it is cancelled when the fragment's lifecycle
+            // is destroyed.
+            val it = runCatching {
+                RxHttpExecutor.toAwait(
+                    RxHttpFactory.request("GetFriendListForLover")
+                        .addParam("page", if (isLoadMore) page else 1),
+                    BaseRxHttp.OooO00o<FriendData>(typeOf<FriendData>().javaType)
+                ).await()
+            }
+            it.onSuccess {
+                if (!isLoadMore) {
+                    friendList.clear()
+                    mBinding.refreshLayout.OooOOO()
+                    // a refresh reloads the first page, so paging restarts from there
+                    page = 1
+                }
+                // The page advances even when the response is empty or has no list. After a
+                // refresh it becomes 2, so the next load-more asks for page 2.
+                page++
+                if (it.list != null) {
+                    resolveData(it.list!!, isLoadMore)
+                }
+                showContent()
+            }
+            it.onFailure {
+                // A failed refresh offers retry only when nothing is shown yet. A failed load-more
+                // keeps the rows and shows a toast.
+                if (!isLoadMore) {
+                    if (friendList.size == 0) showRetry()
+                    mBinding.refreshLayout.OooOOO()
+                } else {
+                    ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
+                    showContent()
+                }
+            }
+        }
+    }
+
+    /**
+     * 处理加载
+     */
+    private fun resolveData(response: List<FriendListBean>, isLoadMore: Boolean) {
+        // Rows are sorted by lover_time, latest first, within each response only. Appended pages
+        // are not merged into a single ordering.
+        Collections.sort(
+            response
+        ) { data1, data2 -> if (data1.lover_time < data2.lover_time) 1 else -1 }
+        if (!isLoadMore) {
+            // An empty first page shows the empty view and hands the adapter the already cleared
+            // list.
+            if ((o00O0O_2.OooO0Oo(response))) {
+                showEmpty()
+                adapter?.setList(friendList)
+                return
+            }
+            friendList.addAll(response)
+            adapter?.setList(friendList)
+        } else {
+            if (o00O0O_2.OooO0Oo(response)) {
+                mBinding.refreshLayout.OooOOO0()
+            } else {
+                mBinding.refreshLayout.OooO()
+            }
+            // Load-more rows go only to the adapter, so friendList holds just the first page.
+            adapter?.addData(response)
+        }
+    }
+}

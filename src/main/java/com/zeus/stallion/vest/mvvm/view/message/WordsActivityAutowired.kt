@@ -1,0 +1,18 @@
+package com.zeus.stallion.vest.mvvm.view.message
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import router.RouteManager
+
+class WordsActivityAutowired : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService =
+            RouteManager.getInstance().navigation<SerializationService>(SerializationService::class.java)
+        // The target must be a WordsActivity, or the cast throws.
+        val substitute = target as WordsActivity
+        // With no extras or no "USER_ID" key, the current value (default "") is kept.
+        substitute.userId =
+            substitute.intent.extras?.getString("USER_ID", substitute.userId) ?: substitute.userId
+    }
+}

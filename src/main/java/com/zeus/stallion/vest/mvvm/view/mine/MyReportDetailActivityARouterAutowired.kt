@@ -1,0 +1,19 @@
+package com.zeus.stallion.vest.mvvm.view.mine
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+import router.RouteManager
+
+class `MyReportDetailActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = RouteManager.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as MyReportDetailActivity
+        with(substitute) {
+            //set by byName
+            reportId = intent.getIntExtra("report_id", reportId)
+        }
+    }
+}

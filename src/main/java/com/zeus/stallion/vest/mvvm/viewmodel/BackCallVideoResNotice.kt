@@ -1,0 +1,44 @@
+package com.zeus.stallion.vest.mvvm.viewmodel
+
+import androidx.fragment.app.FragmentActivity
+import app.dialog.RechargeDialogFragment
+import http.HttpRequest
+import network.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
+import util.code
+import util.msg
+import util.showToast
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Sends the answer res for toUid to the server. On success, res 1 goes on to canCall with type 2.
+ */
+internal suspend fun MainViewModel.backCallVideoResNotice(
+    toUid: String,
+    res: Int,
+    activity: FragmentActivity
+) {
+
+    runCatching {
+        HttpRequest.post("BackCallVideoResNotice")
+            .add("to_uid", toUid)
+            .add("res", res)
+            .toAwait(BaseRxHttp.OooO00o<String>(typeOf<String>().javaType))
+            .await()
+    }.onSuccess {
+        if (res == 1) {
+            canCall(toUid, 2, activity)
+        }
+    }.onFailure {
+        // Code "4013" opens the recharge dialog instead of showing the error message.
+        if (it.code == "4013") {
+            val rechargeDialogFragment = RechargeDialogFragment(true)
+            rechargeDialogFragment.show(activity.supportFragmentManager, "")
+        } else {
+            showToast(it.msg)
+        }
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.zeus.stallion.vest.mvvm.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.zeus.stallion.vest.mvvm.model.HomePageData
+import kotlinx.coroutines.launch
+import net.RxHttp
+import net.toClass
+
+fun PersonCenterViewModel.getHomeData(
+    toUid: String
+) {
+    viewModelScope.launch {
+        val result = kotlin.runCatching { RxHttp.postForm("GetHomePage").add("toUid", toUid).toClass<HomePageData>().await() }
+        // homePageData is set before loadStatus, so observers of loadStatus find the data already
+        // present.
+        result.onSuccess {  homePageData.value = it; loadStatus.value = true }
+        result.onFailure { loadFailed.value = true   }
+    }
+
+}

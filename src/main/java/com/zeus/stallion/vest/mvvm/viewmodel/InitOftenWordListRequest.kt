@@ -1,0 +1,31 @@
+package com.zeus.stallion.vest.mvvm.viewmodel
+
+import await.AwaitFactory
+import com.blankj.utilcode.util.o00O0O_2
+import com.zeus.stallion.vest.mvvm.model.QuickShortWord
+import app.util.HomeController
+import http.RxHttpFactory
+import rxhttp.wrapper.param.BaseRxHttp
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun initOftenWordListRequest(){
+    val request = AwaitFactory.toAwait<QuickShortWord>(
+        RxHttpFactory.create("GetUserShortcutWord"),
+        BaseRxHttp.OooO00o.OooO00o(typeOf<QuickShortWord>().javaType)
+    )
+    runCatching {
+        request.await()
+    }.onSuccess {
+        // The entries are replaced only when this check passes. Otherwise, and on any failure, the
+        // earlier entries stay, with no message.
+        if (o00O0O_2.OooO0oO(it.list)) {
+            // Clearing and then adding mutates the existing collection in place.
+            HomeController.blockedNumbers.clear()
+            HomeController.blockedNumbers.addAll(it.list!!)
+        }
+    }.onFailure {
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.zeus.stallion.vest.mvvm.viewmodel
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zeus.stallion.vest.mvvm.model.RecommendListData
+import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
+import executor.RxHttpExecutor
+import http.RxHttpFactory
+import rxhttp.wrapper.param.BaseRxHttp
+import util.getErrorMessage
+import util.showShortToast
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun loadRecommendList(
+    isRefresh: Boolean,
+    viewModel: HomeViewModel,
+    label: String,
+    refreshFlag: Int,
+    layout: SmartRefreshLayout,
+    adapter: ItemListAdapter
+) {
+    // The stored page index is only sent when appending to the current list
+    val request = RxHttpFactory.Companion.newRequest("GetRecommendList")
+        .add("lastIndex", if (isRefresh) getRecommendPageIndexOf(viewModel) else 0)
+        .add("label", label)
+        .add("isRefresh", refreshFlag)
+    val type = BaseRxHttp.OooO00o.OooO00o(
+        typeOf<RecommendListData>().javaType
+    )
+    val await = RxHttpExecutor.toAwait(request, type)
+    runCatching {
+        await.await()
+    }.onSuccess {
+        if (!isRefresh) {
+            // Old items are cleared only after a reload succeeds, so a failed reload keeps what is
+            // already shown.
+            getRecommendListOf(viewModel).clear()
+            layout.OooOOO()
+        }
+        // Saved so the next append sends it as lastIndex.
+        setRecommendPageIndexOf(viewModel, it.nextIndex)
+        updateRecommendListOf(viewModel, it.list, isRefresh, layout, adapter)
+        viewModel.finishState.value = true
+    }.onFailure {
+        if (!isRefresh) {
+            // Retry is offered only when a failed reload leaves nothing on screen.
+            if (getRecommendListOf(viewModel).size == 0) {
+                viewModel.retryState.value = true
+            }
+            layout.OooOOO()
+        } else {
+            // A failed append keeps the list and only reports the error.
+            showShortToast(getErrorMessage(it))
+            viewModel.finishState.value = true
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.zeus.stallion.vest.mvvm.viewmodel
+
+import executor.RxHttpExecutor
+import http.RxHttpFactory
+import rxhttp.wrapper.param.BaseRxHttp
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun reportVideoInvite() {
+    val request = RxHttpFactory.Companion.newRequest("VideoInvite")
+        .add("type", "video_tab")
+    val type = BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+    val await = RxHttpExecutor.toAwait(request, type)
+    // The result is discarded and failures are swallowed, so the caller never learns whether the
+    // report went through.
+    runCatching {
+        await.await()
+    }
+}

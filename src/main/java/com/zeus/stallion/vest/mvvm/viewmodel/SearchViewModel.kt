@@ -1,0 +1,140 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package com.zeus.stallion.vest.mvvm.viewmodel
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import ui.base.BaseViewModel
+import com.blankj.utilcode.util.ThreadUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zeus.stallion.vest.mvvm.model.SearchData
+import com.zeus.stallion.vest.mvvm.model.SearchListBean
+import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
+import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
+import http.RxHttpExecutor
+import item.ListItem
+import kotlinx.coroutines.launch
+import oo0oO0.OooO0OO_2
+import request.RxHttpFactory
+import rxhttp.wrapper.param.BaseRxHttp
+import app.util.ErrorUtils
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class SearchViewModel : BaseViewModel() {
+
+    // index of the next page; 0 when the server reports no further page
+    var nextIndex = 0
+    /**
+     * Holds only the latest searchContent result; pages from loadMore go straight to the adapter,
+     * not into this list.
+     */
+    val list: ArrayList<ListItem> = arrayListOf()
+    /**
+     * Set only by searchContent, so loadMore keeps paging through the same keyword.
+     */
+    var searchKeyword: String = ""
+        private set
+
+    fun loadMore(
+        mRefreshLayout: SmartRefreshLayout,
+        adapter: ItemListAdapter?
+    ) {
+        viewModelScope.launch {
+            RxHttpExecutor.toAwait<SearchData>(
+                RxHttpFactory.post("SearchUserData")
+                    .add("last_index", nextIndex)
+                    .add("search_data", searchKeyword),
+                BaseRxHttp.OooO00o.OooO00o(typeOf<SearchData>().javaType)
+            ).runCatching {
+                await()
+            }.onSuccess {
+                // A null or empty page and a zero next_index both lead to the same refresh-layout
+                // call.
+                if (it.list.isNullOrEmpty()) {
+                    mRefreshLayout.OooOOO0()
+                } else {
+                    mRefreshLayout.OooO()
+                    // it.list is non-null here because the null-or-empty case took the other
+                    // branch.
+                    adapter?.OooOO0(it.list!!)
+                }
+                nextIndex = it.next_index
+                if (nextIndex == 0) mRefreshLayout.OooOOO0()
+            }.onFailure {
+                mRefreshLayout.OooO()
+            }
+        }
+    }
+
+    /**
+     * isFollower true sends FollowedUser and, on success, sets "取消关注" with _fans 1; false sends
+     * UnFollowedUser and sets "关注" with _fans 0.
+     */
+    fun followerUser(uid: String?, isFollower: Boolean, textView: TextView, searchListBean: SearchListBean) {
+        viewModelScope.launch {
+            RxHttpExecutor.toAwait<Any>(
+                RxHttpFactory.post(if (isFollower) "FollowedUser" else "UnFollowedUser")
+                    .add("toUid", uid),
+                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+            ).runCatching {
+                await()
+            }.onSuccess {
+                OooO0OO_2.OooO0OO().OooOO0o(CommonEvent(11))
+                ThreadUtils.OooOO0O {
+                    if (isFollower) {
+                        textView.text = "取消关注"
+                        searchListBean._fans = 1
+                    } else {
+                        textView.text = "关注"
+                        searchListBean._fans = 0
+                    }
+                }
+            }.onFailure {
+                ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
+            }
+        }
+    }
+
+    fun searchContent(
+        keyWord: String,
+        mRefreshLayout: SmartRefreshLayout,
+        mRecyclerView: RecyclerView,
+        adapter: ItemListAdapter?
+    ) {
+        // emptyState stays true while the request runs and is cleared on both success and failure.
+        emptyState.value = true
+        searchKeyword = keyWord
+        viewModelScope.launch {
+            // The request sends whatever nextIndex currently holds; this method does not reset it
+            // before searching.
+            RxHttpExecutor.toAwait<SearchData>(
+                RxHttpFactory.post("SearchUserData")
+                    .add("last_index", nextIndex)
+                    .add("search_data", keyWord),
+                BaseRxHttp.OooO00o.OooO00o(typeOf<SearchData>().javaType)
+            ).runCatching {
+                await()
+            }.onSuccess {
+                emptyState.value = false
+                mRecyclerView.visibility = View.VISIBLE
+                if (it.list != null) {
+                    // A null list still clears earlier results, so a new keyword never shows the
+                    // previous keyword's items.
+                    list.clear()
+                    list.addAll(it.list!!)
+                } else list.clear()
+                nextIndex = it.next_index
+                adapter?.OooooO0(list)
+                if (nextIndex == 0) {
+                    mRefreshLayout.OooOOO0()
+                }
+            }.onFailure {
+                ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
+                emptyState.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.zeus.stallion.vest.utils
+
+import disposables.SubscriptionHandle
+import io.rong.imlib.RongIMClient
+import reactive.ValueObserver
+
+/**
+ * 按 UID 获取消息的观察者
+ */
+class LatestMessageObserver(private val targetId: String) :
+    ValueObserver<Long> {
+
+    override fun onSubscribe(d: SubscriptionHandle) {
+        // 订阅开始，无需处理
+    }
+
+    /**
+     * The emitted value is ignored; every tick fetches the message again using targetId as the
+     * message UID.
+     */
+    override fun onNext(aLong: Long) {
+        // 按消息 UID 获取消息
+        RongIMClient.getInstance().getMessageByUid(
+            targetId,
+            MessageStatusCallback()
+        )
+    }
+
+    override fun onError(throwable: Throwable) {
+        // 忽略错误
+    }
+
+    override fun onComplete() {
+        // 完成，无需处理
+    }
+}

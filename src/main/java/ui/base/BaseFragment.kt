@@ -1,0 +1,172 @@
+package ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import common.ActivityStack
+import config.FragmentConfig
+import dialog.LoadingDialog
+import o00OoO.OooOOO0_2
+import o0O0oo.o00000O0_2
+import oo0oO0.OooO0OO_2
+
+abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickListener {
+
+    protected var progressDialog: LoadingDialog? = null
+    protected var isFirstLoad = true
+    protected var isUserVisible = false
+
+    lateinit var mBinding: B
+
+    /** 多状态布局 */
+    var stateLayout: OooOOO0_2? = null
+        private set
+
+    val fragmentConfig = FragmentConfig()
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dismissProgressDialog()
+        if (fragmentConfig.isUseEventBus && OooO0OO_2.OooO0OO().OooOO0(this)) {
+            OooO0OO_2.OooO0OO().OooOOo(this)
+        }
+    }
+
+    open fun updateFragmentConfig(fragmentConfig: FragmentConfig) {
+    }
+
+    /**
+     * initView runs here, after onCreateView, so mBinding and stateLayout are already set.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        initView()
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        // A layout2 of 0 fails fast here. The binding is inflated without a parent and the
+        // container is ignored.
+        if (layout2 == 0) {
+            throw RuntimeException("layout can not be 0...")
+        }
+        mBinding = DataBindingUtil.inflate(inflater, layout2, null, false)
+
+        mBinding!!.lifecycleOwner = this
+        // stateLayout stays null when isInjectStateView is off, and the show* methods then do
+        // nothing.
+        if (fragmentConfig.isInjectStateView) {
+            stateLayout = OooOOO0_2.OooO0o0(mBinding!!.root)?.apply {
+                setOnRetryClickListener {
+                    onRetry()
+                }
+            }
+        }
+        return mBinding!!.root
+    }
+
+    open fun onRetry() {
+    }
+
+    abstract val layout2: Int
+
+    override fun onClick(v: View) {
+
+    }
+
+    /**
+     * The dismiss is skipped when the fragment is detached or its activity is finishing.
+     */
+    open fun dismissProgressDialog() {
+        if (progressDialog != null) {
+            val activity = activity
+            if (activity != null && !activity.isFinishing) {
+                progressDialog!!.dismiss()
+            }
+        }
+    }
+
+
+    abstract fun initView()
+
+
+    open fun showLoading() {
+        if (stateLayout != null) stateLayout!!.OooOOO()
+    }
+
+    open fun showContent() {
+        if (stateLayout != null) stateLayout!!.OooOO0o()
+    }
+
+    open fun showEmpty() {
+        if (stateLayout != null) stateLayout!!.OooOOO0()
+    }
+
+    open fun showRetry() {
+        if (stateLayout != null) stateLayout!!.OooOOOO()
+    }
+
+
+    /**
+     * updateFragmentConfig runs before the registration check here and before onCreateView reads
+     * isInjectStateView.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        updateFragmentConfig(fragmentConfig)
+
+        if (fragmentConfig.isUseEventBus && !OooO0OO_2.OooO0OO().OooOO0(this)) {
+            OooO0OO_2.OooO0OO().OooOOOo(this)
+        }
+    }
+
+
+    /**
+     * Each call replaces the progressDialog reference. Nothing is created without an activity or
+     * while it is finishing.
+     */
+    open fun showProgressDialog() {
+        if (activity != null && !activity!!.isFinishing) {
+            progressDialog = ActivityStack.create(activity, "")
+        }
+    }
+
+    /**
+     * 将数据加载 抽取到 loadData() 中, 然后根据当前状态在合适的时候调用
+     */
+    open fun loadData() {
+
+    }
+
+
+    /**
+     * Each visible change calls lazyLoad, but loadData runs only once per instance. Each change to
+     * hidden calls onInvisible.
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (userVisibleHint) {
+            isUserVisible = true
+            lazyLoad() // 仅在第一次可见时加载数据
+        } else {
+            isUserVisible = false
+            onInvisible()
+        }
+    }
+
+
+    open fun lazyLoad() {
+        if (isFirstLoad) {
+            isFirstLoad = false
+            loadData()
+        }
+    }
+
+    open fun onInvisible() {
+    }
+}

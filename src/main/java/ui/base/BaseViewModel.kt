@@ -1,0 +1,41 @@
+package ui.base
+
+import androidx.lifecycle.ViewModel
+import common.ObservableValue
+
+abstract class BaseViewModel : ViewModel() {
+
+    private val loadingState = ObservableValue<Boolean>()
+    private val emptyState = ObservableValue<Boolean>()
+    private val contentState = ObservableValue<Boolean>()
+    private val retryState = ObservableValue<Boolean>()
+    private val finishState = ObservableValue<Boolean>()
+
+    /**
+     * All five states start as false, so observers of the exposed getters read false until
+     * something sets a value.
+     */
+    init {
+        loadingState.setValue(false)
+        contentState.setValue(false)
+        retryState.setValue(false)
+        finishState.setValue(false)
+        emptyState.setValue(false)
+    }
+
+    fun getFinishState(): ObservableValue<Boolean> {
+        return finishState
+    }
+
+    fun getContentState(): ObservableValue<Boolean> {
+        return contentState
+    }
+
+    fun getEmptyState(): ObservableValue<Boolean> {
+        return emptyState
+    }
+
+    fun getRetryState(): ObservableValue<Boolean> {
+        return retryState
+    }
+}
