@@ -8,7 +8,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.OooOO0O_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 import com.blankj.utilcode.util.OooOO0_2
 import com.blankj.utilcode.util.o00000O0_2
@@ -276,7 +277,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
         val inflater = LayoutInflater.from(context)
         // Inflated with no parent, so the list header can hold it when initView attaches it.
         headerView = inflater.inflate(R.layout.view_head_news, null)
-        OooOO0O_2.OooO00o(headerView!!)
+        DataBindingUtil.bind<ViewDataBinding>(headerView!!)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout2)?.setOnClickListener(this)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout3)?.setOnClickListener(this)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout4)?.setOnClickListener(this)

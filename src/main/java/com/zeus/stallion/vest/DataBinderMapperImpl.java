@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -1626,6 +1627,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // tmpVal on its own would throw a NullPointerException for an unknown tag.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(BR._all, "_all");
+    }
   }
 
   /**

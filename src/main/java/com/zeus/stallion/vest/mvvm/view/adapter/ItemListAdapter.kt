@@ -10,7 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.OooOO0O_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -900,7 +901,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
     }
 
     override fun o000oOoO(viewHolder: BaseViewHolder, viewType: Int) {
-        OooOO0O_2.OooO00o(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     /**

@@ -1,0 +1,54 @@
+package com.zeus.stallion.vest.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zeus.stallion.vest.R;
+
+public abstract class FragmentCallRecordListBinding extends ViewDataBinding {
+    public final View ivCallType;
+    public final View ivHead;
+    public final RecyclerView recyclerview;
+    public final SmartRefreshLayout refreshLayout;
+
+    public FragmentCallRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivCallType, View ivHead, RecyclerView recyclerview, SmartRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCallType = ivCallType;
+        this.ivHead = ivHead;
+        this.recyclerview = recyclerview;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public static FragmentCallRecordListBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCallRecordListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentCallRecordListBinding bind(View view, Object bindingComponent) {
+        return (FragmentCallRecordListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_call_record_list);
+    }
+
+    @Deprecated
+    public static FragmentCallRecordListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (FragmentCallRecordListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_call_record_list, root, attachToRoot, bindingComponent);
+    }
+
+    public static FragmentCallRecordListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentCallRecordListBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (FragmentCallRecordListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_call_record_list, null, false, bindingComponent);
+    }
+}
