@@ -15,7 +15,7 @@ public class ActivityCertificationCenterBindingImpl extends ActivityCertificatio
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.tvPhoneStatue, 1);
@@ -46,7 +46,7 @@ public class ActivityCertificationCenterBindingImpl extends ActivityCertificatio
 
     private ActivityCertificationCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[13], (ImageView) bindings[3], (ImageView) bindings[9], (ImageView) bindings[6], (ImageView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[10], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[1]);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

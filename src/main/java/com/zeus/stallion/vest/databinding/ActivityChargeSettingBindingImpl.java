@@ -15,7 +15,7 @@ public class ActivityChargeSettingBindingImpl extends ActivityChargeSettingBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.tv_msg_price, 1);
@@ -41,7 +41,7 @@ public class ActivityChargeSettingBindingImpl extends ActivityChargeSettingBindi
 
     private ActivityChargeSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[6], (Switch) bindings[4], (Switch) bindings[5], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[2]);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -18,26 +18,26 @@ public class ActivityComplementInfoBindingImpl extends ActivityComplementInfoBin
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.edit_invite_code, 2);
         sViewsWithIds.put(R.id.edit_ymn, 3);
-        sViewsWithIds.put(R.id.recycler_view, 4);
-        sViewsWithIds.put(R.id.edit_nick, 5);
-        sViewsWithIds.put(R.id.constraint_layout_male, 6);
-        sViewsWithIds.put(R.id.constraint_layout_female, 7);
-        sViewsWithIds.put(R.id.btn_begin, 8);
-        sViewsWithIds.put(R.id.head, 9);
-        sViewsWithIds.put(R.id.iv_question, 10);
-        sViewsWithIds.put(R.id.tv_change, 11);
-        sViewsWithIds.put(R.id.iv_change, 12);
-        sViewsWithIds.put(R.id.iv_sex_male, 13);
-        sViewsWithIds.put(R.id.tv_male, 14);
-        sViewsWithIds.put(R.id.iv_sex_female, 15);
-        sViewsWithIds.put(R.id.tv_female, 16);
-        sViewsWithIds.put(R.id.tv_label, 17);
+        sViewsWithIds.put(R.id.edit_nick, 4);
+        sViewsWithIds.put(R.id.constraint_layout_male, 5);
+        sViewsWithIds.put(R.id.constraint_layout_female, 6);
+        sViewsWithIds.put(R.id.btn_begin, 7);
+        sViewsWithIds.put(R.id.head, 8);
+        sViewsWithIds.put(R.id.iv_question, 9);
+        sViewsWithIds.put(R.id.tv_change, 10);
+        sViewsWithIds.put(R.id.iv_change, 11);
+        sViewsWithIds.put(R.id.iv_sex_male, 12);
+        sViewsWithIds.put(R.id.tv_male, 13);
+        sViewsWithIds.put(R.id.iv_sex_female, 14);
+        sViewsWithIds.put(R.id.tv_female, 15);
+        sViewsWithIds.put(R.id.tv_label, 16);
+        sViewsWithIds.put(R.id.recycler_view, 17);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -52,8 +52,8 @@ public class ActivityComplementInfoBindingImpl extends ActivityComplementInfoBin
     }
 
     private ActivityComplementInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[8], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[6], (EditText) bindings[2], (EditText) bindings[5], (EditText) bindings[3], (ImageView) bindings[9], (ImageView) bindings[1], (ImageView) bindings[12], (ImageView) bindings[10], (ImageView) bindings[15], (ImageView) bindings[13], (RecyclerView) bindings[4], (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[14]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (Button) bindings[7], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[5], (EditText) bindings[2], (EditText) bindings[4], (EditText) bindings[3], (ImageView) bindings[8], (ImageView) bindings[1], (ImageView) bindings[11], (ImageView) bindings[9], (ImageView) bindings[14], (ImageView) bindings[12], (RecyclerView) bindings[17], (TextView) bindings[10], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[13]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -18,7 +18,7 @@ public class ActivityConversationBindingImpl extends ActivityConversationBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.ll_bottom, 1);
@@ -62,7 +62,7 @@ public class ActivityConversationBindingImpl extends ActivityConversationBinding
 
     private ActivityConversationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[20], (FrameLayout) bindings[26], (Group) bindings[2], (ImageView) bindings[9], (ImageView) bindings[13], (ImageView) bindings[15], (ImageView) bindings[4], (ImageView) bindings[21], (ImageView) bindings[16], (ImageView) bindings[5], (ImageView) bindings[8], (ImageView) bindings[17], (ImageView) bindings[19], (ImageView) bindings[18], (LinearLayout) bindings[1], (FrameLayout) bindings[25], (View) bindings[6], (TextView) bindings[3], (TextView) bindings[24], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[12]);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

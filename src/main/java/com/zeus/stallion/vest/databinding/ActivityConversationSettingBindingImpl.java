@@ -16,7 +16,7 @@ public class ActivityConversationSettingBindingImpl extends ActivityConversation
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.iv_head, 1);
@@ -55,7 +55,7 @@ public class ActivityConversationSettingBindingImpl extends ActivityConversation
 
     private ActivityConversationSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[20], (ImageView) bindings[21], (ImageView) bindings[1], (Switch) bindings[12], (Switch) bindings[16], (Switch) bindings[15], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[9], (View) bindings[8], (View) bindings[7], (View) bindings[11], (View) bindings[14]);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ public class ActivityExploreLabelsBindingImpl extends ActivityExploreLabelsBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.tv_title, 1);
@@ -23,10 +24,10 @@ public class ActivityExploreLabelsBindingImpl extends ActivityExploreLabelsBindi
         sViewsWithIds.put(R.id.tv_lang_count, 3);
         sViewsWithIds.put(R.id.tv_label, 4);
         sViewsWithIds.put(R.id.tv_label_count, 5);
-        sViewsWithIds.put(R.id.recycler_view, 6);
-        sViewsWithIds.put(R.id.recycler_view2, 7);
-        sViewsWithIds.put(R.id.iv_back, 8);
-        sViewsWithIds.put(R.id.tv_complete, 9);
+        sViewsWithIds.put(R.id.iv_back, 6);
+        sViewsWithIds.put(R.id.tv_complete, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
+        sViewsWithIds.put(R.id.recycler_view2, 9);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -41,8 +42,8 @@ public class ActivityExploreLabelsBindingImpl extends ActivityExploreLabelsBindi
     }
 
     private ActivityExploreLabelsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[8], (RecyclerView) bindings[6], (RecyclerView) bindings[7], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (ImageView) bindings[6], (RecyclerView) bindings[8], (RecyclerView) bindings[9], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

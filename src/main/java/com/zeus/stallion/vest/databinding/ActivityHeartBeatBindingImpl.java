@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -16,20 +17,20 @@ public class ActivityHeartBeatBindingImpl extends ActivityHeartBeatBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R.id.recycler_view1, 1);
-        sViewsWithIds.put(R.id.recycler_view2, 2);
-        sViewsWithIds.put(R.id.recycler_view3, 3);
-        sViewsWithIds.put(R.id.iv_add_txt, 4);
-        sViewsWithIds.put(R.id.iv_add_audio, 5);
-        sViewsWithIds.put(R.id.tv_heart_count, 6);
-        sViewsWithIds.put(R.id.group_txt, 7);
-        sViewsWithIds.put(R.id.tv_heart_audio_count, 8);
-        sViewsWithIds.put(R.id.group_audio, 9);
-        sViewsWithIds.put(R.id.tv_img_count, 10);
-        sViewsWithIds.put(R.id.tv3, 11);
+        sViewsWithIds.put(R.id.iv_add_txt, 1);
+        sViewsWithIds.put(R.id.iv_add_audio, 2);
+        sViewsWithIds.put(R.id.tv_heart_count, 3);
+        sViewsWithIds.put(R.id.group_txt, 4);
+        sViewsWithIds.put(R.id.tv_heart_audio_count, 5);
+        sViewsWithIds.put(R.id.group_audio, 6);
+        sViewsWithIds.put(R.id.tv_img_count, 7);
+        sViewsWithIds.put(R.id.tv3, 8);
+        sViewsWithIds.put(R.id.recycler_view1, 9);
+        sViewsWithIds.put(R.id.recycler_view2, 10);
+        sViewsWithIds.put(R.id.recycler_view3, 11);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -44,8 +45,8 @@ public class ActivityHeartBeatBindingImpl extends ActivityHeartBeatBinding {
     }
 
     private ActivityHeartBeatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Group) bindings[9], (Group) bindings[7], (ImageView) bindings[5], (ImageView) bindings[4], (RecyclerView) bindings[1], (RecyclerView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[10]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (Group) bindings[6], (Group) bindings[4], (ImageView) bindings[2], (ImageView) bindings[1], (RecyclerView) bindings[9], (RecyclerView) bindings[10], (RecyclerView) bindings[11], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[7]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,15 +17,15 @@ public class ActivityIncomeAndExpendDetailBindingImpl extends ActivityIncomeAndE
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.constraint_layout, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
-        sViewsWithIds.put(R.id.viewpager, 3);
-        sViewsWithIds.put(R.id.tab_layout, 4);
-        sViewsWithIds.put(R.id.iv_filter, 5);
-        sViewsWithIds.put(R.id.tv_filter_time, 6);
+        sViewsWithIds.put(R.id.tab_layout, 3);
+        sViewsWithIds.put(R.id.iv_filter, 4);
+        sViewsWithIds.put(R.id.tv_filter_time, 5);
+        sViewsWithIds.put(R.id.viewpager, 6);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -40,8 +40,8 @@ public class ActivityIncomeAndExpendDetailBindingImpl extends ActivityIncomeAndE
     }
 
     private ActivityIncomeAndExpendDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2], (ImageView) bindings[5], (ExtendTabLayout) bindings[4], (TextView) bindings[6], (ViewPager) bindings[3]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4], (ExtendTabLayout) bindings[3], (TextView) bindings[5], (ViewPager) bindings[6]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

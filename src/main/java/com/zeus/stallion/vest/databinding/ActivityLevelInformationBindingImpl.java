@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,15 +16,15 @@ public class ActivityLevelInformationBindingImpl extends ActivityLevelInformatio
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tv_intimacy, 2);
         sViewsWithIds.put(R.id.iv_left_head, 3);
         sViewsWithIds.put(R.id.iv_right_head, 4);
-        sViewsWithIds.put(R.id.mRecyclerView, 5);
-        sViewsWithIds.put(R.id.iv_level_tag, 6);
+        sViewsWithIds.put(R.id.iv_level_tag, 5);
+        sViewsWithIds.put(R.id.mRecyclerView, 6);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -38,8 +39,8 @@ public class ActivityLevelInformationBindingImpl extends ActivityLevelInformatio
     }
 
     private ActivityLevelInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[6], (ImageView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[2]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[4], (RecyclerView) bindings[6], (TextView) bindings[2]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

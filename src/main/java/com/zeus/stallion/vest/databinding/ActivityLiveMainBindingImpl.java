@@ -3,6 +3,7 @@ package com.zeus.stallion.vest.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +13,7 @@ public class ActivityLiveMainBindingImpl extends ActivityLiveMainBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
@@ -27,7 +28,7 @@ public class ActivityLiveMainBindingImpl extends ActivityLiveMainBinding {
 
     private ActivityLiveMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

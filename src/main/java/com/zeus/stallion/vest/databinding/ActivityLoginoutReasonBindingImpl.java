@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public class ActivityLoginoutReasonBindingImpl extends ActivityLoginoutReasonBin
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.btnAgree, 1);
@@ -45,7 +46,7 @@ public class ActivityLoginoutReasonBindingImpl extends ActivityLoginoutReasonBin
 
     private ActivityLoginoutReasonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[6], (Button) bindings[7], (Button) bindings[8], (Button) bindings[1], (EditText) bindings[3], (EditText) bindings[2], (FrameLayout) bindings[9], (FrameLayout) bindings[10], (FrameLayout) bindings[11], (TextView) bindings[4], (TextView) bindings[5]);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,7 +14,7 @@ public class ActivityMaleFeeSettingBindingImpl extends ActivityMaleFeeSettingBin
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.tv_msg_price, 1);
@@ -34,7 +34,7 @@ public class ActivityMaleFeeSettingBindingImpl extends ActivityMaleFeeSettingBin
 
     private ActivityMaleFeeSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (TextView) bindings[1]);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

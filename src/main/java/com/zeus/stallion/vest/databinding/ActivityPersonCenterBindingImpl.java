@@ -25,15 +25,14 @@ public class ActivityPersonCenterBindingImpl extends ActivityPersonCenterBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final CoordinatorLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.appBar, 1);
-        sViewsWithIds.put(R.id.banner, 2);
-        sViewsWithIds.put(R.id.bg_base_info, 3);
-        sViewsWithIds.put(R.id.bg_dynamic, 4);
-        sViewsWithIds.put(R.id.cl_edit_self, 5);
-        sViewsWithIds.put(R.id.collsping_Toolbar, 6);
+        sViewsWithIds.put(R.id.collsping_Toolbar, 2);
+        sViewsWithIds.put(R.id.banner, 3);
+        sViewsWithIds.put(R.id.bg_base_info, 4);
+        sViewsWithIds.put(R.id.bg_dynamic, 5);
+        sViewsWithIds.put(R.id.cl_edit_self, 6);
         sViewsWithIds.put(R.id.constraint_layout1, 7);
         sViewsWithIds.put(R.id.constraint_layout_bottom, 8);
         sViewsWithIds.put(R.id.constraint_layout_dashan, 9);
@@ -59,27 +58,26 @@ public class ActivityPersonCenterBindingImpl extends ActivityPersonCenterBinding
         sViewsWithIds.put(R.id.iv_voice, 29);
         sViewsWithIds.put(R.id.iv_voice_play, 30);
         sViewsWithIds.put(R.id.iv_wealth_count, 31);
-        sViewsWithIds.put(R.id.rel_root, 32);
-        sViewsWithIds.put(R.id.svga_voice, 33);
-        sViewsWithIds.put(R.id.toolbar, 34);
-        sViewsWithIds.put(R.id.tv_address, 35);
-        sViewsWithIds.put(R.id.tv_age, 36);
-        sViewsWithIds.put(R.id.tv_base_info, 37);
-        sViewsWithIds.put(R.id.tv_bottom, 38);
-        sViewsWithIds.put(R.id.tv_charm_count, 39);
-        sViewsWithIds.put(R.id.tv_chat, 40);
-        sViewsWithIds.put(R.id.tv_concern, 41);
-        sViewsWithIds.put(R.id.tv_dashan, 42);
-        sViewsWithIds.put(R.id.tv_dynamic, 43);
-        sViewsWithIds.put(R.id.tv_nick, 44);
-        sViewsWithIds.put(R.id.tv_online, 45);
-        sViewsWithIds.put(R.id.tv_remove_black, 46);
-        sViewsWithIds.put(R.id.tv_video, 47);
-        sViewsWithIds.put(R.id.tv_voice_duration, 48);
-        sViewsWithIds.put(R.id.tv_wealth_count, 49);
+        sViewsWithIds.put(R.id.svga_voice, 32);
+        sViewsWithIds.put(R.id.toolbar, 33);
+        sViewsWithIds.put(R.id.tv_address, 34);
+        sViewsWithIds.put(R.id.tv_age, 35);
+        sViewsWithIds.put(R.id.tv_base_info, 36);
+        sViewsWithIds.put(R.id.tv_bottom, 37);
+        sViewsWithIds.put(R.id.tv_charm_count, 38);
+        sViewsWithIds.put(R.id.tv_chat, 39);
+        sViewsWithIds.put(R.id.tv_concern, 40);
+        sViewsWithIds.put(R.id.tv_dashan, 41);
+        sViewsWithIds.put(R.id.tv_dynamic, 42);
+        sViewsWithIds.put(R.id.tv_nick, 43);
+        sViewsWithIds.put(R.id.tv_online, 44);
+        sViewsWithIds.put(R.id.tv_remove_black, 45);
+        sViewsWithIds.put(R.id.tv_video, 46);
+        sViewsWithIds.put(R.id.tv_voice_duration, 47);
+        sViewsWithIds.put(R.id.tv_wealth_count, 48);
+        sViewsWithIds.put(R.id.view, 49);
         sViewsWithIds.put(R.id.videoView, 50);
-        sViewsWithIds.put(R.id.view, 51);
-        sViewsWithIds.put(R.id.view_pager, 52);
+        sViewsWithIds.put(R.id.view_pager, 51);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -90,13 +88,12 @@ public class ActivityPersonCenterBindingImpl extends ActivityPersonCenterBinding
     }
 
     public ActivityPersonCenterBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
 
     private ActivityPersonCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (BGABanner) bindings[2], (View) bindings[3], (View) bindings[4], (ConstraintLayout) bindings[5], (CollapsingToolbarLayout) bindings[6], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[11], (Group) bindings[12], (Group) bindings[13], (LinearLayout) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[21], (ImageView) bindings[22], (ImageView) bindings[23], (ImageView) bindings[24], (ImageView) bindings[25], (ImageView) bindings[26], (ImageView) bindings[27], (ImageView) bindings[28], (LinearLayout) bindings[29], (ImageView) bindings[30], (ImageView) bindings[31], (CoordinatorLayout) bindings[32], (SVGAImageView) bindings[33], (Toolbar) bindings[34], (TextView) bindings[35], (TextView) bindings[36], (TextView) bindings[37], (TextView) bindings[38], (TextView) bindings[39], (TextView) bindings[40], (TextView) bindings[41], (TextView) bindings[42], (TextView) bindings[43], (TextView) bindings[44], (TextView) bindings[45], (TextView) bindings[46], (TextView) bindings[47], (TextView) bindings[48], (TextView) bindings[49], (VideoView) bindings[50], (View) bindings[51], (ViewPager) bindings[52]);
-        this.mboundView0 = (CoordinatorLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (BGABanner) bindings[3], (View) bindings[4], (View) bindings[5], (ConstraintLayout) bindings[6], (CollapsingToolbarLayout) bindings[2], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[11], (Group) bindings[12], (Group) bindings[13], (LinearLayout) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[21], (ImageView) bindings[22], (ImageView) bindings[23], (ImageView) bindings[24], (ImageView) bindings[25], (ImageView) bindings[26], (ImageView) bindings[27], (ImageView) bindings[28], (LinearLayout) bindings[29], (ImageView) bindings[30], (ImageView) bindings[31], (CoordinatorLayout) bindings[0], (SVGAImageView) bindings[32], (Toolbar) bindings[33], (TextView) bindings[34], (TextView) bindings[35], (TextView) bindings[36], (TextView) bindings[37], (TextView) bindings[38], (TextView) bindings[39], (TextView) bindings[40], (TextView) bindings[41], (TextView) bindings[42], (TextView) bindings[43], (TextView) bindings[44], (TextView) bindings[45], (TextView) bindings[46], (TextView) bindings[47], (TextView) bindings[48], (VideoView) bindings[50], (View) bindings[49], (ViewPager) bindings[51]);
+        this.relRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ public class ActivityPrivacySettingBindingImpl extends ActivityPrivacySettingBin
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.constraint_layout1, 1);
@@ -48,7 +48,7 @@ public class ActivityPrivacySettingBindingImpl extends ActivityPrivacySettingBin
 
     private ActivityPrivacySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[4], (Switch) bindings[3], (Switch) bindings[5], (Switch) bindings[12], (Switch) bindings[14], (Switch) bindings[6], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[9]);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

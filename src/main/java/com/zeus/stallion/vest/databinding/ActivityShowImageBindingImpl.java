@@ -18,18 +18,18 @@ public class ActivityShowImageBindingImpl extends ActivityShowImageBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.iv_focus, 1);
         sViewsWithIds.put(R.id.rl_user_info, 2);
         sViewsWithIds.put(R.id.iv_head, 3);
-        sViewsWithIds.put(R.id.videoView, 4);
-        sViewsWithIds.put(R.id.iv_play_video, 5);
-        sViewsWithIds.put(R.id.iv_back, 6);
-        sViewsWithIds.put(R.id.constraint_layout_dashan, 7);
-        sViewsWithIds.put(R.id.iv_more, 8);
-        sViewsWithIds.put(R.id.banner, 9);
+        sViewsWithIds.put(R.id.iv_play_video, 4);
+        sViewsWithIds.put(R.id.iv_back, 5);
+        sViewsWithIds.put(R.id.constraint_layout_dashan, 6);
+        sViewsWithIds.put(R.id.iv_more, 7);
+        sViewsWithIds.put(R.id.banner, 8);
+        sViewsWithIds.put(R.id.videoView, 9);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -44,8 +44,8 @@ public class ActivityShowImageBindingImpl extends ActivityShowImageBinding {
     }
 
     private ActivityShowImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (BGABanner) bindings[9], (ConstraintLayout) bindings[7], (ImageView) bindings[6], (ImageView) bindings[1], (RoundedImageView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[5], (RelativeLayout) bindings[2], (VideoView) bindings[4]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (BGABanner) bindings[8], (ConstraintLayout) bindings[6], (ImageView) bindings[5], (ImageView) bindings[1], (RoundedImageView) bindings[3], (ImageView) bindings[7], (ImageView) bindings[4], (RelativeLayout) bindings[2], (VideoView) bindings[9]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

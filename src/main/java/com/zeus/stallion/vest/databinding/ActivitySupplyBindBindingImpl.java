@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,18 +18,18 @@ public class ActivitySupplyBindBindingImpl extends ActivitySupplyBindBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.edit_content, 1);
-        sViewsWithIds.put(R.id.recyclerview, 2);
-        sViewsWithIds.put(R.id.btnSearch, 3);
-        sViewsWithIds.put(R.id.btnRecord, 4);
-        sViewsWithIds.put(R.id.btnCharge, 5);
-        sViewsWithIds.put(R.id.btnPop, 6);
-        sViewsWithIds.put(R.id.btnSubmit, 7);
-        sViewsWithIds.put(R.id.tv_name, 8);
-        sViewsWithIds.put(R.id.img_head, 9);
+        sViewsWithIds.put(R.id.btnSearch, 2);
+        sViewsWithIds.put(R.id.btnRecord, 3);
+        sViewsWithIds.put(R.id.btnCharge, 4);
+        sViewsWithIds.put(R.id.btnPop, 5);
+        sViewsWithIds.put(R.id.btnSubmit, 6);
+        sViewsWithIds.put(R.id.tv_name, 7);
+        sViewsWithIds.put(R.id.img_head, 8);
+        sViewsWithIds.put(R.id.recyclerview, 9);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -43,8 +44,8 @@ public class ActivitySupplyBindBindingImpl extends ActivitySupplyBindBinding {
     }
 
     private ActivitySupplyBindBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[5], (Button) bindings[6], (Button) bindings[4], (Button) bindings[3], (Button) bindings[7], (EditText) bindings[1], (ImageView) bindings[9], (RecyclerView) bindings[2], (TextView) bindings[8]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (Button) bindings[4], (Button) bindings[5], (Button) bindings[3], (Button) bindings[2], (Button) bindings[6], (EditText) bindings[1], (ImageView) bindings[8], (RecyclerView) bindings[9], (TextView) bindings[7]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

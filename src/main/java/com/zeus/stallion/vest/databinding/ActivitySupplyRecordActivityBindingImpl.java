@@ -3,6 +3,7 @@ package com.zeus.stallion.vest.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -14,11 +15,11 @@ public class ActivitySupplyRecordActivityBindingImpl extends ActivitySupplyRecor
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R.id.view_pager, 1);
-        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -33,8 +34,8 @@ public class ActivitySupplyRecordActivityBindingImpl extends ActivitySupplyRecor
     }
 
     private ActivitySupplyRecordActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ExtendTabLayout) bindings[2], (ViewPager) bindings[1]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (ExtendTabLayout) bindings[1], (ViewPager) bindings[2]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

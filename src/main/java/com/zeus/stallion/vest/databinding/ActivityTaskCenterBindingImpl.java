@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -19,20 +20,20 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R.id.view_pager, 1);
-        sViewsWithIds.put(R.id.tv_content, 2);
-        sViewsWithIds.put(R.id.btn_sign, 3);
-        sViewsWithIds.put(R.id.recycler_view, 4);
-        sViewsWithIds.put(R.id.tv_title, 5);
-        sViewsWithIds.put(R.id.iv_head, 6);
-        sViewsWithIds.put(R.id.group_score, 7);
-        sViewsWithIds.put(R.id.tv_score_num, 8);
-        sViewsWithIds.put(R.id.tv_gold_num, 9);
-        sViewsWithIds.put(R.id.tab_layout, 10);
-        sViewsWithIds.put(R.id.iv_back, 11);
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.btn_sign, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_head, 4);
+        sViewsWithIds.put(R.id.group_score, 5);
+        sViewsWithIds.put(R.id.tv_score_num, 6);
+        sViewsWithIds.put(R.id.tv_gold_num, 7);
+        sViewsWithIds.put(R.id.tab_layout, 8);
+        sViewsWithIds.put(R.id.iv_back, 9);
+        sViewsWithIds.put(R.id.view_pager, 10);
+        sViewsWithIds.put(R.id.recycler_view, 11);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -47,8 +48,8 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding {
     }
 
     private ActivityTaskCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[3], (Group) bindings[7], (ImageView) bindings[11], (ImageView) bindings[6], (RecyclerView) bindings[4], (ExtendTabLayout) bindings[10], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[5], (ViewPager) bindings[1]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (Button) bindings[2], (Group) bindings[5], (ImageView) bindings[9], (ImageView) bindings[4], (RecyclerView) bindings[11], (ExtendTabLayout) bindings[8], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[3], (ViewPager) bindings[10]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -14,14 +15,14 @@ public class FragmentCallRecordBindingImpl extends FragmentCallRecordBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R.id.viewpager, 1);
-        sViewsWithIds.put(R.id.tab_all, 2);
-        sViewsWithIds.put(R.id.tab_success, 3);
-        sViewsWithIds.put(R.id.tab_failed, 4);
-        sViewsWithIds.put(R.id.tv_dot_cnt, 5);
+        sViewsWithIds.put(R.id.tab_all, 1);
+        sViewsWithIds.put(R.id.tab_success, 2);
+        sViewsWithIds.put(R.id.tab_failed, 3);
+        sViewsWithIds.put(R.id.tv_dot_cnt, 4);
+        sViewsWithIds.put(R.id.viewpager, 5);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -36,8 +37,8 @@ public class FragmentCallRecordBindingImpl extends FragmentCallRecordBinding {
     }
 
     private FragmentCallRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (ViewPager) bindings[1]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (ViewPager) bindings[5]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package com.zeus.stallion.vest.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -12,12 +13,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zeus.stallion.vest.R;
 
 public abstract class FragmentCallRecordListBinding extends ViewDataBinding {
-    public final View ivCallType;
+    public final TextView ivCallType;
     public final View ivHead;
     public final RecyclerView recyclerview;
     public final SmartRefreshLayout refreshLayout;
 
-    public FragmentCallRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivCallType, View ivHead, RecyclerView recyclerview, SmartRefreshLayout refreshLayout) {
+    public FragmentCallRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ivCallType, View ivHead, RecyclerView recyclerview, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCallType = ivCallType;
         this.ivHead = ivHead;

@@ -2,7 +2,9 @@ package com.zeus.stallion.vest.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +16,13 @@ public class FragmentCallRecordListBindingImpl extends FragmentCallRecordListBin
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R.id.refresh_layout, 1);
-        sViewsWithIds.put(R.id.recyclerview, 2);
-        sViewsWithIds.put(R.id.iv_call_type, 3);
-        sViewsWithIds.put(R.id.iv_head, 4);
+        sViewsWithIds.put(R.id.iv_call_type, 1);
+        sViewsWithIds.put(R.id.iv_head, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.recyclerview, 4);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -35,8 +37,8 @@ public class FragmentCallRecordListBindingImpl extends FragmentCallRecordListBin
     }
 
     private FragmentCallRecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[3], (View) bindings[4], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[2], (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[3]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package com.zeus.stallion.vest.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +15,11 @@ public class FragmentPersonDynamicBindingImpl extends FragmentPersonDynamicBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R.id.recyclerview, 1);
-        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recyclerview, 2);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -33,8 +34,8 @@ public class FragmentPersonDynamicBindingImpl extends FragmentPersonDynamicBindi
     }
 
     private FragmentPersonDynamicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SmartRefreshLayout) bindings[2]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

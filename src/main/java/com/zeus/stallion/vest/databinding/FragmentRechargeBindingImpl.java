@@ -16,16 +16,16 @@ public class FragmentRechargeBindingImpl extends FragmentRechargeBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.constraint_layout_wechat, 1);
         sViewsWithIds.put(R.id.constraint_layout_ali, 2);
         sViewsWithIds.put(R.id.tv_wechat_pay_active, 3);
         sViewsWithIds.put(R.id.tv_alipay_active, 4);
-        sViewsWithIds.put(R.id.recyclerview, 5);
-        sViewsWithIds.put(R.id.tv_gold_num, 6);
-        sViewsWithIds.put(R.id.iv_vip, 7);
+        sViewsWithIds.put(R.id.tv_gold_num, 5);
+        sViewsWithIds.put(R.id.iv_vip, 6);
+        sViewsWithIds.put(R.id.recyclerview, 7);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -40,8 +40,8 @@ public class FragmentRechargeBindingImpl extends FragmentRechargeBinding {
     }
 
     private FragmentRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (ImageView) bindings[7], (RecyclerView) bindings[5], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[3]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (ImageView) bindings[6], (RecyclerView) bindings[7], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

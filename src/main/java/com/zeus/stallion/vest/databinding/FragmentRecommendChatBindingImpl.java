@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -18,16 +19,16 @@ public class FragmentRecommendChatBindingImpl extends FragmentRecommendChatBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.ll_tab, 1);
         sViewsWithIds.put(R.id.tab_layout, 2);
         sViewsWithIds.put(R.id.iv_show_all_labels, 3);
-        sViewsWithIds.put(R.id.viewpager, 4);
-        sViewsWithIds.put(R.id.iv_question, 5);
-        sViewsWithIds.put(R.id.tv_upload_video, 6);
-        sViewsWithIds.put(R.id.rl_upload_video, 7);
+        sViewsWithIds.put(R.id.iv_question, 4);
+        sViewsWithIds.put(R.id.tv_upload_video, 5);
+        sViewsWithIds.put(R.id.rl_upload_video, 6);
+        sViewsWithIds.put(R.id.viewpager, 7);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -42,8 +43,8 @@ public class FragmentRecommendChatBindingImpl extends FragmentRecommendChatBindi
     }
 
     private FragmentRecommendChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[5], (ImageView) bindings[3], (LinearLayout) bindings[1], (RelativeLayout) bindings[7], (ExtendTabLayout) bindings[2], (TextView) bindings[6], (ViewPager) bindings[4]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[3], (LinearLayout) bindings[1], (RelativeLayout) bindings[6], (ExtendTabLayout) bindings[2], (TextView) bindings[5], (ViewPager) bindings[7]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

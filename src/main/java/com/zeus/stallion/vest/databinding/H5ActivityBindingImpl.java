@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,13 +17,13 @@ public class H5ActivityBindingImpl extends H5ActivityBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.rlTitle, 1);
-        sViewsWithIds.put(R.id.webView, 2);
-        sViewsWithIds.put(R.id.tv_title, 3);
-        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.webView, 4);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -37,8 +38,8 @@ public class H5ActivityBindingImpl extends H5ActivityBinding {
     }
 
     private H5ActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[4], (RelativeLayout) bindings[1], (TextView) bindings[3], (WebView) bindings[2]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (ImageView) bindings[3], (RelativeLayout) bindings[1], (TextView) bindings[2], (WebView) bindings[4]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

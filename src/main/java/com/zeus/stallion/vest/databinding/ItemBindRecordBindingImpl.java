@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ public class ItemBindRecordBindingImpl extends ItemBindRecordBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.tvName, 1);
@@ -39,7 +40,7 @@ public class ItemBindRecordBindingImpl extends ItemBindRecordBinding {
 
     private ItemBindRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[3], (RecyclerView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5]);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

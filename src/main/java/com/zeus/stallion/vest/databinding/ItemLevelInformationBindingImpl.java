@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,7 +15,7 @@ public class ItemLevelInformationBindingImpl extends ItemLevelInformationBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.line_top, 1);
@@ -42,7 +43,7 @@ public class ItemLevelInformationBindingImpl extends ItemLevelInformationBinding
 
     private ItemLevelInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[9], (ImageView) bindings[8], (View) bindings[7], (ImageView) bindings[4], (View) bindings[2], (View) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[3]);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

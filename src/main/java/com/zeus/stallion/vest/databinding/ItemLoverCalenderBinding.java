@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.zeus.stallion.vest.R;
 
 public abstract class ItemLoverCalenderBinding extends ViewDataBinding {
-    public final View imgSign;
-    public final View linSign;
+    public final TextView imgSign;
+    public final TextView linSign;
     public final TextView tvDay;
 
-    public ItemLoverCalenderBinding(Object _bindingComponent, View _root, int _localFieldCount, View imgSign, View linSign, TextView tvDay) {
+    public ItemLoverCalenderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView imgSign, TextView linSign, TextView tvDay) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgSign = imgSign;
         this.linSign = linSign;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ public class ItemReportRecordBindingImpl extends ItemReportRecordBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.tv_nick, 1);
@@ -23,8 +24,8 @@ public class ItemReportRecordBindingImpl extends ItemReportRecordBinding {
         sViewsWithIds.put(R.id.tv_report_reason, 3);
         sViewsWithIds.put(R.id.tv_report_desc, 4);
         sViewsWithIds.put(R.id.tv_time, 5);
-        sViewsWithIds.put(R.id.recyclerview, 6);
-        sViewsWithIds.put(R.id.lin_pross, 7);
+        sViewsWithIds.put(R.id.lin_pross, 6);
+        sViewsWithIds.put(R.id.recyclerview, 7);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -39,8 +40,8 @@ public class ItemReportRecordBindingImpl extends ItemReportRecordBinding {
     }
 
     private ItemReportRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[7], (RecyclerView) bindings[6], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[5]);
-        this.mboundView0 = (View) bindings[0];
+        super(bindingComponent, root, 0, (View) bindings[6], (RecyclerView) bindings[7], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[5]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

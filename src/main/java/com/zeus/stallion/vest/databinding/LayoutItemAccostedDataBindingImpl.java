@@ -16,7 +16,7 @@ public class LayoutItemAccostedDataBindingImpl extends LayoutItemAccostedDataBin
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.img, 1);
@@ -38,7 +38,7 @@ public class LayoutItemAccostedDataBindingImpl extends LayoutItemAccostedDataBin
 
     private LayoutItemAccostedDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CheckBox) bindings[3], (ImageView) bindings[1], (ConstraintLayout) bindings[4], (TextView) bindings[2]);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

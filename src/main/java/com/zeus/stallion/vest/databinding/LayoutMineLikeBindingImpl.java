@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,7 +15,7 @@ public class LayoutMineLikeBindingImpl extends LayoutMineLikeBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
-    private final View mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.iv_head, 1);
@@ -40,7 +41,7 @@ public class LayoutMineLikeBindingImpl extends LayoutMineLikeBinding {
 
     private LayoutMineLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[7], (ImageView) bindings[8], (ImageView) bindings[1], (View) bindings[5], (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[6]);
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
