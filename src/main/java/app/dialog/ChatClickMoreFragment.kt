@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0OO00O_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.lover.zone.TopicsFragment
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentChatClickMoreBinding
@@ -37,7 +37,7 @@ class ChatClickMoreFragment :
         wordFragment?.setWordListener(listener)
 
         binding.pager.adapter =
-            object : o0OO00O_2(childFragmentManager, 0) {
+            object : FragmentPagerAdapter(childFragmentManager, 0) {
                 override fun OooO00o(position: Int): Fragment {
                     // Position 1 is the second page and every other position is the first, which
                     // matches the order of tabTitles.

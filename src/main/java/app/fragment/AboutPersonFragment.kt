@@ -5,7 +5,7 @@ import app.util.ApiUtils
 import app.util.UserStore
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentAboutPersonBinding
 import com.zeus.stallion.vest.mvvm.model.HomePageData
@@ -40,7 +40,7 @@ class AboutPersonFragment : BaseFragment<FragmentAboutPersonBinding>() {
 
         val langAdapter = UserLangAdapter()
         binding.langRecycleView.adapter = langAdapter
-        if (o00O0O_2.OooO0o0(homePageData?.langs)) {
+        if (ObjectUtils.isNotEmpty(homePageData?.langs)) {
             binding.clLang.visibility = View.GONE
             langAdapter.setNewInstance(GiftUtils.toMutableList(ApiUtils.stringToList(homePageData?.langs)))
         } else {
@@ -49,7 +49,7 @@ class AboutPersonFragment : BaseFragment<FragmentAboutPersonBinding>() {
 
         val labelAdapter = UserLabelAdapter()
         binding.labelRecycleView.adapter = labelAdapter
-        if (o00O0O_2.OooO0o0(homePageData?.labels)) {
+        if (ObjectUtils.isNotEmpty(homePageData?.labels)) {
             binding.clLabel.visibility = View.VISIBLE
             // A sex of "2" gets the specialty title. Any other value, including null, gets the
             // interest-tags title.
@@ -74,7 +74,7 @@ class AboutPersonFragment : BaseFragment<FragmentAboutPersonBinding>() {
             "3" -> "已婚"
             else -> getString(R.string.text_secrecy)
         }
-        binding.tvSign.text = if (o00O0O_2.OooO0o0(homePageData?.desc))
+        binding.tvSign.text = if (ObjectUtils.isNotEmpty(homePageData?.desc))
             homePageData?.desc.toString()
         else
             getString(R.string.no_introduce)

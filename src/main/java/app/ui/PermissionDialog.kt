@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import app.dialog.DialogTask
-import com.blankj.utilcode.util.o00Ooo_2
+import com.blankj.utilcode.util.PermissionUtils.OnExplainListener.ShouldRequest
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
@@ -16,7 +16,7 @@ import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 object PermissionDialog {
     // @param shouldRequest 用户点击“确定”回调 true，用户点击“取消”回调 false。
     fun showDialog(
-        shouldRequest: o00Ooo_2,
+        shouldRequest: ShouldRequest,
         content: String?,
         title: String = "权限申请",
         cancelText: String = "取消",
@@ -38,14 +38,14 @@ object PermissionDialog {
         private val title: String,
         private val cancelText: String,
         private val confirmText: String,
-        private val shouldRequest: o00Ooo_2,) : OnBindView<CustomDialog>(R.layout.dialog_permission) {
-        private fun onConfirmClick(dialog: CustomDialog, shouldRequest: o00Ooo_2, v: View){
+        private val shouldRequest: ShouldRequest,) : OnBindView<CustomDialog>(R.layout.dialog_permission) {
+        private fun onConfirmClick(dialog: CustomDialog, shouldRequest: ShouldRequest, v: View){
             // Both handlers dismiss first, so shouldRequest always runs with this dialog already
             // closed.
             dialog.dismiss()
             shouldRequest.OooO00o(true)
         }
-        private fun onCancelClick(dialog: CustomDialog, shouldRequest: o00Ooo_2, v: View){
+        private fun onCancelClick(dialog: CustomDialog, shouldRequest: ShouldRequest, v: View){
             dialog.dismiss()
             shouldRequest.OooO00o(false)
         }

@@ -3,7 +3,7 @@ package app.user
 import app.util.Params
 import app.util.UserInfoKeys
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.umeng.analytics.MobclickAgent
 import com.zeus.stallion.vest.utils.RongIMUtils
 
@@ -25,9 +25,9 @@ object UserSession {
     fun getUserToken(): String = SPStaticUtils.getString(Params.PARAMS_USER_TOKEN)
 
     fun setUserToken(token: String?) {
-        // A token is stored only when o00O0O_2.OooO0o0 accepts it; anything else, including null,
+        // A token is stored only when ObjectUtils.isNotEmpty accepts it; anything else, including null,
         // is stored as an empty string.
-        SPStaticUtils.put(Params.PARAMS_USER_TOKEN, if (!o00O0O_2.OooO0o0(token)) "" else token)
+        SPStaticUtils.put(Params.PARAMS_USER_TOKEN, if (!ObjectUtils.isNotEmpty(token)) "" else token)
     }
 
     fun isNotifyEnabled(): Boolean {

@@ -8,8 +8,8 @@ import android.graphics.Color
 import android.view.View
 
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.OooOO0O_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ObjectUtils
 
 import java.math.RoundingMode
 import java.security.MessageDigest
@@ -53,7 +53,7 @@ object ApiUtils {
 
     fun buildRequestParams(url: String): MutableMap<String, String> {
         val params: MutableMap<String, String> = mutableMapOf()
-        val net: Int = when (NetworkUtils.OooO0O0()) {
+        val net: Int = when (NetworkUtils.getNetworkType()) {
             NetworkUtils.NetworkType.NETWORK_WIFI -> 1
             NetworkUtils.NetworkType.NETWORK_2G -> 2
             NetworkUtils.NetworkType.NETWORK_3G -> 3
@@ -104,7 +104,7 @@ object ApiUtils {
                 append("&")
 
                 append("deviceId=")
-                append(OooOO0O_2.OooO0OO())
+                append(DeviceUtils.getUniqueDeviceId())
                 append("&")
 
                 append("oaid=")
@@ -116,14 +116,14 @@ object ApiUtils {
 
                 append("androidId=")
                 if (url != "GetDeviceConfig") {
-                    append(OooOO0O_2.OooO00o())
+                    append(DeviceUtils.getAndroidID())
                 }
 
 
             }.toString()
 
             params["param"] = AesCipher.encryptToBase64(requestParams)
-            if (o00O0O_2.OooO0o0(UserSession.userId)) {
+            if (ObjectUtils.isNotEmpty(UserSession.userId)) {
                 params["uid"] = UserSession.userId!!
             }
             params["t"] = UserStore.serverTime.toString()
@@ -208,7 +208,7 @@ object ApiUtils {
 
 
     fun md5(string: String): String {
-        if (o00O0O_2.OooO0O0(string)) {
+        if (ObjectUtils.isEmpty(string)) {
             return ""
         }
         val hash: ByteArray
@@ -255,7 +255,7 @@ object ApiUtils {
                 stringBuilder.append(key).append("=").append(value)
             }
 
-            val signKey = if (o00O0O_2.OooO0O0(UserSession.userToken)) "YOUR_SIGN_SECRET" else UserSession.userToken
+            val signKey = if (ObjectUtils.isEmpty(UserSession.userToken)) "YOUR_SIGN_SECRET" else UserSession.userToken
             stringBuilder.append(signKey)
 
             val utf8 = stringBuilder.toString()

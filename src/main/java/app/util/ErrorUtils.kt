@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
@@ -130,5 +130,5 @@ fun Context.isNetworkConnected(): Boolean {
 }
 
 fun getResString(resId: Int): Int {
-    return OooOO0_2.OooO00o(resId)
+    return ColorUtils.getColor(resId)
 }

@@ -3,7 +3,7 @@ package app.util
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SPStaticUtils
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import base.AppHolder
@@ -23,11 +23,11 @@ object LocationHelper {
         val df: NumberFormat = DecimalFormat("#.######")
         val longitude: String = df.format(jd)
         val latitude: String = df.format(wd)
-        o0OO00O_2.OooOo00(AppPrefs.longitudeKey(), longitude)
-        o0OO00O_2.OooOo00(AppPrefs.latitudeKey(), latitude)
-        o0OO00O_2.OooOo00(AppPrefs.provinceKey(),province)
-        o0OO00O_2.OooOo00(AppPrefs.cityKey(),city)
-        o0OO00O_2.OooOo00(AppPrefs.codeKey(),code)
+        SPStaticUtils.put(AppPrefs.longitudeKey(), longitude)
+        SPStaticUtils.put(AppPrefs.latitudeKey(), latitude)
+        SPStaticUtils.put(AppPrefs.provinceKey(),province)
+        SPStaticUtils.put(AppPrefs.cityKey(),city)
+        SPStaticUtils.put(AppPrefs.codeKey(),code)
         AppLogger.Logger.debug("location", "longitude: " + longitude + "  latitude: " + latitude+"  city: "+city+"  province: "+province+"  code："+code)
     }
 

@@ -27,7 +27,7 @@ import config.ActivityConfig
 import dialog.LoadingDialog
 import o00OoO.OooOOO0_2
 import o0O0oo.o000000O_2
-import oo0oO0.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 import router.RouteManager
 
 /**
@@ -91,8 +91,8 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
         setContentView(mRootView)
         // Registration only happens if the OooOO0 check fails, so this activity is never passed to
         // OooOOOo twice. onDestroy undoes it under the same flag.
-        if (activityConfig.isUseEventBus && !OooO0OO_2.OooO0OO().OooOO0(this)) {
-            OooO0OO_2.OooO0OO().OooOOOo(this)
+        if (activityConfig.isUseEventBus && !EventBus.getDefault().OooOO0(this)) {
+            EventBus.getDefault().OooOOOo(this)
         }
         // initView runs last, once mBinding, toolbar and stateLayout are set.
         initView()
@@ -222,9 +222,9 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        BarUtils.OooO(this, ColorUtils.getColor(android.R.color.white))
-        if (toolbar != null) BarUtils.OooO00o(toolbar!!)
-        BarUtils.OooOO0O(this, true)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.white))
+        if (toolbar != null) BarUtils.addMarginTopEqualStatusBarHeight(toolbar!!)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
 
@@ -249,8 +249,8 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
 
     override fun onDestroy() {
         // Unregisters only if still registered, mirroring the check in onCreate.
-        if (activityConfig.isUseEventBus && OooO0OO_2.OooO0OO().OooOO0(this)) {
-            OooO0OO_2.OooO0OO().OooOOo(this)
+        if (activityConfig.isUseEventBus && EventBus.getDefault().OooOO0(this)) {
+            EventBus.getDefault().OooOOo(this)
         }
         super.onDestroy()
         hideProgressDialog()

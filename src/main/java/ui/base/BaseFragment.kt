@@ -11,7 +11,7 @@ import config.FragmentConfig
 import dialog.LoadingDialog
 import o00OoO.OooOOO0_2
 import o0O0oo.o00000O0_2
-import oo0oO0.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickListener {
 
@@ -31,8 +31,8 @@ abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickLis
     override fun onDestroy() {
         super.onDestroy()
         dismissProgressDialog()
-        if (fragmentConfig.isUseEventBus && OooO0OO_2.OooO0OO().OooOO0(this)) {
-            OooO0OO_2.OooO0OO().OooOOo(this)
+        if (fragmentConfig.isUseEventBus && EventBus.getDefault().OooOO0(this)) {
+            EventBus.getDefault().OooOOo(this)
         }
     }
 
@@ -120,8 +120,8 @@ abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickLis
         super.onCreate(savedInstanceState)
         updateFragmentConfig(fragmentConfig)
 
-        if (fragmentConfig.isUseEventBus && !OooO0OO_2.OooO0OO().OooOO0(this)) {
-            OooO0OO_2.OooO0OO().OooOOOo(this)
+        if (fragmentConfig.isUseEventBus && !EventBus.getDefault().OooOO0(this)) {
+            EventBus.getDefault().OooOOOo(this)
         }
     }
 

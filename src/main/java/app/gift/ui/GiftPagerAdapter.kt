@@ -2,11 +2,11 @@ package app.gift.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o0OO00O_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.zeus.stallion.vest.dialog.GiftShopPagerFragment
 import com.zeus.stallion.vest.local.table.SysGiftData
 
-class GiftPagerAdapter(fm : FragmentManager, private val giftList: List<SysGiftData>?) : o0OO00O_2(fm) {
+class GiftPagerAdapter(fm : FragmentManager, private val giftList: List<SysGiftData>?) : FragmentPagerAdapter(fm) {
 
     private var fragments: MutableList<GiftShopPagerFragment>? = ArrayList()
 

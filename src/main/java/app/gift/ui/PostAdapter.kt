@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.QrCodeUtil
-import com.blankj.utilcode.util.o000OOo_2
+import com.blankj.utilcode.util.SizeUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.PostData
 
@@ -29,7 +29,7 @@ class PostAdapter(private val context: Context, private val datas : List<PostDat
          holder.inviteCodeText?.text = context.getString(R.string.invite_code, datas[position].inviteCode)
         // The QR bitmap is rebuilt on every bind, with the same 60f value used for both size
         // arguments.
-        val bitmap = QrCodeUtil.createQrCode(datas[position].erCodeUrl, o000OOo_2.OooO00o(60f), o000OOo_2.OooO00o(60f))
+        val bitmap = QrCodeUtil.createQrCode(datas[position].erCodeUrl, SizeUtils.dp2px(60f), SizeUtils.dp2px(60f))
         holder.codeImage?.setImageBitmap(bitmap)
     }
 

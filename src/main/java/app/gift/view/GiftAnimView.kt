@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.svga.SvgaCallback
 import app.util.AppLog
-import com.blankj.utilcode.util.o0O0O00_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -59,7 +59,7 @@ class GiftAnimView(context: Context) : FrameLayout(context) {
             override fun onRepeat() {}
         }
 
-        val params = RelativeLayout.LayoutParams(o0O0O00_2.OooO0OO(), o0O0O00_2.OooO0O0())
+        val params = RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
         svgaView?.layoutParams = params
 
 

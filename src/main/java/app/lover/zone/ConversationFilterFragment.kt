@@ -8,12 +8,12 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.OooOO0O_2
+import androidx.databinding.DataBindingUtil
 
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.o00000O0_2
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.example.libbase.widget.RoundedImageView
 import com.zeus.stallion.vest.R
 
@@ -74,8 +74,8 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
 
     fun showFilterPopup() {
         val popView = layoutInflater.inflate(R.layout.menu_msg_filter, null, true)
-        val width = o000OOo_2.OooO00o(161.0f)
-        val height = o000OOo_2.OooO00o(203.0f)
+        val width = SizeUtils.dp2px(161.0f)
+        val height = SizeUtils.dp2px(203.0f)
         // The popup is created focusable and with fresh views each time it opens, so every label's
         // look has to be set again below.
         val window = PopupWindow(popView, width, height, true)
@@ -83,7 +83,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
         // closes.
         setWindowAlpha(0.45f)
 
-        val dimen = o000OOo_2.OooO00o(22.0f)
+        val dimen = SizeUtils.dp2px(22.0f)
         popView.findViewById<TextView>(R.id.tv1).setOnClickListener {
             filterType = 0
             ErrorUtils.showShortToast("消息已按时间排序")
@@ -99,7 +99,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
             // filterType was just set to 1, so this always picks the selected colour. The other
             // labels are not reset because the popup is dismissed right after.
             labelIntimacy.setTextColor(
-                if (filterType == 1) OooOO0_2.OooO00o(R.color.color_CA75FF) else OooOO0_2.OooO00o(R.color.color_333333)
+                if (filterType == 1) ColorUtils.getColor(R.color.color_CA75FF) else ColorUtils.getColor(R.color.color_333333)
             )
             val drawable = if (filterType == 1) {
                 resources.getDrawable(R.mipmap.ic_sort_by_score_selected, null)
@@ -117,7 +117,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
             ErrorUtils.showShortToast("已筛选出待你回复的消息")
             updateFilterLabel()
             labelWaitMe.setTextColor(
-                if (filterType == 2) OooOO0_2.OooO00o(R.color.color_CA75FF) else OooOO0_2.OooO00o(R.color.color_333333)
+                if (filterType == 2) ColorUtils.getColor(R.color.color_CA75FF) else ColorUtils.getColor(R.color.color_333333)
             )
             val drawable = if (filterType == 2) {
                 resources.getDrawable(R.mipmap.ic_filter_msg_by_wait_me_selected, null)
@@ -135,7 +135,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
             ErrorUtils.showShortToast("已筛选出待对方回复的消息")
             updateFilterLabel()
             labelWaitPeer.setTextColor(
-                if (filterType == 3) OooOO0_2.OooO00o(R.color.color_CA75FF) else OooOO0_2.OooO00o(R.color.color_333333)
+                if (filterType == 3) ColorUtils.getColor(R.color.color_CA75FF) else ColorUtils.getColor(R.color.color_333333)
             )
             val drawable = if (filterType == 3) {
                 resources.getDrawable(R.mipmap.ic_filter_msg_by_wait_reply_selected, null)
@@ -154,7 +154,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
         // Marks whichever entry matches the current filterType as selected (purple text,
         // "_selected" icon) and shows the rest as plain.
         labelIntimacy.setTextColor(
-            if (filterType == 1) OooOO0_2.OooO00o(R.color.color_CA75FF) else OooOO0_2.OooO00o(R.color.color_333333)
+            if (filterType == 1) ColorUtils.getColor(R.color.color_CA75FF) else ColorUtils.getColor(R.color.color_333333)
         )
         val drawableIntimacy = if (filterType == 1) {
             resources.getDrawable(R.mipmap.ic_sort_by_score_selected, null)
@@ -165,7 +165,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
         labelIntimacy.setCompoundDrawablesRelative(drawableIntimacy, null, null, null)
 
         labelWaitMe.setTextColor(
-            if (filterType == 2) OooOO0_2.OooO00o(R.color.color_CA75FF) else OooOO0_2.OooO00o(R.color.color_333333)
+            if (filterType == 2) ColorUtils.getColor(R.color.color_CA75FF) else ColorUtils.getColor(R.color.color_333333)
         )
         val drawableWaitMe = if (filterType == 2) {
             resources.getDrawable(R.mipmap.ic_filter_msg_by_wait_me_selected, null)
@@ -176,7 +176,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
         labelWaitMe.setCompoundDrawablesRelative(drawableWaitMe, null, null, null)
 
         labelWaitPeer.setTextColor(
-            if (filterType == 3) OooOO0_2.OooO00o(R.color.color_CA75FF) else OooOO0_2.OooO00o(R.color.color_333333)
+            if (filterType == 3) ColorUtils.getColor(R.color.color_CA75FF) else ColorUtils.getColor(R.color.color_333333)
         )
         val drawableWaitPeer = if (filterType == 3) {
             resources.getDrawable(R.mipmap.ic_filter_msg_by_wait_reply_selected, null)
@@ -217,7 +217,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
     fun updateVisitInfo() {
         // A count of 0 means no new visitors, so the generic prompt and arrow show instead of the
         // count.
-        val count = o0OO00O_2.OooO0o0(UserStore.beVisitedAddCntKey, 0)
+        val count = SPStaticUtils.getInt(UserStore.beVisitedAddCntKey, 0)
         if (count == 0) {
             headerView?.findViewById<TextView>(ResourceIds.tv4)?.text = "谁看过我"
             headerView?.findViewById<ImageView>(ResourceIds.iv_go_see_me)?.visibility = View.VISIBLE
@@ -229,19 +229,19 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
             // The time is stored as a string of epoch seconds. "" or "0" means no time, so the
             // label is hidden. Otherwise it is turned into milliseconds, e.g. "1000" gives
             // 1000000.
-            val timeStr = o0OO00O_2.OooOO0o(UserStore.beVisitedTimeKey, "0")
+            val timeStr = SPStaticUtils.getString(UserStore.beVisitedTimeKey, "0")
             if (timeStr == "" || timeStr == "0") {
                 headerView?.findViewById<TextView>(ResourceIds.tv_last_visit_time)?.visibility = View.GONE
             } else {
                 headerView?.findViewById<TextView>(ResourceIds.tv_last_visit_time)?.visibility = View.VISIBLE
                 headerView?.findViewById<TextView>(ResourceIds.tv_last_visit_time)?.text =
-                    o00000O0_2.OooO0O0(timeStr.toLong() * 1000)
+                    TimeUtils.getFriendlyTimeSpanByNow(timeStr.toLong() * 1000)
             }
             headerView?.findViewById<ImageView>(ResourceIds.view_new_visit)?.visibility = View.VISIBLE
         }
         // The subtitle is reloaded on both branches, and an empty stored value clears it.
         headerView?.findViewById<TextView>(ResourceIds.tv3)?.text =
-            o0OO00O_2.OooOO0o(UserStore.beVisitedSubtitleKey, "")
+            SPStaticUtils.getString(UserStore.beVisitedSubtitleKey, "")
     }
 
     override fun initView() {
@@ -276,7 +276,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
         val inflater = LayoutInflater.from(context)
         // Inflated with no parent, so the list header can hold it when initView attaches it.
         headerView = inflater.inflate(R.layout.view_head_news, null)
-        OooOO0O_2.OooO00o(headerView!!)
+        DataBindingUtil.bind(headerView!!)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout2)?.setOnClickListener(this)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout3)?.setOnClickListener(this)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout4)?.setOnClickListener(this)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import io.rong.callkit.R
 import io.rong.imkit.conversation.messgelist.provider.BaseNotificationMessageItemProvider
 import io.rong.imkit.conversationlist.message.JoinHandsInfoNtfMessage
@@ -18,7 +18,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import java.util.regex.Pattern
-import oo0oO0.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Notification row whose HTML message carries an href of the form "type*info". Tapping it posts a
@@ -89,7 +89,7 @@ class JoinHandsNotificationProvider : BaseNotificationMessageItemProvider<JoinHa
             type1 = matcher.group(0)!!.replace("href=", "", false)
                 .replace("\"".toRegex(), "")
         }
-        if (o00O0O_2.OooO0o0(type1)) {
+        if (ObjectUtils.isNotEmpty(type1)) {
             // Parts after the second are ignored: "7*a*b" gives type 7 and info "a". A non-numeric
             // first part makes Integer.valueOf throw, and nothing here catches it.
             val split = type1.split("*")
@@ -102,7 +102,7 @@ class JoinHandsNotificationProvider : BaseNotificationMessageItemProvider<JoinHa
         }
         // The event is posted on every call. If no value was parsed, it carries type 0 and empty
         // info.
-        OooO0OO_2.OooO0OO().OooOO0o(
+        EventBus.getDefault().OooOO0o(
             CertificationEvent(
                 type,
                 info

@@ -3,7 +3,7 @@ package app.lover.zone
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0OO00O_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import ui.base.BaseFragment
 import com.zeus.stallion.vest.R
@@ -65,7 +65,7 @@ class LoverZoneFragment : BaseFragment<FragmentLoverZoneBinding>() {
      * 设置ViewPager
      */
     fun setupViewPager() {
-        binding.viewPager.adapter = object : o0OO00O_2(childFragmentManager, 0) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, 0) {
             // The count must stay in step with the three tabs and the when branches. Any position
             // from 2 up falls to the sign page.
             override fun getCount(): Int = 3

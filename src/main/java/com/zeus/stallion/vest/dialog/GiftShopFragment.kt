@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import awaits.RxHttpExecutor
 import ui.base.BaseFragment
-import com.blankj.utilcode.util.o00000O0_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.databinding.FragmentGiftShopBinding
 import com.zeus.stallion.vest.local.dao.GiftDao
 import com.zeus.stallion.vest.local.dao.SysPrivateGiftCntDao
@@ -196,14 +196,14 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
                 // Type 1 items use desc. Other items use the woman or man description depending on
                 // AppState.labelsEnabled.
                 if (sysGiftDataListItem.type == 1) {
-                    if (o00O0O_2.OooO0O0(sysGiftDataListItem.desc)) {
+                    if (ObjectUtils.isEmpty(sysGiftDataListItem.desc)) {
                         binding.tvDesc.visibility = View.INVISIBLE
                     }
                     binding.tvDesc.text = sysGiftDataListItem.desc
                 } else {
-                    if (AppState.labelsEnabled && o00O0O_2.OooO0O0(sysGiftDataListItem.item_desc_woman)) {
+                    if (AppState.labelsEnabled && ObjectUtils.isEmpty(sysGiftDataListItem.item_desc_woman)) {
                         binding.tvDesc.visibility = View.INVISIBLE
-                    } else if (AppState.debugMode && o00O0O_2.OooO0O0(sysGiftDataListItem.item_desc_man)) {
+                    } else if (AppState.debugMode && ObjectUtils.isEmpty(sysGiftDataListItem.item_desc_man)) {
                         binding.tvDesc.visibility = View.INVISIBLE
                     }
                     binding.tvDesc.text = if (AppState.labelsEnabled) sysGiftDataListItem.item_desc_woman else sysGiftDataListItem.item_desc_man
@@ -211,7 +211,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
                 if (sysGiftDataListItem.isBagGift) {
                     // deadline is in seconds and is scaled by 1000 to milliseconds before
                     // formatting.
-                    val dateStr = o00000O0_2.OooOO0O(sysGiftDataListItem.deadline * 1000)
+                    val dateStr = TimeUtils.millis2String(sysGiftDataListItem.deadline * 1000)
                     ErrorUtils.showShortToast(getString(com.zeus.stallion.vest.R.string.valid_until, dateStr))
                 }
             }

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.util.AppState
 import app.util.UserStore
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.example.libbase.widget.RoundedImageView
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -27,8 +27,8 @@ class CharmUpgradeView(private val data: SysCharmLevelData) :
     override fun onBind(dialog: CustomDialog, v: View) {
         val ivHead = v.findViewById<com.example.libbase.widget.RoundedImageView>(R.id.iv_head)
         ImageLoader.load(
-            OooO00o_2.OooO0O0(),
-            o0OO00O_2.OooOO0(UserStore.getHeadUrlKey()),
+            ActivityUtils.getTopActivity(),
+            SPStaticUtils.getString(UserStore.getHeadUrlKey()),
             ivHead
         )
 
@@ -38,7 +38,7 @@ class CharmUpgradeView(private val data: SysCharmLevelData) :
         // For example, level 5 shows "Lv.5".
         tvMlz.text = "Lv.${data.level}"
         ImageLoader.load(
-            OooO00o_2.OooO0O0(),
+            ActivityUtils.getTopActivity(),
             if (AppState.isDebugMode()) data.image else data.female_image,
             imgMlz
         )

@@ -10,9 +10,9 @@ import app.ui.PermissionRequester
 import app.util.AppRouter
 import app.util.ConfirmListener
 import app.util.UserStore
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
@@ -29,7 +29,7 @@ object DialogUtil {
             .setCustomView(UnCertificationDialogBind())
             .setCancelable(true)
             .setMaskColor(Color.parseColor("#73000000"))
-            .show(OooO00o_2.OooO0O0())
+            .show(ActivityUtils.getTopActivity())
     }
 
     /**
@@ -64,13 +64,13 @@ object DialogUtil {
             .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_hangup_call_pair) {
                 override fun onBind(dialog: CustomDialog, v: View) {
                     var tvContent = v.findViewById<TextView>(R.id.tv_content)
-                    // Each text is replaced only when o00O0O_2.OooO0o0 accepts the value;
+                    // Each text is replaced only when ObjectUtils.isNotEmpty accepts the value;
                     // otherwise the text set in the layout stays.
-                    if (o00O0O_2.OooO0o0(content)) {
+                    if (ObjectUtils.isNotEmpty(content)) {
                         tvContent.text = content
                     }
                     var tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
-                    if (o00O0O_2.OooO0o0(cancelText)) {
+                    if (ObjectUtils.isNotEmpty(cancelText)) {
                         tvCancel.text = cancelText
                     }
                     // The listener runs before dismiss, so its callback still sees the dialog on
@@ -80,7 +80,7 @@ object DialogUtil {
                         dialog.dismiss()
                     }
                     var tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
-                    if (o00O0O_2.OooO0o0(confirmText)) {
+                    if (ObjectUtils.isNotEmpty(confirmText)) {
                         tvConfirm.text = confirmText
                     }
                     tvConfirm.onClick {
@@ -91,7 +91,7 @@ object DialogUtil {
             })
             .setCancelable(true)
             .setMaskColor(Color.parseColor("#73000000"))
-            .show(OooO00o_2.OooO0O0())
+            .show(ActivityUtils.getTopActivity())
     }
 
     /**
@@ -115,7 +115,7 @@ object DialogUtil {
                     tvNext.onClick {
                         // A missing key reads as 0, so a user with no stored value is sent to
                         // phone binding first. This dialog stays open on that path.
-                        if(o0OO00O_2.OooO0o0(UserStore.bindPhoneKey, 0) == 0){
+                        if(SPStaticUtils.getInt(UserStore.bindPhoneKey, 0) == 0){
                             showUnBindPhoneDialog(object :ConfirmListener{
                                 override fun sure() {
                                     AppRouter.toBindPhone()
@@ -128,7 +128,7 @@ object DialogUtil {
                         }else{
                             // Only a granted camera permission opens the face page and closes this
                             // dialog. On denial nothing happens and the dialog remains.
-                            PermissionRequester.requestCamera(OooO00o_2.OooO0O0(), object : PermissionRequester.PermissionCallback {
+                            PermissionRequester.requestCamera(ActivityUtils.getTopActivity(), object : PermissionRequester.PermissionCallback {
                                 override fun onPermissionGranted() {
                                     AppRouter.openWeb(UrlConfig.faceH5Url)
                                     dialog.dismiss()
@@ -144,7 +144,7 @@ object DialogUtil {
             })
             .setCancelable(true)
             .setMaskColor(Color.parseColor("#73000000"))
-            .show(OooO00o_2.OooO0O0())
+            .show(ActivityUtils.getTopActivity())
     }
 
     /**
@@ -175,7 +175,7 @@ object DialogUtil {
             })
             .setCancelable(cancelAble)
             .setMaskColor(Color.parseColor("#73000000"))
-            .show(OooO00o_2.OooO0O0())
+            .show(ActivityUtils.getTopActivity())
 
     }
 
@@ -252,7 +252,7 @@ object DialogUtil {
             })
             .setCancelable(cancelAble)
             .setMaskColor(Color.parseColor("#73000000"))
-            .show(OooO00o_2.OooO0O0())
+            .show(ActivityUtils.getTopActivity())
 
     }
 
@@ -289,7 +289,7 @@ object DialogUtil {
             })
             .setCancelable(cancelAble)
             .setMaskColor(Color.parseColor("#73000000"))
-            .show(OooO00o_2.OooO0O0())
+            .show(ActivityUtils.getTopActivity())
     }
 
     /**

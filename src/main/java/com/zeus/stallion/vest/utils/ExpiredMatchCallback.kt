@@ -5,7 +5,7 @@ import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import io.rong.imkit.utils.RongUtils
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.UserInfo
-import oo0oO0.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 过期匹配清除回调
@@ -27,7 +27,7 @@ class ExpiredMatchCallback(
         if (aBoolean) {
             AppLog.log("RemoveMatchConversation", "过期清除-" + info.userId + "-" + info.name)
             RongUtils.removeFromMatchConversationSet(targetId)
-            OooO0OO_2.OooO0OO().OooOO0o(CommonEvent(3))
+            EventBus.getDefault().OooOO0o(CommonEvent(3))
         }
     }
 

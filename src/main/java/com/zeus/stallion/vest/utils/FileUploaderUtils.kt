@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import com.blankj.utilcode.util.JsonUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import http.RxHttpFactory
 import uploader.Uploader
 import app.util.AppLog
@@ -34,7 +34,7 @@ object FileUploaderUtils {
     ) {
         // When the check on AppState.deviceId fails, the device config is fetched first and the
         // upload continues from its success callback.
-        if (!o00O0O_2.OooO0o0(AppState.deviceId)) {
+        if (!ObjectUtils.isNotEmpty(AppState.deviceId)) {
             getDeviceConfig(context, token, file, uploadListener)
         } else {
             uploadFile(context, token, file, uploadListener)

@@ -12,7 +12,7 @@ import com.zeus.stallion.vest.mvvm.model.event.LoverSuccEvent
 import helper.ActivityNavigator
 import helper.ImageLoader
 import app.util.UserStore
-import oo0oO0.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 情侣开通成功弹窗
@@ -62,7 +62,7 @@ class LoverSuccessDialogBinder(
             val loverSuccEvent = LoverSuccEvent(partnerUid)
             // The dialog is dismissed first, then LoverSuccEvent carries partnerUid to listeners
             // before the lover space opens for the same partner.
-            OooO0OO_2.OooO0OO().OooOO0o(loverSuccEvent)
+            EventBus.getDefault().OooOO0o(loverSuccEvent)
             RongIMUtils.enterLoverSpace(ActivityNavigator.getInstance().getCurrentActivity(), partnerUid, partnerName)
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
@@ -77,7 +77,7 @@ class RewardListDialogBinder(
                 val giftItem = LevelConfigLookup.findGiftItem(additional.award_id)
                 if (giftItem != null) {
                     ImageLoader.load(
-                        OooO00o_2.OooO0O0(),
+                        ActivityUtils.getTopActivity(),
                         giftItem.gift_url,
                         v.findViewById<ImageView>(R.id.iv_prop_img)
                     )
@@ -95,7 +95,7 @@ class RewardListDialogBinder(
                 val propData = LevelConfigLookup.findProp(additional.award_id)
                 if (propData != null) {
                     ImageLoader.load(
-                        OooO00o_2.OooO0O0(),
+                        ActivityUtils.getTopActivity(),
                         propData.prop_image,
                         v.findViewById<ImageView>(R.id.iv_prop_img)
                     )

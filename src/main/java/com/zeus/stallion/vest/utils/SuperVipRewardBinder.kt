@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.UserStore
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -39,14 +39,14 @@ class SuperVipRewardBinder(private val awards: List<SysDataListBean>) : OnBindVi
             // appended.
             SpanUtils.with(tvCoinAward)
                     .OooO00o("今日到账")
-                    .OooOO0(OooOO0_2.OooO00o(R.color.app_white))
+                    .OooOO0(ColorUtils.getColor(R.color.app_white))
                     .OooO00o("+${UserStore.formatCentsValue(diamondAward.award_cnt)}${unit}")
-                    .OooOO0(OooOO0_2.OooO00o(R.color.color_FFE200))
+                    .OooOO0(ColorUtils.getColor(R.color.color_FFE200))
                     .OooO0o()
         }
         //展示道具礼物
         var rvGiftList = v.findViewById<RecyclerView>(R.id.rv_award)
-        val layoutManager = LinearLayoutManager(OooO00o_2.OooO0O0())
+        val layoutManager = LinearLayoutManager(ActivityUtils.getTopActivity())
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         rvGiftList.layoutManager = layoutManager
         val giftlListAdapter = SuperVipAwardAdapter()

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.image.ImageLoader
 import app.ui.LevelConfigLookup
 import app.util.UserStore
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R

@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.utils
 
 import com.blankj.utilcode.util.JsonUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import handler.ResponseHandler
 import message.OperationMessage
 import org.json.JSONObject
@@ -17,7 +17,7 @@ class UploadCallback(private val uploadListener: ResultCallback) : ResponseHandl
         AppLog.d("onSuccess: $responseString")
         // The "response" field is itself a JSON string, which is parsed again below.
         val json = JsonUtils.getString(responseString, "response", null)
-        if (o00O0O_2.OooO0o0(json)) {
+        if (ObjectUtils.isNotEmpty(json)) {
             // A missing code yields -1. Only code 0 reports an empty error message.
             val code = JsonUtils.getInt(json, "code", -1)
             val data = JsonUtils.getString(json, "data", "")

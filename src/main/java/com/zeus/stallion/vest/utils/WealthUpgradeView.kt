@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.AppState
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
@@ -28,7 +28,7 @@ class WealthUpgradeView(private val data: SysWealthLevelData) :
         // For example, level 3 shows "恭喜你财富等级升级为Lv.3".
         tvLevel.text = "恭喜你财富等级升级为Lv.${data.level}"
         ImageLoader.load(
-            OooO00o_2.OooO0O0(),
+            ActivityUtils.getTopActivity(),
             if (AppState.isDebugMode()) data.image else data.female_image,
             ivCfz
         )

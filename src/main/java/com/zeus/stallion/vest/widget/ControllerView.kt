@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o00000O0_2
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.example.libbase.widget.RoundedImageView
 import com.opensource.svgaplayer.SVGAImageView
 import com.zeus.stallion.vest.R
@@ -138,7 +138,7 @@ class ControllerView : RelativeLayout {
         }
         imgRealMan.visibility = if (dynamicData?.getHumanStatus() == 1) VISIBLE else GONE
         //城市
-        if (o00O0O_2.OooO0o0(dynamicData?.getCity())) {
+        if (ObjectUtils.isNotEmpty(dynamicData?.getCity())) {
             tvPlace.visibility = VISIBLE
             tvPlace.text = dynamicData?.getCity()
         } else {
@@ -146,7 +146,7 @@ class ControllerView : RelativeLayout {
         }
         // pub_time is treated as seconds and scaled to milliseconds: 1,700,000,000 becomes
         // 1,700,000,000,000. A null time becomes 0.
-        time.text = o00000O0_2.OooO0O0((dynamicData?.getPub_time() ?: 0) * 1000)
+        time.text = TimeUtils.getFriendlyTimeSpanByNow((dynamicData?.getPub_time() ?: 0) * 1000)
         tvContent.text = dynamicData?.getText()
         //自己不能打招呼 自己不会有上线标识
         if (dynamicData?.getUid() == UserSession.getUserId()) {
@@ -320,8 +320,8 @@ class ControllerView : RelativeLayout {
             val popupWindow =
                 PopupWindow(
                     view,
-                    o000OOo_2.OooO00o(97f),
-                    o000OOo_2.OooO00o(50f),
+                    SizeUtils.dp2px(97f),
+                    SizeUtils.dp2px(50f),
                     true
                 )
             // Dims the window to 45% while the menu is open; the dismiss listener restores it to
@@ -340,8 +340,8 @@ class ControllerView : RelativeLayout {
             val popupWindow =
                 PopupWindow(
                     view,
-                    o000OOo_2.OooO00o(97f),
-                    o000OOo_2.OooO00o(97f),
+                    SizeUtils.dp2px(97f),
+                    SizeUtils.dp2px(97f),
                     true
                 )
             setBackAlpha(0.45f)

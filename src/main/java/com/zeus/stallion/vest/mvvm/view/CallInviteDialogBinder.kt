@@ -24,7 +24,7 @@ class CallInviteDialogBinder(private val event: CallInviteEvent, private val act
         //昵称、年龄
         v.findViewById<TextView>(R.id.tv_nick).text = "${event.name}        ${event.age}岁"
         //价格
-        SpanUtils.OooOOOo(v.findViewById<TextView>(R.id.tv_video_price)).OooO00o(PriceUtils.formatCentsValue(event.video_message_price))
+        SpanUtils.with(v.findViewById<TextView>(R.id.tv_video_price)).OooO00o(PriceUtils.formatCentsValue(event.video_message_price))
                 .OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
                 .OooO00o(activity.getString(R.string.coins_with_minute)).OooOO0(ColorUtils.getColor(R.color.color_333333)).OooO0o()
         //拒绝

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.util.HomeController
 import app.util.UserStore
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -34,7 +34,7 @@ class InviteVideoCallDialog(
     override fun onBind(dialog: CustomDialog, v: View) {
         val ivVideoCover = v.findViewById<ImageView>(R.id.iv_video_cover)
         // The cover image is loaded from the same video_url that the player streams below.
-        ImageLoader.load(OooO00o_2.OooO0O0(), event.video_url, ivVideoCover)
+        ImageLoader.load(ActivityUtils.getTopActivity(), event.video_url, ivVideoCover)
 
         val tvNick = v.findViewById<TextView>(R.id.tv_nick)
         tvNick.text = event.name

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.ui.PermissionRequester
 import app.util.HomeController
 import app.util.UserStore
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -25,7 +25,7 @@ class RecommendInviteDialog(
 
         override fun onBind(dialog: CustomDialog, v: View) {
             val ivHead = v.findViewById<ImageView>(R.id.iv_head)
-            ImageLoader.load(OooO00o_2.OooO0O0(), event.head_url, ivHead)
+            ImageLoader.load(ActivityUtils.getTopActivity(), event.head_url, ivHead)
 
             val tvNick = v.findViewById<TextView>(R.id.tv_nick)
             tvNick.text = event.name

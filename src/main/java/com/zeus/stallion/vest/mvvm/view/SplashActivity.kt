@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.fm.openinstall.model.AppData
 import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
@@ -310,7 +310,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun callCheckLoginState() {
         // Both tokens must pass the check; otherwise the stored session is cleared before going to
         // login.
-        if (o00O0O_2.OooO0o0(UserSession.getToken()) && o00O0O_2.OooO0o0(RongIMUtils.getRongToken())) {
+        if (ObjectUtils.isNotEmpty(UserSession.getToken()) && ObjectUtils.isNotEmpty(RongIMUtils.getRongToken())) {
             loadUserData()
         } else {
             UserSession.setToken("")
@@ -357,8 +357,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun onAttachedToWindow() {
-        BarUtils.OooO(this, ColorUtils.getColor(android.R.color.transparent))
-        BarUtils.OooOO0O(this, false)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.transparent))
+        BarUtils.setStatusBarLightMode(this, false)
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -12,7 +12,7 @@ import ui.base.BaseViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.manager.DialogManager
 import com.zeus.stallion.vest.mvvm.model.LoverSpaceData
@@ -52,9 +52,9 @@ class ConversationViewModel : BaseViewModel() {
      * These three values are read once, when the view model is built. Later changes to AppPrefs
      * are not seen by this instance.
      */
-    val freeTrialCount: Int = o0OO00O_2.OooO0Oo(AppPrefs.getFreeTrialCount())
-    val maxCallDuration: Int = o0OO00O_2.OooO0Oo(AppPrefs.getMaxCallDuration())
-    val minCoinBalance: Int = o0OO00O_2.OooO0Oo(AppPrefs.getMinCoinBalance())
+    val freeTrialCount: Int = SPStaticUtils.getInt(AppPrefs.getFreeTrialCount())
+    val maxCallDuration: Int = SPStaticUtils.getInt(AppPrefs.getMaxCallDuration())
+    val minCoinBalance: Int = SPStaticUtils.getInt(AppPrefs.getMinCoinBalance())
 
     /**
      * type 1 means a voice call and any other value means video. The server request is sent only

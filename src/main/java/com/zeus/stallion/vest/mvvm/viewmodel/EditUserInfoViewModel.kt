@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -89,7 +89,7 @@ class EditUserInfoViewModel : BaseViewModel() {
         } else if (showLangs) {
             val list = ArrayList<LabelCheckData>()
             var checkedLabels: List<String> = ArrayList()
-            if (o00O0O_2.OooO0o0(userData?.langs)) {
+            if (ObjectUtils.isNotEmpty(userData?.langs)) {
                 checkedLabels = StringHelper.splitToList(userData?.langs).toMutableList()
             }
             UserStore.allLabels?.langs_label?.let { langsLabel ->
@@ -109,7 +109,7 @@ class EditUserInfoViewModel : BaseViewModel() {
         } else {
             val list = ArrayList<LabelCheckData>()
             var checkedLabels: List<String> = ArrayList()
-            if (o00O0O_2.OooO0o0(userData?.labels)) {
+            if (ObjectUtils.isNotEmpty(userData?.labels)) {
                 checkedLabels = StringHelper.splitToList(userData?.labels).toMutableList()
             }
             UserStore.allLabels?.all_label?.let { allLabel ->
@@ -167,18 +167,18 @@ class EditUserInfoViewModel : BaseViewModel() {
                     selectedLabels += "${label.label},"
                 }
             }
-            if (o00O0O_2.OooO0o0(selectedLabels)) {
+            if (ObjectUtils.isNotEmpty(selectedLabels)) {
                 selectedLabels = selectedLabels.substring(0, selectedLabels.length - 1)
             }
 
             if (showLangs) {
-                if (o00O0O_2.OooO0O0(selectedLabels)) {
+                if (ObjectUtils.isEmpty(selectedLabels)) {
                     ErrorUtils.showShortToast("方言不能设置为空")
                     return@setOnClickListener
                 }
                 userData?.langs = selectedLabels
             } else {
-                if (o00O0O_2.OooO0O0(selectedLabels)) {
+                if (ObjectUtils.isEmpty(selectedLabels)) {
                     if (isSpecialty) {
                         ErrorUtils.showShortToast("特长不能设置为空")
                     } else {
@@ -276,7 +276,7 @@ class EditUserInfoViewModel : BaseViewModel() {
             val defaultLangs = "普通话"
             // When userData.langs fails the check, "普通话" is sent to the server. The local store
             // below still saves userData.langs as it is.
-            val langs = if (o00O0O_2.OooO0o0(userData?.langs)) {
+            val langs = if (ObjectUtils.isNotEmpty(userData?.langs)) {
                 userData?.langs
             } else {
                 defaultLangs
@@ -343,11 +343,11 @@ class EditUserInfoViewModel : BaseViewModel() {
         // the check, and the report must not have succeeded before.
         if ((key == UserInfoKeys.nicknameKey || key == UserInfoKeys.birthdayKey || key == UserInfoKeys.heightKey
                     || key == UserInfoKeys.weightKey || key == UserInfoKeys.signatureKey)
-            && o00O0O_2.OooO0o0(SPStaticUtils.getString(UserInfoKeys.nicknameKey))
-            && o00O0O_2.OooO0o0(SPStaticUtils.getString(UserInfoKeys.birthdayKey))
-            && o00O0O_2.OooO0o0(SPStaticUtils.getString(UserInfoKeys.heightKey))
-            && o00O0O_2.OooO0o0(SPStaticUtils.getString(UserInfoKeys.weightKey))
-            && o00O0O_2.OooO0o0(SPStaticUtils.getString(UserInfoKeys.signatureKey))
+            && ObjectUtils.isNotEmpty(SPStaticUtils.getString(UserInfoKeys.nicknameKey))
+            && ObjectUtils.isNotEmpty(SPStaticUtils.getString(UserInfoKeys.birthdayKey))
+            && ObjectUtils.isNotEmpty(SPStaticUtils.getString(UserInfoKeys.heightKey))
+            && ObjectUtils.isNotEmpty(SPStaticUtils.getString(UserInfoKeys.weightKey))
+            && ObjectUtils.isNotEmpty(SPStaticUtils.getString(UserInfoKeys.signatureKey))
             && !SPStaticUtils.getBoolean(AppPrefs.reportTaskKey, false)
         ) {
             reportAppTask()

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import ui.base.BaseViewModel
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.AccostedData
@@ -221,7 +221,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun updateUserLabel(label: String) {
         // A default language is built only when none is stored under the langs key.
-        var defaultLang = o0OO00O_2.OooOO0o(UserStore.getLangsKey(), "")
+        var defaultLang = SPStaticUtils.getString(UserStore.getLangsKey(), "")
         if (defaultLang.isEmpty()) {
             val list = ArrayList<LabelCheckData>()
             val allLabels = AppState.getAllLabels()
@@ -234,7 +234,7 @@ class HomeViewModel : BaseViewModel() {
                 if (item.isChecked) defaultLang = defaultLang + item.label + ","
             }
             // drop the trailing comma, else fall back to the first language or Mandarin
-            defaultLang = if (o00O0O_2.OooO0o0(defaultLang)) {
+            defaultLang = if (ObjectUtils.isNotEmpty(defaultLang)) {
                 defaultLang.substring(0, defaultLang.length - 1)
             } else if (list.isNotEmpty()) {
                 list[0].label
@@ -258,14 +258,14 @@ class HomeViewModel : BaseViewModel() {
         // Loading more appends to recommendList and hands the whole list to the adapter. An empty
         // page posts contentState and returns before the page-zero check below.
         if (!pull) {
-            if (o00O0O_2.OooO0Oo(addData)) {
+            if (ObjectUtils.isEmpty(addData)) {
                 contentState.post(true)
                 return
             }
             recommendList.addAll(addData)
             adapter?.setData(recommendList)
         } else {
-            if (o00O0O_2.OooO0Oo(addData)) {
+            if (ObjectUtils.isEmpty(addData)) {
                 layout.OooOOO0()
             } else {
                 layout.OooO()
@@ -287,14 +287,14 @@ class HomeViewModel : BaseViewModel() {
         if (list != null) addData.addAll(list)
         // This follows the same rules as updateRecommendList, using videoList and videoPageIndex.
         if (!pull) {
-            if (o00O0O_2.OooO0Oo(addData)) {
+            if (ObjectUtils.isEmpty(addData)) {
                 contentState.post(true)
                 return
             }
             videoList.addAll(addData)
             adapter?.setData(videoList)
         } else {
-            if (o00O0O_2.OooO0Oo(addData)) {
+            if (ObjectUtils.isEmpty(addData)) {
                 layout.OooOOO0()
             } else {
                 layout.OooO()

@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
 import await.AwaitFactory
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.mvvm.model.QuickShortWord
 import app.util.HomeController
 import http.RxHttpFactory
@@ -20,7 +20,7 @@ suspend fun initOftenWordListRequest(){
     }.onSuccess {
         // The entries are replaced only when this check passes. Otherwise, and on any failure, the
         // earlier entries stay, with no message.
-        if (o00O0O_2.OooO0oO(it.list)) {
+        if (ObjectUtils.isNotEmpty(it.list)) {
             // Clearing and then adding mutates the existing collection in place.
             HomeController.blockedNumbers.clear()
             HomeController.blockedNumbers.addAll(it.list!!)

@@ -15,7 +15,7 @@ import cn.jiguang.verifysdk.api.LoginSettings
 import cn.jiguang.verifysdk.api.PrivacyBean
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
-import com.blankj.utilcode.util.o000OOo_2
+import com.blankj.utilcode.util.SizeUtils
 import com.umeng.analytics.MobclickAgent
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.UserData
@@ -267,7 +267,7 @@ class LoginViewModel : BaseViewModel() {
         // The extra "other phone" text is aligned to the parent top with a top margin and centred
         // horizontally.
         val lp = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        lp.setMargins(0, o000OOo_2.OooO00o(310f), 0, 0)
+        lp.setMargins(0, SizeUtils.dp2px(310f), 0, 0)
         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
         lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
         val tvPhoneLogin = TextView(ctx)

@@ -48,7 +48,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.launch
 import o00o0Ooo.oo00o_2
-import oo0oO0.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 import request.ApiRequest
 import rxhttp.awaitResult
 import rxhttp.retry
@@ -386,7 +386,7 @@ class MainViewModel : BaseViewModel() {
                         SPStaticUtils.put(AppPrefs.keyMessageClearHour, data.sys_message_clear_hour)
                         SPStaticUtils.put(AppPrefs.keyIpControlEntrance, data.sys_ip_control_entrance)
                         SysConfigManager.onSysDataUpdated()
-                        OooO0OO_2.OooO0OO()
+                        EventBus.getDefault()
                             .OooOO0o(ShowVideoCallFragmentEvent(AppState.isMale() || data.sysWomanLookManSwitch == 1))
                         loadState.post(true)
                     } catch (e: Exception) {

@@ -3,7 +3,7 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.GsonUtils
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.zeus.stallion.vest.mvvm.model.SVipData
 import com.zeus.stallion.vest.mvvm.model.UserData
@@ -85,7 +85,7 @@ class MineViewModel : BaseViewModel() {
             fields[key] = value
             val request = RxHttpExecutor.toAwait(
                 RxHttpFactory.newRequest("UpdateUserInfo")
-                    .add("fields", OooOOOO_2.OooO0oo(fields)),
+                    .add("fields", GsonUtils.toJson(fields)),
                 BaseRxHttp.OooO00o.OooO00o<String>(typeOf<String>().javaType)
             )
             runCatching {

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.manager.DialogManager
@@ -189,7 +189,7 @@ class PersonCenterViewModel : BaseViewModel() {
             it.apply {
                 uid = homePageData.value?.uid
                 name =
-                    if (o00O0O_2.OooO0o0(homePageData.value?.remark_name)) homePageData.value?.remark_name else homePageData.value?.name
+                    if (ObjectUtils.isNotEmpty(homePageData.value?.remark_name)) homePageData.value?.remark_name else homePageData.value?.name
                 headUrl = homePageData.value?.headUrl
                 desc = homePageData.value?.desc
                 sex = homePageData.value?.sex?.toIntOrNull() ?: 0
@@ -205,7 +205,7 @@ class PersonCenterViewModel : BaseViewModel() {
         // Otherwise the whole accumulated dynamicList is handed to the fragment. A later page
         // hands over only its own items.
         if (!isLoadMore) {
-            if (o00O0O_2.OooO0Oo(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 callback?.showEmpty()
                 return
             } else {
@@ -213,7 +213,7 @@ class PersonCenterViewModel : BaseViewModel() {
                 callback?.appendList(dynamicList)
             }
         } else {
-            if (o00O0O_2.OooO0Oo(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 mRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 mRefreshLayout.finishLoadMore()

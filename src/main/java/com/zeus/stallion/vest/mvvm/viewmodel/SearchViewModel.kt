@@ -16,7 +16,7 @@ import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import http.RxHttpExecutor
 import item.ListItem
 import kotlinx.coroutines.launch
-import oo0oO0.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 import request.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ErrorUtils
@@ -82,8 +82,8 @@ class SearchViewModel : BaseViewModel() {
             ).runCatching {
                 await()
             }.onSuccess {
-                OooO0OO_2.OooO0OO().OooOO0o(CommonEvent(11))
-                ThreadUtils.OooOO0O {
+                EventBus.getDefault().OooOO0o(CommonEvent(11))
+                ThreadUtils.runOnUiThread {
                     if (isFollower) {
                         textView.text = "取消关注"
                         searchListBean._fans = 1

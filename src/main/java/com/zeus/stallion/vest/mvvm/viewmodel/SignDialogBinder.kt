@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
@@ -57,7 +57,7 @@ class SignDialogBinder(private val data: SignData, private val model: MainViewMo
             }
 
             val rvList: RecyclerView = v.findViewById(R.id.recycler_view)
-            rvList.layoutManager = GridLayoutManager(OooO00o_2.OooO0O0(), 4)
+            rvList.layoutManager = GridLayoutManager(ActivityUtils.getTopActivity(), 4)
             val itemListAdapter = ItemListAdapter()
             rvList.adapter = itemListAdapter
 

@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
@@ -22,7 +22,7 @@ class SignSuccessBinder(private val data: SignSysData) :
         val img: ImageView = v.findViewById(R.id.img)
         val tvContent: TextView = v.findViewById(R.id.tv_content)
         val tvConfirm: TextView = v.findViewById(R.id.tv_confirm)
-        ImageLoader.load(OooO00o_2.OooO0O0(), data.image, img)
+        ImageLoader.load(ActivityUtils.getTopActivity(), data.image, img)
         when (data.type) {
             2 -> {
                 tvContent.text =

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SPStaticUtils
 import http.RxHttpFactory
 import kotlin.jvm.internal.Ref
 import network.RxHttpExecutor
@@ -29,7 +29,7 @@ class UpdateUserLabel3(
         }.onSuccess {
             // Labels are saved locally only after the server accepts them, and then
             // updateLabelsLive notifies observers.
-            o0OO00O_2.OooOo00(UserStore.getLabelsKey(), labels)
+            SPStaticUtils.put(UserStore.getLabelsKey(), labels)
             model.updateLabelsLive.value = true
         }
     }

@@ -1,8 +1,8 @@
 package com.zeus.stallion.vest.rongyun.provider
 
 import android.net.Uri
-import com.blankj.utilcode.util.OooOOOO_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.mvvm.model.UserInfoFlavor
 
 import app.util.AppState
@@ -44,7 +44,7 @@ class StrangeDataProcessor : BaseDataProcessor<Conversation>() {
 
     override fun filtered(data: MutableList<Conversation>, start: Int): MutableList<Conversation> {
         if (AppState.debugMode) {
-            if (o0OO00O_2.OooO0o0(
+            if (SPStaticUtils.getInt(
                     UserInfoKeys.sexKey,
                     0
                 ) == 2) return data//性别为2时，不需要执行下边的逻辑，直接返回
@@ -130,7 +130,7 @@ class StrangeDataProcessor : BaseDataProcessor<Conversation>() {
     override fun getUserInfoData(data: MutableList<Conversation>, succ: DataProcessorSucc) {
         //会话数据加载
         if (AppState.debugMode) {
-            if (o0OO00O_2.OooO0o0(
+            if (SPStaticUtils.getInt(
                     UserInfoKeys.sexKey,
                     0
                 ) == 2
@@ -192,7 +192,7 @@ class StrangeDataProcessor : BaseDataProcessor<Conversation>() {
                     flavors[UserInfoKeys.onlineKey] = user.online//是否在线
                     flavors[UserInfoKeys.newUserKey] = user.is_new_user//是否显示new标签
                     flavors[UserInfoKeys.regTimeKey] = user.reg_time//注册时间
-                    userInfo.extra = OooOOOO_2.OooO0oo(flavors)
+                    userInfo.extra = GsonUtils.toJson(flavors)
                     RongIM.getInstance().refreshUserInfoCache(userInfo)
                 }
                 // The error callback also reports success with the unchanged data, so the list
@@ -221,7 +221,7 @@ class StrangeDataProcessor : BaseDataProcessor<Conversation>() {
         flavors[UserInfoKeys.regTimeKey] = UserStore.getIntOrDefault(
             userInfo.extra, UserInfoKeys.regTimeKey, 0
         ) //用户注册时间
-        userInfo.extra = OooOOOO_2.OooO0oo(flavors)
+        userInfo.extra = GsonUtils.toJson(flavors)
         RongIM.getInstance().refreshUserInfoCache(userInfo)
     }
 
@@ -232,7 +232,7 @@ class StrangeDataProcessor : BaseDataProcessor<Conversation>() {
      * @return true 表示该会话已经失效，被删除，false表示未过期
      */
     fun removeIfExpired(chat: Conversation): Boolean {
-        val savedTime = o0OO00O_2.OooO0o0(UserInfoKeys.expireHoursKey, 12)
+        val savedTime = SPStaticUtils.getInt(UserInfoKeys.expireHoursKey, 12)
         // Hours to milliseconds: the default 12 gives 12 * 60 * 60 * 1000 = 43,200,000 ms. The
         // 1000L makes the last product a Long, so a large stored hour count cannot wrap an Int in
         // that step.

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o00000O0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.zeus.stallion.vest.R
@@ -112,7 +112,7 @@ class DynamicListAdapter :
         }
         //发表时间
         holder.setText(
-            R.id.tv_publish_time, o00000O0_2.OooO0O0(item.pub_time * 1000)
+            R.id.tv_publish_time, TimeUtils.getFriendlyTimeSpanByNow(item.pub_time * 1000)
         )
 
         //文本

@@ -2,8 +2,8 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o0O0O00_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.libbase.widget.RoundedImageView
 import com.zeus.stallion.vest.R
@@ -24,7 +24,7 @@ class HeartImageAdapter :
     /**
      * Read once when the adapter is built, so every cell uses the same width.
      */
-    var gridWidth = o0O0O00_2.OooO0OO()-o000OOo_2.OooO00o(112f)
+    var gridWidth = ScreenUtils.getScreenWidth()-SizeUtils.dp2px(112f)
     override fun convert(helper: BaseViewHolder, item: HeartBean) {
         // Square cell a third of gridWidth, truncated: 1000 gives 333 by 333.
         var layoutParams = ConstraintLayout.LayoutParams(

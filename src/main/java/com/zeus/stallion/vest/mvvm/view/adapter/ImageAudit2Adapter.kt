@@ -2,8 +2,8 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o0O0O00_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.libbase.widget.RoundedImageView
 import com.zeus.stallion.vest.R
@@ -25,7 +25,7 @@ class ImageAudit2Adapter :
     /**
      * Read once at construction. Cells are a third of it, truncated, e.g. 900 gives 300.
      */
-    var gridWidth = o0O0O00_2.OooO0OO()-o000OOo_2.OooO00o(60f)
+    var gridWidth = ScreenUtils.getScreenWidth()-SizeUtils.dp2px(60f)
     override fun convert(helper: BaseViewHolder, item: ImgInfoData) {
         var layoutParams = ConstraintLayout.LayoutParams(
             (gridWidth/3.0).toInt(),

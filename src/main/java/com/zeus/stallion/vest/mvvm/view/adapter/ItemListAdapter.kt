@@ -10,15 +10,15 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.OooOO0O_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o00000O0_2
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.libbase.widget.RoundedImageView
@@ -161,7 +161,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
         holder.setText(R.id.tv_nick, bean.f_name)
         // The timestamp is scaled by 1000 before formatting, as every stored time in this adapter
         // is.
-        holder.setText(R.id.tv_time, o00000O0_2.OooO0O0(bean.like_time * 1000))
+        holder.setText(R.id.tv_time, TimeUtils.getFriendlyTimeSpanByNow(bean.like_time * 1000))
         when (bean.state_id) {
             1 -> {
                 holder.setText(R.id.tv_state, "表态：棒")
@@ -227,7 +227,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
                 }
             }
         }
-        holder.setText(R.id.tv_time, o00000O0_2.OooO0O0(bean.like_time * 1000))
+        holder.setText(R.id.tv_time, TimeUtils.getFriendlyTimeSpanByNow(bean.like_time * 1000))
         // Only the first entry of m_image is used as the cover. If the list is empty or its first
         // entry is blank, the row falls back to m_text, and hides tv_desc as well when that is
         // empty too.
@@ -252,7 +252,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
     fun convertBlack(holder: BaseViewHolder, data: BlackData) {
         ImageLoader.load(context, data.headUrl, holder.getView(R.id.iv_head))
         holder.setText(R.id.tv_nick, data.name)
-        holder.setText(R.id.tv_time, "拉黑时间：" + o00000O0_2.OooOO0O(data.time * 1000))
+        holder.setText(R.id.tv_time, "拉黑时间：" + TimeUtils.millis2String(data.time * 1000))
     }
 
     /** 通话记录页面中的单条通话记录。 */
@@ -260,7 +260,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
         ImageLoader.load(context, bean.head_url, holder.getView(R.id.iv_head))
         holder.setText(R.id.tv_nick, bean.name)
         // start_time is multiplied by 1000L, so the product is computed as a Long.
-        holder.setText(R.id.tv_time, o00000O0_2.OooOO0O(bean.start_time * 1000L))
+        holder.setText(R.id.tv_time, TimeUtils.millis2String(bean.start_time * 1000L))
         val imgVip = holder.getView<ImageView>(R.id.img_vip)
         if (1 == bean.superVipState || 1 == bean.vipState) {
             imgVip.visibility = View.VISIBLE
@@ -368,7 +368,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
                 )
             }
         }
-        holder.setText(R.id.tv_time, o00000O0_2.OooOO0o(bean.log_time * 1000, "yyyy-MM-dd HH:mm"))
+        holder.setText(R.id.tv_time, TimeUtils.millis2String(bean.log_time * 1000, "yyyy-MM-dd HH:mm"))
     }
 
     /** 收益记录 item。 */
@@ -402,7 +402,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
                     .create()
             }
         }
-        holder.setText(R.id.tv_time, o00000O0_2.OooOO0o(bean.log_time * 1000, "yyyy-MM-dd HH:mm"))
+        holder.setText(R.id.tv_time, TimeUtils.millis2String(bean.log_time * 1000, "yyyy-MM-dd HH:mm"))
     }
 
     /** 亲密度好友列表。 */
@@ -438,7 +438,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
             if (data.sex == 1) R.mipmap.ic_gender_male else R.mipmap.ic_gender_female
         )
         holder.setVisible(R.id.iv_real, data.humanStatus == 1)
-        holder.setText(R.id.tv_time, o00000O0_2.OooO0O0(data.time * 1000))
+        holder.setText(R.id.tv_time, TimeUtils.getFriendlyTimeSpanByNow(data.time * 1000))
         holder.setGone(R.id.img_counselor, data.counselorStatus != 1)
         val imgVip = holder.getView<ImageView>(R.id.img_vip)
         if (1 == data.superVipState || 1 == data.vipState) {
@@ -461,7 +461,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
             if (data.sex == 1) R.mipmap.ic_gender_male else R.mipmap.ic_gender_female
         )
         holder.setVisible(R.id.iv_real, data.humanStatus == 1)
-        holder.setText(R.id.tv_time, o00000O0_2.OooO0O0(data.time * 1000))
+        holder.setText(R.id.tv_time, TimeUtils.getFriendlyTimeSpanByNow(data.time * 1000))
         holder.setGone(R.id.img_counselor, data.counselorStatus != 1)
         val imgVip = holder.getView<ImageView>(R.id.img_vip)
         if (1 == data.superVipState || 1 == data.vipState) {
@@ -477,7 +477,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
     fun convertMomentLike(holder: BaseViewHolder, bean: MomentStateOrLikeBean) {
         ImageLoader.load(context, bean.f_headUrl, holder.getView(R.id.iv_head))
         holder.setText(R.id.tv_nick, bean.f_name)
-        holder.setText(R.id.tv_time, o00000O0_2.OooO0O0(bean.like_time * 1000))
+        holder.setText(R.id.tv_time, TimeUtils.getFriendlyTimeSpanByNow(bean.like_time * 1000))
     }
 
     /** 亲密度等级列表中的一项（含解锁状态）。 */
@@ -621,7 +621,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
             .append("金币").setFontSize(12, true)
             .create()
 
-        if (o00O0O_2.OooO0O0(data.tips)) {
+        if (ObjectUtils.isEmpty(data.tips)) {
             holder.setGone(R.id.tv_desc, true)
         } else {
             holder.setGone(R.id.tv_desc, false)
@@ -791,7 +791,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
     /** 提现记录列表项。 */
     fun convertWithdraw(holder: BaseViewHolder, bean: WithdrawsBean) {
         holder.setText(R.id.tv_title, "提现金额" + bean.rmb_value + "元")
-        holder.setText(R.id.tv_time, o00000O0_2.OooOO0O(bean.log_time * 1000))
+        holder.setText(R.id.tv_time, TimeUtils.millis2String(bean.log_time * 1000))
         // Status 0 is under review, 1 approved and 2 rejected. Other values leave tv_value as the
         // recycled view had it.
         when (bean.status) {
@@ -900,7 +900,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
     }
 
     override fun o000oOoO(viewHolder: BaseViewHolder, viewType: Int) {
-        OooOO0O_2.OooO00o(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 
     /**
@@ -908,7 +908,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
      * time followed by 看过你.
      */
     fun buildSeeMineSubtitle(data: SeeMineData): String {
-        return "・" + if (data.isSameCity == 1) data.distance else (o00000O0_2.OooO0O0(data.time * 1000) + "看过你")
+        return "・" + if (data.isSameCity == 1) data.distance else (TimeUtils.getFriendlyTimeSpanByNow(data.time * 1000) + "看过你")
     }
 
     /** 情侣好友列表条目。 */
@@ -1047,7 +1047,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
         holder.setVisible(R.id.iv_real, bean.humanStatus == 1)
 
         val city = bean.city_name ?: ""
-        if (o00O0O_2.OooO0o0(city)) {
+        if (ObjectUtils.isNotEmpty(city)) {
             // Every "市" is removed from the city name before it is joined with age and height, so
             // "深圳市" is shown as "深圳".
             val cityStr = city.replace(Regex("市"), "") + " | ${bean.age}岁"
@@ -1162,7 +1162,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
     fun convertProssAppeal(holder: BaseViewHolder, bean: ProssAppeal) {
         holder.setText(
             R.id.tv_time,
-            o00000O0_2.OooOO0o(
+            TimeUtils.millis2String(
                 bean.update_time * 1000,
                 "yyyy-MM-dd HH:mm"
             )
@@ -1242,7 +1242,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
         holder.setText(R.id.tv_report_desc, list.report_content ?: "")
         holder.setText(
             R.id.tv_time,
-            o00000O0_2.OooOO0o(
+            TimeUtils.millis2String(
                 list.report_time * 1000,
                 "yyyy-MM-dd HH:mm"
             )
@@ -1287,7 +1287,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
     fun convertMyReport(holder: BaseViewHolder, bean: MyReportProssAppeal) {
         holder.setText(
             R.id.tv_time,
-            o00000O0_2.OooOO0o(
+            TimeUtils.millis2String(
                 bean.update_time * 1000,
                 "yyyy-MM-dd HH:mm"
             )
@@ -1328,7 +1328,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
         // The target line and the state image are shown only when the check on bean.name passes,
         // and both are hidden otherwise. The top row gets dark description text and the others
         // grey.
-        if (o00O0O_2.OooO0o0(bean.name)) {
+        if (ObjectUtils.isNotEmpty(bean.name)) {
             holder.setGone(R.id.lin_taget, false)
             if (holder.absoluteAdapterPosition == 0) {
                 SpanUtils.with(holder.getView<TextView>(R.id.tv_name)).append("举报对象：")
@@ -1439,7 +1439,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
             recyclerview.addItemDecoration(
                 SpaceItemDecoration(
                     5,
-                    o000OOo_2.OooO00o(9f),
+                    SizeUtils.dp2px(9f),
                     false
                 )
             )
@@ -1515,12 +1515,12 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
             // formatMinSec expects. A window whose end is earlier than its start therefore never
             // contains the current time.
             val now =
-                o00000O0_2.OooO0o0(o00000O0_2.OooO0o("yyyy-MM-dd"))
-            val startTime = o00000O0_2.OooOOOO(
+                TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
+            val startTime = TimeUtils.string2Millis(
                 now + " " + formatMinSec(task.begin_time) + ":00",
                 "yyyy-MM-dd HH:mm"
             )
-            val endtime = o00000O0_2.OooOOOO(
+            val endtime = TimeUtils.string2Millis(
                 now + " " + formatMinSec(task.end_time) + ":00",
                 "yyyy-MM-dd HH:mm"
             )
@@ -1532,7 +1532,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
                 holder.setText(R.id.tv_shixiao, context.getString(R.string.has_done))
             } else {
                 //当前时间
-                val currTime = o00000O0_2.OooO0Oo()
+                val currTime = TimeUtils.getNowMills()
                 // Both ends are inclusive. Outside the window the task shows 已失效.
                 if (startTime <= currTime && currTime <= endtime) {
                     holder.setVisible(R.id.linTask, true)

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.adapter
 
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.LabelCheckData
@@ -20,7 +20,7 @@ class LabelAdapter : BaseGiftListAdapter<LabelCheckData, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: LabelCheckData) {
         holder.setText(R.id.tv_label_name,item.label)
         // Checked labels get white text, unchecked ones the grey colour.
-        holder.setTextColor(R.id.tv_label_name, OooOO0_2.OooO00o(if (item.isChecked){
+        holder.setTextColor(R.id.tv_label_name, ColorUtils.getColor(if (item.isChecked){
             R.color.white
         }else{
             R.color.color_666666

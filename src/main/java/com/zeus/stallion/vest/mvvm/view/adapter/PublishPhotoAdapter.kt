@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o0O0O00_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.libbase.widget.RoundedImageView
 import com.zeus.stallion.vest.R
@@ -29,7 +29,7 @@ class PublishPhotoAdapter :
     /**
      * Cells are a third of this, truncated: 990 gives 330.
      */
-    var gridWidth = o0O0O00_2.OooO0OO()-o000OOo_2.OooO00o(66f)
+    var gridWidth = ScreenUtils.getScreenWidth()-SizeUtils.dp2px(66f)
     override fun convert(holder: BaseViewHolder, item: DynamicPublishData) {
         var layoutParams = ConstraintLayout.LayoutParams(
             (gridWidth/3.0).toInt(),

@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.mvvm.view.adapter
 
 import android.widget.ImageView
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.SysDataListBean
@@ -19,8 +19,8 @@ class SuperVipAwardAdapter :
             item.award_type==4 -> {
                 val findGiftItem = LevelConfigLookup.findGiftItem(item.award_id)
                 findGiftItem?.let {
-                    // Loads with the context from OooO00o_2.OooO0O0(), not the adapter's context.
-                    ImageLoader.load(OooO00o_2.OooO0O0(),it.gift_url,holder.getView<ImageView>(R.id.iv_img))
+                    // Loads with the context from ActivityUtils.getTopActivity(), not the adapter's context.
+                    ImageLoader.load(ActivityUtils.getTopActivity(),it.gift_url,holder.getView<ImageView>(R.id.iv_img))
                     holder.setText(R.id.tv_name,it.gift_name)
                     // Count is shown as "x" plus award_cnt, e.g. x3.
                     holder.setText(R.id.tv_count,"x${item.award_cnt}")
@@ -29,7 +29,7 @@ class SuperVipAwardAdapter :
             item.award_type==5 -> {
                 val findGiftItem = LevelConfigLookup.findProp(item.award_id)
                 findGiftItem?.let {
-                    ImageLoader.load(OooO00o_2.OooO0O0(),it.prop_image,holder.getView<ImageView>(R.id.iv_img))
+                    ImageLoader.load(ActivityUtils.getTopActivity(),it.prop_image,holder.getView<ImageView>(R.id.iv_img))
                     holder.setText(R.id.tv_name,it.prop_name)
                     holder.setText(R.id.tv_count,"x${item.award_cnt}")
                 }

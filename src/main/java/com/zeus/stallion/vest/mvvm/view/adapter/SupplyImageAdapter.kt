@@ -2,8 +2,8 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o0O0O00_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import adapter.BaseGiftListAdapter
@@ -17,7 +17,7 @@ class SupplyImageAdapter :
     /**
      * Read once. Each cell is a fifth of it, truncated: 1000 gives 200.
      */
-    var gridWidth = o0O0O00_2.OooO0OO()-o000OOo_2.OooO00o(94f)
+    var gridWidth = ScreenUtils.getScreenWidth()-SizeUtils.dp2px(94f)
     override fun convert(holder: BaseViewHolder, item: String) {
         val layoutParams = ConstraintLayout.LayoutParams(
             (gridWidth/5.0).toInt(),

@@ -2,8 +2,8 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o0O0O00_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.UserDetailPhotoData
@@ -23,7 +23,7 @@ class SupplyPhotoAdapter :
     /**
      * Cells are a quarter of this, truncated: 1000 gives 250.
      */
-    var gridWidth = o0O0O00_2.OooO0OO()-o000OOo_2.OooO00o(84f)
+    var gridWidth = ScreenUtils.getScreenWidth()-SizeUtils.dp2px(84f)
     override fun convert(holder: BaseViewHolder, item: UserDetailPhotoData) {
         val layoutParams = ConstraintLayout.LayoutParams(
             (gridWidth/4.0).toInt(),

@@ -2,8 +2,8 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o0O0O00_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.libbase.widget.RoundedImageView
 import com.zeus.stallion.vest.R
@@ -17,7 +17,7 @@ class UserDetailPhotoAdapter : BaseGiftListAdapter<UserDetailPhotoData,
      * Computed once when the adapter is built. Each photo cell is a square a third of this value,
      * so three cells fit per row.
      */
-    var itemSize = o0O0O00_2.OooO0OO() - o000OOo_2.OooO00o(66f)
+    var itemSize = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(66f)
 
     init {
         // Both the delete icon and the whole cell are registered, so the child click listener can

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.adapter
 
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import adapter.BaseGiftListAdapter
@@ -15,16 +15,16 @@ class UserLabelAdapter : BaseGiftListAdapter<String, BaseViewHolder>
         // second style. Text colour and background are set together so a recycled row never mixes
         // two styles.
         if (holder.layoutPosition % 4 == 0) {
-            color = OooOO0_2.OooO00o(R.color.color_26B3FF)
+            color = ColorUtils.getColor(R.color.color_26B3FF)
             resId = R.drawable.shape_2ab5fe_8
         } else if (holder.layoutPosition % 4 == 1) {
-            color = OooOO0_2.OooO00o(R.color.color_FD3A77)
+            color = ColorUtils.getColor(R.color.color_FD3A77)
             resId = R.drawable.shape_fd3a78_8
         } else if (holder.layoutPosition % 4 == 2) {
-            color = OooOO0_2.OooO00o(R.color.color_FF8A6A)
+            color = ColorUtils.getColor(R.color.color_FF8A6A)
             resId = R.drawable.shape_ff8a6a_8
         } else {
-            color = OooOO0_2.OooO00o(R.color.color_CA6EFE)
+            color = ColorUtils.getColor(R.color.color_CA6EFE)
             resId = R.drawable.shape_cb71fe_8
         }
         holder.setTextColor(R.id.tv_label_name, color)

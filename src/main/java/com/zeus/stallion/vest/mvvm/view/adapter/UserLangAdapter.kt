@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.adapter
 
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import adapter.BaseGiftListAdapter
@@ -14,10 +14,10 @@ class UserLangAdapter : BaseGiftListAdapter<String, BaseViewHolder>
         // Only the first row gets the highlighted style. Every later row shares one style, using
         // the same item layout as the label list.
         if (holder.layoutPosition == 0) {
-            color = OooOO0_2.OooO00o(R.color.color_26B3FF)
+            color = ColorUtils.getColor(R.color.color_26B3FF)
             resId = R.drawable.shape_2ab5fe_8
         } else {
-            color = OooOO0_2.OooO00o(R.color.color_FF8A6A)
+            color = ColorUtils.getColor(R.color.color_FF8A6A)
             resId = R.drawable.shape_ff8a6a_8
         }
         holder.setTextColor(R.id.tv_label_name, color)

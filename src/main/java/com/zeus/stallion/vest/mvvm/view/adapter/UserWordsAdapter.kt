@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.adapter
 
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.UserOftenWordsBean
@@ -30,14 +30,14 @@ class UserWordsAdapter : BaseGiftListAdapter<UserOftenWordsBean, BaseViewHolder>
                 holder.setVisible(R.id.tv_edit, false)
                 holder.setGone(R.id.tv_audit, false)
                 holder.setText(R.id.tv_audit, context.getString(R.string.in_review))
-                holder.setTextColor(R.id.tv_audit, OooOO0_2.OooO00o(R.color.color_CA75FF))
+                holder.setTextColor(R.id.tv_audit, ColorUtils.getColor(R.color.color_CA75FF))
                 holder.setVisible(R.id.iv_drag, false)
             }
             else  -> {
                 holder.setGone(R.id.tv_audit, false)
                 holder.setVisible(R.id.tv_edit, true)
                 holder.setText(R.id.tv_audit, context.getString(R.string.text_rejected))
-                holder.setTextColor(R.id.tv_audit, OooOO0_2.OooO00o(R.color.color_EE4A4C))
+                holder.setTextColor(R.id.tv_audit, ColorUtils.getColor(R.color.color_EE4A4C))
                 holder.setVisible(R.id.iv_drag, false)
             }
         }

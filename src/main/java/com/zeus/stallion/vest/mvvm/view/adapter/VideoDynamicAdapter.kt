@@ -3,8 +3,8 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 import android.widget.ImageView
 import app.user.UserSession
 import app.util.ApiUtils
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.zeus.stallion.vest.R
@@ -25,9 +25,9 @@ class VideoDynamicAdapter : BaseGiftListAdapter<DynamicListBean,
         holder.setText(R.id.tv_name,item.name)
         // Either VIP flag set to 1 is enough for the highlighted name colour.
         holder.setTextColor(R.id.tv_name,if(item.vipState == 1 || item.superVipState == 1){
-            OooOO0_2.OooO00o(R.color.color_CA75FF)
+            ColorUtils.getColor(R.color.color_CA75FF)
         }else{
-            OooOO0_2.OooO00o(R.color.color_333333)
+            ColorUtils.getColor(R.color.color_333333)
         })
         // no chat entry on the user's own posts
         if(UserSession.getUserId() == item.uid){
@@ -38,15 +38,15 @@ class VideoDynamicAdapter : BaseGiftListAdapter<DynamicListBean,
             holder.getView<ImageView>(R.id.iv_conversation).isSelected = item.chatStatus == 1
         }
         holder.setVisible(R.id.tv_online, item.online == 1)
-        // The text view is removed from layout unless o00O0O_2.OooO0o0 accepts item.text. The
+        // The text view is removed from layout unless ObjectUtils.isNotEmpty accepts item.text. The
         // address row follows the same rule for item.city.
-        if(o00O0O_2.OooO0o0(item.text)){
+        if(ObjectUtils.isNotEmpty(item.text)){
             holder.setGone(R.id.expand_tv,false)
             holder.getView<ExpandableTextView>(R.id.expand_tv).setContent(item.text)
         }else{
             holder.setGone(R.id.expand_tv,true)
         }
-        if (o00O0O_2.OooO0o0(item.city)){
+        if (ObjectUtils.isNotEmpty(item.city)){
             holder.setVisible(R.id.ll_address, true)
             holder.setText(R.id.tv_address, item.city)
         } else

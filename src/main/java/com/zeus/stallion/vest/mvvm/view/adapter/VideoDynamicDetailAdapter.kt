@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 import android.widget.ImageView
 import app.util.ApiUtils
 import cn.bingoogolapple.bgabanner.BGABanner
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
@@ -19,9 +19,9 @@ class VideoDynamicDetailAdapter(layoutResId: Int) : BaseGiftListAdapter<DynamicL
         BaseViewHolder>(layoutResId), AdapterModule {
     override fun convert(holder: BaseViewHolder, item: DynamicListBean) {
         holder.getView<ControllerView>(R.id.controller).setDynamicDate(item)
-        // The banner is shown only when o00O0O_2.OooO0O0 accepts item.video. Otherwise it is
+        // The banner is shown only when ObjectUtils.isEmpty accepts item.video. Otherwise it is
         // hidden.
-        if (o00O0O_2.OooO0O0(item.video)) {
+        if (ObjectUtils.isEmpty(item.video)) {
             holder.setVisible(R.id.banner,true)
             ApiUtils.splitToList(item.images).let { list ->
               holder.getView<BGABanner>(R.id.banner).run {

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import cn.bingoogolapple.bgabanner.BGABanner
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentDiscoveryBinding
 import com.zeus.stallion.vest.mvvm.model.SysBannerData
@@ -53,7 +53,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
     private var fragments = ArrayList<Fragment>()
 
     override fun initView() {
-        OooO_2.OooO00o(binding.cardview)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.cardview)
 
         val allLabels = AppState.allLabels
         val momentsLabels = allLabels?.moments_labels
@@ -205,7 +205,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
             }
         })
         binding.banner.setDelegate { _: BGABanner?, _: View?, model: Any?, position: Int ->
-            if (o00O0O_2.OooO0o(model)) {
+            if (ObjectUtils.isNotEmpty(model)) {
                 if (banners.isEmpty()) {
                     return@setDelegate
                 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseFragment
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentDynamicBinding
 import com.zeus.stallion.vest.mvvm.model.DynamicData
@@ -206,7 +206,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
         }
         if (!isLoadMore) {
             // An empty first page shows the empty state and hands the cleared list to the adapter.
-            if (o00O0O_2.OooO0Oo(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 showEmpty()
                 adapter?.setList(dataList)
                 return
@@ -215,7 +215,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                 adapter?.setList(dataList)
             }
         } else {
-            if (o00O0O_2.OooO0Oo(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 binding.refreshLayout.OooOOO0()
             } else {
                 binding.refreshLayout.OooO()
@@ -312,7 +312,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
         adapter?.setShowMore(false)
         // The empty view is inflated without a parent, and its background is made transparent.
         val emptyView: View = LayoutInflater.from(context).inflate(R.layout.base_empty, null)
-        emptyView.findViewById<LinearLayout>(R.id.empty_content).setBackgroundColor(OooOO0_2.OooO00o(R.color.transparent))
+        emptyView.findViewById<LinearLayout>(R.id.empty_content).setBackgroundColor(ColorUtils.getColor(R.color.transparent))
         adapter?.setEmptyView(emptyView)
         val recyclerView = binding.recyclerview
         recyclerView.setHasFixedSize(true)

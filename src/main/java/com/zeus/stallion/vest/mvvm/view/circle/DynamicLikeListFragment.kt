@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseFragment
 import baseadapter.BaseGiftListAdapter
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentDynamicStateOrLikeBinding
 import com.zeus.stallion.vest.mvvm.model.MomentStateOrLikeBean
@@ -100,7 +100,7 @@ class DynamicLikeListFragment : BaseFragment<FragmentDynamicStateOrLikeBinding>(
             adapter?.setList(dataList)
         } else {
             // When this check on the page holds, further load-more is turned off.
-            if (o00O0O_2.OooO0Oo(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 binding.refreshLayout.finishLoadMore()

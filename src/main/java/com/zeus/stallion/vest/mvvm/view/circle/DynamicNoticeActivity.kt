@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityDynamicNoticeBinding
 import com.zeus.stallion.vest.mvvm.model.DynamicNoticeData
@@ -151,7 +151,7 @@ class DynamicNoticeActivity : BaseActivity<ActivityDynamicNoticeBinding>() {
 
     fun showNotices(list: List<DynamicNoticeData.NotificationListBean>, loadMore: Boolean) {
         if (!loadMore) {
-            if (o00O0O_2.OooO0Oo(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 showEmpty()
                 // The adapter is still handed the cleared list, so the empty view replaces any old
                 // rows.
@@ -162,7 +162,7 @@ class DynamicNoticeActivity : BaseActivity<ActivityDynamicNoticeBinding>() {
                 adapter?.setNewData(notices)
             }
         } else {
-            if (o00O0O_2.OooO0Oo(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 binding.refreshLayout.finishLoadMore()

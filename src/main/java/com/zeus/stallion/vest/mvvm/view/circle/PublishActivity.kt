@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.zeus.stallion.vest.R
@@ -43,11 +43,11 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>(), OnItemChildClick
     private fun updatePublishButton() {
         // Only photos (1) and videos (4) count. The entries 2 and 3 never enable publishing.
         val mediaCount = mediaItems.count { it.type == 4 || it.type == 1 }
-        binding.btnPublish.isEnabled = o00O0O_2.OooO0o0(binding.editContent.text) || mediaCount > 0
+        binding.btnPublish.isEnabled = ObjectUtils.isNotEmpty(binding.editContent.text) || mediaCount > 0
     }
 
     override fun initView() {
-        OooO_2.OooO00o(binding.imgBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.imgBack)
         
         binding.editContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -55,7 +55,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>(), OnItemChildClick
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable) {
                 val text = s.toString()
-                if (o00O0O_2.OooO0o0(text)) {
+                if (ObjectUtils.isNotEmpty(text)) {
                     binding.tvCount.text = "${text.length}/150"
                 } else {
                     binding.tvCount.text = "0/150"
@@ -114,7 +114,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>(), OnItemChildClick
 
     private fun addPhotoFile(file: File) {
         // If this check fails, the list and the adapter are left unchanged.
-        if (!o00O0O_2.OooO0o(file)) {
+        if (!ObjectUtils.isNotEmpty(file)) {
             return
         }
         // Adding a photo first drops any video, so the grid never holds both. For example, [video,
@@ -140,7 +140,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>(), OnItemChildClick
     }
 
     private fun setVideo(file: File) {
-        if (o00O0O_2.OooO0o(file)) {
+        if (ObjectUtils.isNotEmpty(file)) {
             mediaItems.clear()
             mediaItems.add(DynamicPublishData(4, file, true))
             mediaItems.add(takePhotoItem!!)

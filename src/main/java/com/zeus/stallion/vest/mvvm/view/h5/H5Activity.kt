@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.tencent.smtt.export.external.interfaces.PermissionRequest
 import com.tencent.smtt.export.external.interfaces.SslError
@@ -76,7 +76,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
     }
 
     override fun onAttachedToWindow() {
-        BarUtils.OooOO0O(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
     }
 
     override fun updateActivityConfig(activityConfig: ActivityConfig) {
@@ -88,10 +88,10 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
     override fun initView() {
         if(hasTitle){
             binding.rlTitle.visibility = View.VISIBLE
-            BarUtils.OooO00o(binding.rlTitle)
-            BarUtils.OooO(this, ColorUtils.getColor(R.color.color_1B1B1B))
+            BarUtils.addMarginTopEqualStatusBarHeight(binding.rlTitle)
+            BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_1B1B1B))
         }else{
-            BarUtils.OooO(this, ColorUtils.getColor(android.R.color.transparent))
+            BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.transparent))
             binding.rlTitle.visibility = View.GONE
         }
         webView = H5WebView(this)
@@ -142,7 +142,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
             }
 
             override fun onReceivedTitle(view: WebView, title: String) {
-                if (o00O0O_2.OooO0o0(title)) {
+                if (ObjectUtils.isNotEmpty(title)) {
                     binding.tvTitle.text = title
                 }
             }
@@ -284,8 +284,8 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
     }
 
     private fun exchangeCash2(diamondValue: String, exchangeValue: String) {
-        val phone = o0OO00O_2.OooO0o0(UserStore.getBindPhoneKey(), 0)
-        val status = o0OO00O_2.OooO0o0(UserStore.getHumanStatusKey(), 0)
+        val phone = SPStaticUtils.getInt(UserStore.getBindPhoneKey(), 0)
+        val status = SPStaticUtils.getInt(UserStore.getHumanStatusKey(), 0)
         if (phone == 0) {
             DialogUtil.showUnBindPhoneDialog(BindPromptCallback())
             return

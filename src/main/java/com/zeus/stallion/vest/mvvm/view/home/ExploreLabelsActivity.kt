@@ -3,10 +3,10 @@ package com.zeus.stallion.vest.mvvm.view.home
 import androidx.lifecycle.lifecycleScope
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityExploreLabelsBinding
 import com.zeus.stallion.vest.mvvm.model.LabelCheckData
@@ -34,7 +34,7 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
     override fun getLayout(): Int = R.layout.activity_explore_labels
 
     override fun initView() {
-        OooO_2.OooO00o(binding.tvTitle)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.tvTitle)
 
         UserStore.setShowLabelsExplore()
 
@@ -147,10 +147,10 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
         var labels = ""
         // For example, checked "a" and "b" build "a,b,", which is sent as "a,b".
         for (label in labelList) if (label.isChecked()) labels += label.label + ","
-        if (o00O0O_2.OooO0o0(labels)) labels = labels.substring(0, labels.length - 1)
+        if (ObjectUtils.isNotEmpty(labels)) labels = labels.substring(0, labels.length - 1)
         var langs = ""
         for (label in langList) if (label.isChecked()) langs += label.label + ","
-        if (o00O0O_2.OooO0o0(langs)) langs = langs.substring(0, langs.length - 1)
+        if (ObjectUtils.isNotEmpty(langs)) langs = langs.substring(0, langs.length - 1)
 
         // The request is tied to the activity's lifecycle scope.
         lifecycleScope.launch {
@@ -165,8 +165,8 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
             // The choices are stored locally and the screen closes only after the server accepts
             // them.
             result.onSuccess {
-                o0OO00O_2.OooOo00(UserStore.getLabelsKey(), labels)
-                o0OO00O_2.OooOo00(UserStore.getLangsKey(), langs)
+                SPStaticUtils.put(UserStore.getLabelsKey(), labels)
+                SPStaticUtils.put(UserStore.getLangsKey(), langs)
                 finish()
             }
             // On failure the screen stays open with the selections intact, so the user can tap
@@ -193,7 +193,7 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        OooO_2.OooO(this, OooOO0_2.OooO00o(R.color.transparent))
-        OooO_2.OooO0oO(this, false)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent))
+        BarUtils.setNavBarLightMode(this, false)
     }
 }

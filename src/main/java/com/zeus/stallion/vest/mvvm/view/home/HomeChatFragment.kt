@@ -11,8 +11,8 @@ import app.util.ApiUtils
 import app.util.AppState
 import app.util.UserStore
 import com.blankj.utilcode.util.ObjectUtils
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentRecommendChatBinding
 import com.zeus.stallion.vest.mvvm.model.LabelCheckData
@@ -59,7 +59,7 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
         } else {
             if (appState.allLabels?.label_man == 1) {
                 binding.ivShowAllLabels.visibility = View.VISIBLE
-                val labelsStr = o0OO00O_2.OooOO0o(UserStore.labelsKey, "")
+                val labelsStr = SPStaticUtils.getString(UserStore.labelsKey, "")
                 val labels = ApiUtils.splitToList(labelsStr)
                 // The first entry is checked too, so a saved value that splits into a blank first
                 // item falls back to the default labels.
@@ -114,7 +114,7 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
         binding.ivShowAllLabels.setOnClickListener {
             //展示所有标签
             val labels = arrayListOf<LabelCheckData>()
-            val userLabelsStr = o0OO00O_2.OooOO0o(UserStore.labelsKey, "")
+            val userLabelsStr = SPStaticUtils.getString(UserStore.labelsKey, "")
             val userLabels = ApiUtils.splitToList(userLabelsStr)
             // Each label starts checked when it is already among the user's saved labels.
             AppState.allLabels?.all_label?.let { ApiUtils.splitToList(it) }?.forEach {
@@ -130,7 +130,7 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
         val popupView = layoutInflater.inflate(R.layout.menu_set_labels, null, true)
         val popupWidth = ScreenUtils.getScreenWidth(context)
         // Taller when there are more than 8 labels, to fit the extra rows.
-        val popupHeight = o000OOo_2.OooO00o(if (labels.size > 8) 188f else 148f)
+        val popupHeight = SizeUtils.dp2px(if (labels.size > 8) 188f else 148f)
         val popupWindow = PopupWindow(popupView, popupWidth, popupHeight, true)
         popupView.findViewById<ImageView>(R.id.iv_close_all_labels)
             .setOnClickListener { popupWindow.dismiss() }
@@ -168,7 +168,7 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
             tvSure.visibility = View.VISIBLE
             // Adds 50 dp to the earlier height (148→198, 188→238) to make room for the description
             // and the buttons.
-            popupWindow.update(ScreenUtils.getScreenWidth(context), o000OOo_2.OooO00o(if (labels.size > 8) 238f else 198f))
+            popupWindow.update(ScreenUtils.getScreenWidth(context), SizeUtils.dp2px(if (labels.size > 8) 238f else 198f))
         }
 
         val recyclerView = popupView.findViewById<RecyclerView>(R.id.recyclerView)
@@ -188,7 +188,7 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
 
         // Shifts the popup up by 32 dp so it overlaps the anchor.
-        val yOffset = -o000OOo_2.OooO00o(32f)
+        val yOffset = -SizeUtils.dp2px(32f)
         popupWindow.showAsDropDown(anchorView, 0, yOffset)
     }
 

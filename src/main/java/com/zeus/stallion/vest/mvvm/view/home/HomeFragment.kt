@@ -14,11 +14,11 @@ import androidx.viewpager.widget.ViewPager
 import ui.base.BaseFragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.OooO0o_2
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
@@ -67,7 +67,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private var isInitialHi = true
 
     override fun initView() {
-        OooO_2.OooO00o(binding.viewVideo)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.viewVideo)
         hiTimer = RxTimer()
 
         tabTitles.add(getString(R.string.text_chat))
@@ -171,7 +171,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     }
                     // The status read defaults to 0 when unset. Only 1 passes, 2 gets a toast, and
                     // any other value opens the certification dialog.
-                    val status = o0OO00O_2.OooO0o0(UserStore.humanStatusKey, 0)
+                    val status = SPStaticUtils.getInt(UserStore.humanStatusKey, 0)
                     if (status != 1) {
                         if (status == 2) {
                             ErrorUtils.showShortToast(getString(R.string.real_person_can_say_hi_with_one_key))
@@ -219,7 +219,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 DialogUtil.showIDStatusDialog()
                 return
             }
-            val status = o0OO00O_2.OooO0o0(UserStore.humanStatusKey, 0)
+            val status = SPStaticUtils.getInt(UserStore.humanStatusKey, 0)
             // Unlike the hi button, statuses other than 2, including 0, still fetch the match
             // config. handleMatchClick then decides.
             if (status == 2) {
@@ -281,7 +281,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val labelsEnabled = AppState.labelsEnabled
         var cdTime: Long
         if (labelsEnabled) {
-            val dp10 = o000OOo_2.OooO00o(10f)
+            val dp10 = SizeUtils.dp2px(10f)
             binding.ivHi.setPadding(dp10, dp10, dp10, dp10)
         }
         // 0 means the button is ready, -1 hides it, and any positive value is a countdown in
@@ -302,7 +302,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     if (isInitialHi) cdTime = 1666L
                     hiTimer?.schedule(cdTime, object : RxTimer.TickListener {
                         override fun onTick(tick: Long) {
-                            if (OooO0o_2.OooO0oO()) {
+                            if (AppUtils.isAppForeground()) {
                                 hiTimer?.cancel()
                                 if (viewModelLazy.accostedList.size != 0) {
                                     // isInitialHi is cleared only when a dialog is actually shown.
@@ -333,7 +333,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     hiTimer?.cancel()
                     hiTimer?.schedule(1000L, object : RxTimer.TickListener {
                         override fun onTick(tick: Long) {
-                            if (OooO0o_2.OooO0oO()) {
+                            if (AppUtils.isAppForeground()) {
                                 if (viewModelLazy.nextSecond == 0) {
                                     hiTimer?.cancel()
                                     binding.ivHi.setImageResource(
@@ -396,7 +396,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val store = UserStore
         // A stored value of 1 for youngModelKey suppresses the dialog entirely, as does an empty
         // list.
-        if (o0OO00O_2.OooO0o0(store.youngModelKey, 0) == 1) return
+        if (SPStaticUtils.getInt(store.youngModelKey, 0) == 1) return
         if (freeChatList.size == 0) return
 
         // This runs before the counter below is raised. The first dialog of the day therefore gets
@@ -461,7 +461,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                     DialogUtil.showIDStatusDialog()
                                     return@setOnClickListener
                                 }
-                                val status = o0OO00O_2.OooO0o0(UserStore.humanStatusKey, 0)
+                                val status = SPStaticUtils.getInt(UserStore.humanStatusKey, 0)
                                 if (status != 1) {
                                     if (status == 2) {
                                         ErrorUtils.showShortToast(getString(R.string.real_person_can_say_hi_with_one_key))

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseFragment
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentRecommendChatBinding
 import com.zeus.stallion.vest.mvvm.model.LabelCheckData
@@ -86,12 +86,12 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
                 mBinding.ivShowAllLabels.visibility = View.VISIBLE
 
                 // 检查缓存的标签
-                val cachedLabels = o0OO00O_2.OooOO0o(UserStore.getLabelsKey(), "")
+                val cachedLabels = SPStaticUtils.getString(UserStore.getLabelsKey(), "")
                 val labelList = LabelUtils.splitToList(cachedLabels)
 
                 // The cached list is used only when both checks on it pass. Otherwise the tabs
                 // fall back to default_label.
-                if (o00O0O_2.OooO0oO(labelList) && o00O0O_2.OooO0o0(labelList[0])) {
+                if (ObjectUtils.isNotEmpty(labelList) && ObjectUtils.isNotEmpty(labelList[0])) {
                     // 有缓存,添加缓存的标签
                     labelList.forEach { label ->
                         tabLabels.add(label)
@@ -172,7 +172,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
             // The check states are rebuilt from the cache every time the popup opens. Changes from
             // a cancelled or closed edit do not carry over.
-            val cachedLabels = o0OO00O_2.OooOO0o(UserStore.getLabelsKey(), "")
+            val cachedLabels = SPStaticUtils.getString(UserStore.getLabelsKey(), "")
             val labelList2 = LabelUtils.splitToList(cachedLabels)
             AppState.getAllLabels()?.all_label?.let { allLabelStr ->
                 LabelUtils.splitToList(allLabelStr).forEach { label ->
@@ -204,7 +204,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
         val popupWindow = PopupWindow(
             popupView,
             ScreenUtils.getScreenWidth(context),
-            o000OOo_2.OooO00o(if (labelList.size > 8) {
+            SizeUtils.dp2px(if (labelList.size > 8) {
                 188f
             } else {
                 148f
@@ -251,7 +251,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
         }
 
         // The negative y offset lifts the popup 32 units up over the anchor.
-        popupWindow.showAsDropDown(anchorView, 0, -o000OOo_2.OooO00o(32f))
+        popupWindow.showAsDropDown(anchorView, 0, -SizeUtils.dp2px(32f))
     }
 
     // 设置标签点击事件
@@ -290,7 +290,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
         tvSure.visibility = View.VISIBLE
         popupWindow.update(
             ScreenUtils.getScreenWidth(context),
-            o000OOo_2.OooO00o(if (labelList.size > 8) {
+            SizeUtils.dp2px(if (labelList.size > 8) {
                 238f
             } else {
                 198f
@@ -308,7 +308,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
                 labelStr = labelStr + label.label + ","
             }
         }
-        if (o00O0O_2.OooO0o0(labelStr)) {
+        if (ObjectUtils.isNotEmpty(labelStr)) {
             labelStr = labelStr.substring(0, labelStr.length - 1)
         }
         viewModel?.updateUserLabel(labelStr)
@@ -331,7 +331,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
         if (isCurrentlyFemale) {
             // The upload prompt appears only when labels are enabled, human status is 1 and there
             // is no video URL. This method never hides it again.
-            val humanStatus = o0OO00O_2.OooO0o0(UserStore.getHumanStatusKey(), 0)
+            val humanStatus = SPStaticUtils.getInt(UserStore.getHumanStatusKey(), 0)
             if (humanStatus == 1) {
                 val userVideoUrl = UserStore.getUserData().videoUrl
                 if (userVideoUrl.isNullOrEmpty()) {

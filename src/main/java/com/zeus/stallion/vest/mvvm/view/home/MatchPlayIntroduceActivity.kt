@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityMatchPlayIntroduceBinding
 import config.ActivityConfig
@@ -46,7 +46,7 @@ class MatchPlayIntroduceActivity : BaseActivity<ActivityMatchPlayIntroduceBindin
 
     class PermissionGrantCallback(private val bundle: Bundle,private val activity: MatchPlayIntroduceActivity) : PermissionRequester.PermissionCallback {
         override fun onPermissionGranted() {
-            OooO00o_2.OooO0oO(bundle, MatchWaitActivity::class.java)
+            ActivityUtils.startActivity(bundle, MatchWaitActivity::class.java)
             // Finishing here means Back from the wait screen skips this intro.
             activity.finish()
         }

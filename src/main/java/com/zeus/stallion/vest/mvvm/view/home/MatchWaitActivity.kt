@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -32,8 +32,8 @@ import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.HomeController
 import app.util.UserStore
-import oo0oO0.OooO0OO_2
-import oo0oO0.OooOo_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.BaseRxHttp
 import ui.base.BaseActivity
@@ -60,7 +60,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
     private var matchAnimator: ValueAnimator? = null
 
     override fun initView() {
-        OooO_2.OooO00o(binding.tvTitle)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.tvTitle)
         // The screen must be started with extras; a missing bundle throws here.
         val extras = intent.extras!!
         this.matchType = extras.getInt("matchType", 1)
@@ -101,7 +101,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                 // Opening with isMatching already true resumes an existing match, so the start
                 // event (action 1) is not sent a second time.
                 if (!isMatching) {
-                    OooO0OO_2.OooO0OO().OooOO0o(MatchEvent(1, matchType))
+                    EventBus.getDefault().OooOO0o(MatchEvent(1, matchType))
                 }
                 showMatchResult()
                 isMatching = true
@@ -128,7 +128,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                     }
                 }
                 if (!isMatching) {
-                    OooO0OO_2.OooO0OO().OooOO0o(MatchEvent(1, matchType))
+                    EventBus.getDefault().OooOO0o(MatchEvent(1, matchType))
                 }
                 showMatchResult()
                 isMatching = true
@@ -150,8 +150,8 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        OooO_2.OooO(this, ColorUtils.getColor(R.color.transparent))
-        OooO_2.OooO0oO(this, false)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent))
+        BarUtils.setNavBarLightMode(this, false)
     }
 
     override fun onBackPressedSupport() {
@@ -165,7 +165,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                     // The stop event is sent only when a match was started, and the flag is
                     // cleared either way before closing.
                     if (this@MatchWaitActivity.isMatching) {
-                        OooO0OO_2.OooO0OO().OooOO0o(MatchEvent(2, this@MatchWaitActivity.matchType))
+                        EventBus.getDefault().OooOO0o(MatchEvent(2, this@MatchWaitActivity.matchType))
                     }
                     this@MatchWaitActivity.isMatching = false
                     finish()
@@ -225,7 +225,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                                 doNotAskAgain: Boolean
                             ) {
                                 ErrorUtils.showShortToast("匹配到有缘人后，系统会自动帮您接通")
-                                OooO0OO_2.OooO0OO().OooOO0o(MatchEvent(3, matchType))
+                                EventBus.getDefault().OooOO0o(MatchEvent(3, matchType))
                                 finish()
                             }
 
@@ -239,7 +239,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                 } else {
                     showMatchResult()
                     if (!isMatching) {
-                        OooO0OO_2.OooO0OO().OooOO0o(MatchEvent(1, matchType))
+                        EventBus.getDefault().OooOO0o(MatchEvent(1, matchType))
                     }
                     isMatching = true
                 }
@@ -258,7 +258,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
             override fun onFinish() {
                 showMatchResult()
                 if (!isMatching) {
-                    OooO0OO_2.OooO0OO().OooOO0o(MatchEvent(1, matchType))
+                    EventBus.getDefault().OooOO0o(MatchEvent(1, matchType))
                 }
                 isMatching = true
             }
@@ -288,7 +288,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
         }
         // The destroy event (action 7) is sent only in debug mode.
         if (AppState.getDebugMode()) {
-            OooO0OO_2.OooO0OO().OooOO0o(MatchEvent(7))
+            EventBus.getDefault().OooOO0o(MatchEvent(7))
         }
     }
 
@@ -296,7 +296,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
      * The handler changes views, so it must run on the main thread. Action 1 starts matching, 2
      * stops, 3 marks background waiting, 4 resets the screen, and 5 handles a disconnected call.
      */
-    @OooOo_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: MatchEvent) {
         when (event.action) {
             1 -> {
@@ -421,7 +421,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
             // Closing the intro leaves the screen, sending the stop event only if a match was
             // started.
             if (isMatching) {
-                OooO0OO_2.OooO0OO().OooOO0o(MatchEvent(2, matchType))
+                EventBus.getDefault().OooOO0o(MatchEvent(2, matchType))
             }
             isMatching = false
             finish()
@@ -469,7 +469,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
             }
             showMatchResult()
             if (!isMatching) {
-                OooO0OO_2.OooO0OO().OooOO0o(MatchEvent(1, matchType))
+                EventBus.getDefault().OooOO0o(MatchEvent(1, matchType))
             }
             isMatching = true
             dialogView.dismiss()

@@ -84,7 +84,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
 
     override fun initView() {
 
-        BarUtils.OooO00o(binding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
         binding.editContent.setOnKeyListener { v, keyCode, event ->
             handleSearchKey(v, keyCode, event)
         }

@@ -47,7 +47,7 @@ class VideoRecommendDetailActivity : BaseActivity<ActivityVideoDynimicDetailBind
     }
 
     override fun initView() {
-        BarUtils.OooO00o(binding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
         binding.ivBack.setOnClickListener { onBackClicked(it) }
         // Throws if the "item" extra was not supplied.
         supportFragmentManager.OooOOOo().OooOo00(R.id.fm,
@@ -63,8 +63,8 @@ class VideoRecommendDetailActivity : BaseActivity<ActivityVideoDynimicDetailBind
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        BarUtils.OooO(this, ColorUtils.getColor(R.color.transparent))
-        BarUtils.OooO0oO(this, false)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent))
+        BarUtils.setNavBarLightMode(this, false)
     }
 
     private fun onBackClicked(view: View) {

@@ -15,9 +15,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.fm.openinstall.model.AppData
 import com.github.gzuliyujiang.dialog.DialogColor
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -92,7 +92,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                 .OooO0oO(ColorUtils.getColor(R.color.color_CA75FF))
         )
 
-        OooO_2.OooO00o(mBinding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.ivBack)
 
         // The route value is shown first. The install callback below can replace it later if
         // install data carries invite_code.
@@ -182,7 +182,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                 AppLog.d("OpenInstall", "getInstall : installData = $appData")
                 val jsonData = appData.getData()
                 val code = JsonUtils.getString(jsonData, "invite_code")
-                if (o00O0O_2.OooO0o0(code)) {
+                if (ObjectUtils.isNotEmpty(code)) {
                     mBinding.editInviteCode.setText(code)
                 }
             }
@@ -327,7 +327,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
             runCatching { request.await() }
                 .onSuccess {
                     val nickName = JsonUtils.getString(it, "Name")
-                    if (o00O0O_2.OooO0o0(nickName)) {
+                    if (ObjectUtils.isNotEmpty(nickName)) {
                         mBinding.editNick.setText(nickName)
                     }
                 }
@@ -483,7 +483,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
     private fun saveInfo() {
         lifecycleScope.launch {
             // 未填写邀请码时不提交 invite_code
-            if (!o00O0O_2.OooO0o0(getTrimmedInviteCode())) {
+            if (!ObjectUtils.isNotEmpty(getTrimmedInviteCode())) {
                 val request = RxHttpExecutor.toAwait<String>(
                     RxHttpFactory.postForm("FillUserBaseData")
                         .add("head_url", headUrl)
@@ -566,7 +566,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
             }
         }
 
-        if (o00O0O_2.OooO0o0(labelString)) {
+        if (ObjectUtils.isNotEmpty(labelString)) {
             // This drops the trailing comma. For example, checked "旅行" and "美食" build "旅行,美食," and
             // become "旅行,美食".
             labelString = labelString.substring(0, labelString.length - 1)
@@ -629,12 +629,12 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
         CustomDialog.build().setCustomView(
             TagDescDialogBind(isMale)
         ).setCancelable(true).setMaskColor(Color.parseColor("#73000000")).show(
-            OooO00o_2.OooO0O0()
+            ActivityUtils.getTopActivity()
         )
     }
 
     override fun onAttachedToWindow() {
-        OooO_2.OooO(
+        BarUtils.setStatusBarColor(
             this,
             ColorUtils.getColor(android.R.color.transparent)
         )
@@ -687,8 +687,8 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                     ErrorUtils.showShortToast("请添加标签")
                     return
                 }
-                if (o00O0O_2.OooO0O0(headPath)) {
-                    if (o00O0O_2.OooO0O0(headUrl)) {
+                if (ObjectUtils.isEmpty(headPath)) {
+                    if (ObjectUtils.isEmpty(headUrl)) {
                         getHeadImageTaskStatus()
                     } else {
                         WaitDialog.show(this@ComplementInfoActivity, "保存中，请稍等…")

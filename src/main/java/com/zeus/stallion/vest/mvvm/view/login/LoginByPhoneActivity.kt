@@ -6,7 +6,7 @@ import android.view.View
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityLoginByPhoneBinding
@@ -99,14 +99,14 @@ class LoginByPhoneActivity : BaseActivity<ActivityLoginByPhoneBinding>() {
                             binding.tvGetCode.isEnabled = false
                             SpanUtils.with(binding.tvGetCode)
                                 .OooO00o(getString(R.string.text_resend))
-                                .OooOO0(OooOO0_2.OooO00o(R.color.color_999999))
+                                .OooOO0(ColorUtils.getColor(R.color.color_999999))
                                 .OooO00o("(${60 - number}s)")
-                                .OooOO0(OooOO0_2.OooO00o(R.color.color_999999))
+                                .OooOO0(ColorUtils.getColor(R.color.color_999999))
                                 .OooO0o()
                         } else {
                             SpanUtils.with(binding.tvGetCode)
                                 .OooO00o(getString(R.string.text_resend))
-                                .OooOO0(OooOO0_2.OooO00o(R.color.color_ED2424))
+                                .OooOO0(ColorUtils.getColor(R.color.color_ED2424))
                                 .OooO0o()
                             binding.tvGetCode.isEnabled = true
                             countdownTimer?.stop()

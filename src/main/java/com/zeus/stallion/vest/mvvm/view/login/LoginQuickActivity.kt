@@ -11,10 +11,10 @@ import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
@@ -86,7 +86,7 @@ class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
         // The tip shows for 2500 ms.
         tip.setDuration(2500)
         tip.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-        tip.setYOffset(o000OOo_2.OooO00o(98f))
+        tip.setYOffset(SizeUtils.dp2px(98f))
         tip.show()
     }
 
@@ -120,7 +120,7 @@ class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        OooO_2.OooO(this, ColorUtils.getColor(R.color.transparent))
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent))
     }
 
     override fun onClick(v: View) {
@@ -198,7 +198,7 @@ class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: WechatCodeEvent) {
-        if (o00O0O_2.OooO0o0(event.code)) {
+        if (ObjectUtils.isNotEmpty(event.code)) {
             viewModel.thirdPartyLogin(this, event.code, 2, inviteCode)
         }
     }

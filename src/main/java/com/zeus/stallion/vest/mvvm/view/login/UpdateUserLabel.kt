@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.mvvm.view.login
 
 import app.util.UserStore
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SPStaticUtils
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -25,8 +25,8 @@ suspend fun updateUserLabel(labels: ObjectRef<String>, activity: ComplementInfoA
         request.await()
     }.onSuccess {
         // Labels and language are stored locally only after the request succeeded.
-        o0OO00O_2.OooOo00(UserStore.getLabelsKey(), labels.element)
-        o0OO00O_2.OooOo00(UserStore.getLangsKey(), activity.getLanguage())
+        SPStaticUtils.put(UserStore.getLabelsKey(), labels.element)
+        SPStaticUtils.put(UserStore.getLangsKey(), activity.getLanguage())
         activity.startRestoLogin()
     }.onFailure {
         activity.startRestoLogin()

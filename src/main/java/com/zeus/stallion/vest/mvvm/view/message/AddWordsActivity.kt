@@ -6,14 +6,14 @@ import androidx.lifecycle.lifecycleScope
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityAddWordsBinding
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import http.RxHttpExecutor
 import kotlinx.coroutines.launch
 import net.RxHttpFactory
-import oo0oO0.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ErrorUtils
 import kotlin.reflect.javaType
@@ -47,7 +47,7 @@ class AddWordsActivity : BaseActivity<ActivityAddWordsBinding>() {
             }
 
             override fun afterTextChanged(editable: Editable) {
-                if (o00O0O_2.OooO0O0(editable.toString())) {
+                if (ObjectUtils.isEmpty(editable.toString())) {
                     mBinding.tvContentLength.text = getString(R.string.text_max_length_30, 0)
                 } else {
                     // This counts the untrimmed length, so leading and trailing spaces are
@@ -64,7 +64,7 @@ class AddWordsActivity : BaseActivity<ActivityAddWordsBinding>() {
     override fun setToolbarRightTextClick() {
         super.setToolbarRightTextClick()
 
-        if (o00O0O_2.OooO0OO(mBinding.editContent)) {
+        if (ObjectUtils.isEmpty(mBinding.editContent)) {
             return
         }
 
@@ -102,7 +102,7 @@ class AddWordsActivity : BaseActivity<ActivityAddWordsBinding>() {
             runCatching { request.await() }
                 .onSuccess {
                     //发送更新事件
-                    OooO0OO_2.OooO0OO().OooOO0o(CommonEvent(4))
+                    EventBus.getDefault().OooOO0o(CommonEvent(4))
                     //关闭当前页面
                     finish()
                 }

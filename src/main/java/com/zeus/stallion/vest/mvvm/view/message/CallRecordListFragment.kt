@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentCallRecordListBinding
 import com.zeus.stallion.vest.manager.DialogManager
@@ -37,14 +37,14 @@ import app.util.ErrorUtils
 import app.util.UserStore
 import app.dialog.RechargeDialogFragment
 import ui.base.BaseFragment
-import o00.OooO0O0_2
-import o00.OooO0o_2
-import o000ooO.o00Ooo_2
-import o000oooO.o0O0ooO_2
-import o00ooo0.Oooo0_2
-import o00ooo0.o000oOoO_2
-import o00ooo0.OooOo00_2
-import oo0oO0.OooO0OO_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import org.greenrobot.eventbus.EventBus
 import o0OOO00.RxHttpExecutor
 import o0OOO0oO.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
@@ -56,8 +56,8 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 class CallRecordListFragment :
     BaseFragment<FragmentCallRecordListBinding>(),
-    OooO0o_2,
-    OooO0O0_2 {
+    OnItemClickListener,
+    OnItemChildClickListener {
 
     /**
      * Page counter sent as last_index on load-more. A refresh sends 0 and leaves it at 1, so the
@@ -67,7 +67,7 @@ class CallRecordListFragment :
     private var adapter: ItemListAdapter? = null
 
     private var status = 1
-    val records = ArrayList<o0O0ooO_2>()
+    val records = ArrayList<MultiItemEntity>()
 
     companion object Factory {
         // status is sent with every list request. An instance not built here keeps the default of
@@ -132,7 +132,7 @@ class CallRecordListFragment :
         if (!load_more) {
             // An empty first page still hands records, now cleared, to the adapter so stale rows
             // from an earlier load are removed.
-            if (o00O0O_2.OooO0Oo(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 showEmpty()
                 adapter?.OooooO0(records)
                 return
@@ -142,7 +142,7 @@ class CallRecordListFragment :
         } else {
             // An empty page and a non-empty page end the load-more state through different
             // refresh-layout calls.
-            if (o00O0O_2.OooO0Oo(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 binding.refreshLayout.OooOOO0()
             } else {
                 binding.refreshLayout.OooO()
@@ -159,16 +159,16 @@ class CallRecordListFragment :
     override fun getLayout2() = R.layout.fragment_call_record_list
 
     override fun initView() {
-        val menuCreator = Oooo0_2 { leftMenu, rightMenu, viewType ->
-            val deleteItem = o000oOoO_2(context)
+        val menuCreator = SwipeMenuCreator { leftMenu, rightMenu, viewType ->
+            val deleteItem = SwipeMenuItem(context)
             deleteItem.OooOOOO("删除")
             deleteItem.OooOOOo(ColorUtils.getColor(R.color.white))
             deleteItem.OooOO0O(ColorUtils.getColor(R.color.color_FD614A))
-            deleteItem.OooOOo0(o000OOo_2.OooO00o(73f))
-            deleteItem.OooOO0o(o000OOo_2.OooO00o(69f))
+            deleteItem.OooOOo0(SizeUtils.dp2px(73f))
+            deleteItem.OooOO0o(SizeUtils.dp2px(69f))
             rightMenu.OooO00o(deleteItem)
         }
-        val menuClick = OooOo00_2 { menuBridge, adapterPosition ->
+        val menuClick = OnItemMenuClickListener { menuBridge, adapterPosition ->
             menuBridge.OooO00o()
             // Positions beyond records are ignored, so no delete dialog is shown for them.
             if (adapterPosition < records.size) {
@@ -193,7 +193,7 @@ class CallRecordListFragment :
         val btnEmpty = emptyView.findViewById<TextView>(R.id.toChat) //返回首页按钮
         btnEmpty.text = "返回首页"
         btnEmpty.setOnClickListener {
-            OooO0OO_2.OooO0OO().OooOO0o(HomeEvent(1))
+            EventBus.getDefault().OooOO0o(HomeEvent(1))
         }
         adapter?.setEmptyView(emptyView)
         binding.recyclerview.run {
@@ -214,7 +214,7 @@ class CallRecordListFragment :
         adapter?.OooooOo(this)
     }
 
-    override fun OooO0o(adapter: o00Ooo_2<*, *>, view: View, position: Int) {
+    override fun OooO0o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val obj = this.adapter?.getItem(position)
         if (obj is CallRecordBean) {
             var userId = obj.caller_id
@@ -226,7 +226,7 @@ class CallRecordListFragment :
         }
     }
 
-    override fun OooO0O0(adapter: o00Ooo_2<*, *>, view: View, position: Int) {
+    override fun OooO0O0(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val obj = records[position]
         if (obj is CallRecordBean) {
             val userId: String =
@@ -278,7 +278,7 @@ class CallRecordListFragment :
                         // A call is allowed only when the other user's favors reach the configured
                         // limit, voice and video each with its own limit. Below the limit, a
                         // reminder offering a chat is shown instead.
-                        if (data.favors >= o0OO00O_2.OooO0Oo(AppPrefs.voiceFavorLimit)) {
+                        if (data.favors >= SPStaticUtils.getInt(AppPrefs.voiceFavorLimit)) {
                             // In debug mode the price dialog comes first. Otherwise canCall runs
                             // directly.
                             if (AppState.debugMode) getFeeData(1, toUid, findFragmentActivity())
@@ -287,7 +287,7 @@ class CallRecordListFragment :
                             showUnlockReminder(1, toUid);
                         }
                     } else {
-                        if (data.favors >= o0OO00O_2.OooO0Oo(AppPrefs.videoFavorLimit)) {
+                        if (data.favors >= SPStaticUtils.getInt(AppPrefs.videoFavorLimit)) {
                             if (AppState.debugMode) getFeeData(2, toUid, findFragmentActivity())
                             else canCall(2, toUid, findFragmentActivity())
                         } else {
@@ -304,13 +304,13 @@ class CallRecordListFragment :
         if (type == 1) {
             att = getString(
                 R.string.unlock_reminder_content,
-                UserStore.formatThousands(o0OO00O_2.OooO0Oo(AppPrefs.voiceFavorLimit)),
+                UserStore.formatThousands(SPStaticUtils.getInt(AppPrefs.voiceFavorLimit)),
                 "语音通话"
             )
         } else if (type == 2) {
             att = getString(
                 R.string.unlock_reminder_content,
-                UserStore.formatViewCount(o0OO00O_2.OooO0Oo(AppPrefs.videoFavorLimit)),
+                UserStore.formatViewCount(SPStaticUtils.getInt(AppPrefs.videoFavorLimit)),
                 "视频通话"
             )
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseFragment
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentCloseFriendBinding
 import com.zeus.stallion.vest.mvvm.model.FriendData
@@ -125,7 +125,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
         // The filter runs per page, so a page whose friends are all under the limit counts as
         // empty here even if the server sent rows.
         if (!isLoadMore) {
-            if (o00O0O_2.OooO0Oo(tempList)) {
+            if (ObjectUtils.isEmpty(tempList)) {
                 showEmpty()
                 // dataList was cleared before this call, so this empties the adapter.
                 adapter?.setList(dataList)
@@ -134,7 +134,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
                 adapter?.setList(dataList)
             }
         } else {
-            if (o00O0O_2.OooO0Oo(tempList)) {
+            if (ObjectUtils.isEmpty(tempList)) {
                 // Which branch runs depends on the filtered page, not on the raw size the server
                 // sent.
                 binding.refreshLayout.OooOOO0()

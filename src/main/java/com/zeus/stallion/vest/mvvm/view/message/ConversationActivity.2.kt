@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o0OO00O_2
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -165,7 +165,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 binding.ivMore.visibility = View.VISIBLE
             }
 
-            selfHeadUrl = o0OO00O_2.OooOO0(CommonUtils.getHeadUrl())
+            selfHeadUrl = SPStaticUtils.getString(CommonUtils.getHeadUrl())
             if (conversationType == Conversation.ConversationType.SYSTEM) {
                 //初始化不同ui
                 binding.topBg.visibility = View.GONE
@@ -1090,9 +1090,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             ImageLoader.loadHead(this, selfHeadUrl, headRight)
 
             tv1.text = "每消耗1金币或1积分，亲密值+0.1"
-            tv2.text = ("亲密等级达到" + o0OO00O_2.OooO0Oo(UserInfoKeys.chatFreeLevel()) + "级聊天免费")
-            tv3.text = ("亲密等级达到" + o0OO00O_2.OooO0Oo(UserInfoKeys.voiceFreeLevel()) + "级语音通话免费")
-            tv4.text = ("亲密等级达到" + o0OO00O_2.OooO0Oo(UserInfoKeys.videoFreeLevel()) + "级视频通话免费")
+            tv2.text = ("亲密等级达到" + SPStaticUtils.getInt(UserInfoKeys.chatFreeLevel()) + "级聊天免费")
+            tv3.text = ("亲密等级达到" + SPStaticUtils.getInt(UserInfoKeys.voiceFreeLevel()) + "级语音通话免费")
+            tv4.text = ("亲密等级达到" + SPStaticUtils.getInt(UserInfoKeys.videoFreeLevel()) + "级视频通话免费")
 
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(true)
@@ -1287,12 +1287,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onEventMainThread(event: CertificationEvent) {
             // For some hrefType values the userId field carries other content: a URL for 1,
-            // checked by o0ooOOo_2.OooO0O0, and a number for 22 and 23, where toInt throws on
+            // checked by RegexUtils.isURL, and a number for 22 and 23, where toInt throws on
             // non-numeric text.
             val hrefType = event.hrefType
             when (hrefType) {
                 1 -> {
-                    if (o0ooOOo_2.OooO0O0(event.userId)) {
+                    if (RegexUtils.isURL(event.userId)) {
                         AppRouter.toMain(event.userId)
                     } else {
                         ErrorUtils.showShortToast("地址无效 = " + event.userId)

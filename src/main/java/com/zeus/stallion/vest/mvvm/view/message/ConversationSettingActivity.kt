@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import app.spotlight.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.zeus.stallion.vest.R
@@ -85,9 +85,9 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
         setCenterTitle("聊天设置")
         ImageLoader.loadImage(this, avatar, binding.ivHead)
 
-        // The remark wins when o00O0O_2.OooO0o0 accepts it; otherwise the plain name shows.
+        // The remark wins when ObjectUtils.isNotEmpty accepts it; otherwise the plain name shows.
         // onActivityResult repeats this rule, so keep the two in step.
-        if (o00O0O_2.OooO0o0(remarkName)) {
+        if (ObjectUtils.isNotEmpty(remarkName)) {
             binding.tvNick.text = remarkName
         } else {
             binding.tvNick.text = name
@@ -304,7 +304,7 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
                     }
                     // Posts the new isBlack (1 after blocking, 0 after unblocking) with 2 as the
                     // first argument.
-                    EventBus.OooO0OO().OooOO0o(
+                    EventBus.getDefault().OooOO0o(
                         UpdateRemarkNameEvent(
                             2,
                             isBlack
@@ -328,7 +328,7 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
                 .toAwait<Any>()
                 .runCatching { await() }
                 .onSuccess {
-                    EventBus.OooO0OO().OooOO0o(InvisibleEvent(userId, fieldValue))
+                    EventBus.getDefault().OooOO0o(InvisibleEvent(userId, fieldValue))
                 }.onFailure {
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                 }
@@ -353,7 +353,7 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
                     } else {
                         ErrorUtils.showShortToast("上线提醒已关闭")
                     }
-                    EventBus.OooO0OO().OooOO0o(OnlineNoticeEvent(userId, fieldValue))
+                    EventBus.getDefault().OooOO0o(OnlineNoticeEvent(userId, fieldValue))
                 }.onFailure {
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                 }
@@ -410,7 +410,7 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
                 // The alias is written into the IM user info and the cache refreshed, so other IM
                 // screens pick up the new remark.
                 userInfo.alias = remarkName
-                if (o00O0O_2.OooO0o0(remarkName)) {
+                if (ObjectUtils.isNotEmpty(remarkName)) {
                     binding.tvNick.text = remarkName
                 } else {
                     binding.tvNick.text = name

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `ConversationSettingActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = ARouter.OooO0OO()
+        serializationService = ARouter.getInstance()
             .navigation(SerializationService::class.java)
         val substitute = target as ConversationSettingActivity
         // A string field keeps its current value when the intent has no extras or the key is

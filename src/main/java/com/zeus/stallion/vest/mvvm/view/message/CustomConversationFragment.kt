@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ViewMsgListHeadBinding
 import com.zeus.stallion.vest.mvvm.model.OtherUserInfoData
@@ -72,8 +72,8 @@ class CustomConversationFragment : ConversationFragment() {
         val icon = if (AppState.getLabelsEnabled()) R.mipmap.ic_gender_male1 else R.mipmap.ic_gender_female1
         val genderDrawable = resources.getDrawable(icon, null)
         // setCompoundDrawablesRelative draws with the bounds it is given, so they must be set
-        // first: 8 by 10, passed through o000OOo_2.OooO00o.
-        genderDrawable.setBounds(0, 0, o000OOo_2.OooO00o(8.0f), o000OOo_2.OooO00o(10.0f))
+        // first: 8 by 10, passed through SizeUtils.dp2px.
+        genderDrawable.setBounds(0, 0, SizeUtils.dp2px(8.0f), SizeUtils.dp2px(10.0f))
         binding?.tvAge?.setCompoundDrawablesRelative(genderDrawable, null, null, null)
 
         //婚姻状态
@@ -93,9 +93,9 @@ class CustomConversationFragment : ConversationFragment() {
         }
 
         val headPicList = ListUtils.filterNotEmpty(ListUtils.splitToList(userInfo?.moments_images))
-        // Pictures are listed only when the first entry passes o00O0O_2.OooO0o0. Otherwise the
+        // Pictures are listed only when the first entry passes ObjectUtils.isNotEmpty. Otherwise the
         // list is hidden and the invite entry is shown instead.
-        if (headPicList.isNotEmpty() && o00O0O_2.OooO0o0(headPicList[0])) {
+        if (headPicList.isNotEmpty() && ObjectUtils.isNotEmpty(headPicList[0])) {
             val headAdapter = HeadPicAdapter()
             binding?.recyclerview?.apply {
                 setHasFixedSize(true)
@@ -104,7 +104,7 @@ class CustomConversationFragment : ConversationFragment() {
             }
             headAdapter.setList(headPicList)
             headAdapter.setOnItemClickListener { _, _, _ -> //点击进入动态详情
-                if (headPicList.isNotEmpty() && o00O0O_2.OooO0o0(headPicList[0])) {
+                if (headPicList.isNotEmpty() && ObjectUtils.isNotEmpty(headPicList[0])) {
                     // Any item opens the same detail page for userId, not a page per picture.
                     AppRouter.toVideoDynamicDetail(userId!!)
                 }
@@ -180,7 +180,7 @@ class CustomConversationFragment : ConversationFragment() {
                 } else { //已完成
                     val reviewLabel = AppState.getLabelsEnabled()
                     if (reviewLabel) {
-                        val status = o0OO00O_2.OooO0o0(UserStore.getVideoStatusKey(), -1)
+                        val status = SPStaticUtils.getInt(UserStore.getVideoStatusKey(), -1)
                         if (status == -1 || status == 2) {
                             // openLiveVer becomes true only here: the task is done, labels are
                             // enabled, and the stored video status is -1 (no stored value) or 2.
@@ -263,9 +263,9 @@ class CustomConversationFragment : ConversationFragment() {
             kotlin.runCatching {
                 request.await()
             }.onSuccess {
-                // initOftenWords is called only when the returned list passes o00O0O_2.OooO0oO.
+                // initOftenWords is called only when the returned list passes ObjectUtils.isNotEmpty.
                 // Otherwise the shortcut words stay unset.
-                if (o00O0O_2.OooO0oO(it.list)) {
+                if (ObjectUtils.isNotEmpty(it.list)) {
                     initOftenWords(it.list)
                 }
             }

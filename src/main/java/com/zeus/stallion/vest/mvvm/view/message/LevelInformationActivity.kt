@@ -40,7 +40,7 @@ class LevelInformationActivity : BaseActivity<ActivityLevelInformationBinding>()
     }
 
     override fun initView() {
-        BarUtils.OooO00o(mBinding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.ivBack)
         mBinding.tvIntimacy.text = "亲密度级别 LV.$level"
         // The other user's avatar goes on the left and the user's own avatar on the right.
         ImageLoader.loadAvatar(
@@ -93,10 +93,10 @@ class LevelInformationActivity : BaseActivity<ActivityLevelInformationBinding>()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        BarUtils.OooO(
+        BarUtils.setStatusBarColor(
             this, ColorUtils.getColor(android.R.color.transparent)
         )
-        BarUtils.OooOO0O(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
     }
     /**

@@ -10,7 +10,7 @@ import ui.base.BaseFragment
 import call.RxHttpExecutor
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentCloseFriendBinding
 import com.zeus.stallion.vest.mvvm.model.FriendData
@@ -153,7 +153,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
         if (!isLoadMore) {
             // An empty first page shows the empty view and hands the adapter the already cleared
             // list.
-            if ((o00O0O_2.OooO0Oo(response))) {
+            if ((ObjectUtils.isEmpty(response))) {
                 showEmpty()
                 adapter?.setList(friendList)
                 return
@@ -161,7 +161,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
             friendList.addAll(response)
             adapter?.setList(friendList)
         } else {
-            if (o00O0O_2.OooO0Oo(response)) {
+            if (ObjectUtils.isEmpty(response)) {
                 mBinding.refreshLayout.OooOOO0()
             } else {
                 mBinding.refreshLayout.OooO()

@@ -15,11 +15,11 @@ import app.util.AppState
 import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.UserStore
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.JsonUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentNewsBinding
 import com.zeus.stallion.vest.manager.DialogManager
@@ -163,14 +163,14 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
                 ).await()
             }.onSuccess {
                 // Falls back to the empty default when the response has no subtitle field.
-                val subtitle = OooOo_2.OooOOOO(it, "subtitle", "")
+                val subtitle = JsonUtils.getString(it, "subtitle", "")
                 conversationFragment?.setSubtitle(subtitle)
             }
         }
     }
 
     override fun initView() {
-        OooO_2.OooO00o(binding.constraintTitle)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.constraintTitle)
         conversationFragment = ConversationFilterFragment()
         callFragment = CallRecordFragment()
         binding.ivClearMsg.setOnClickListener(this)
@@ -323,31 +323,31 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
             // The same size is reused for all four icons. setCompoundDrawablesRelative uses each
             // drawable's own bounds, so setBounds must come first or the icons draw with empty
             // bounds.
-            val iconSize = o000OOo_2.OooO00o(19f)
+            val iconSize = SizeUtils.dp2px(19f)
 
             // The option matching the current state gets bg_status1 with white text; the other
             // gets bg_status2 with dark text.
             if (UserSession.isPremiumTypeTwo) {
                 llBusy.setBackgroundResource(R.drawable.bg_status1)
-                tvBusy.setTextColor(OooOO0_2.OooO00o(R.color.white))
+                tvBusy.setTextColor(ColorUtils.getColor(R.color.white))
                 val busy1Icon = resources.getDrawable(R.mipmap.ic_status_busy1, null)
                 busy1Icon.setBounds(0, 0, iconSize, iconSize)
                 tvBusy.setCompoundDrawablesRelative(busy1Icon, null, null, null)
 
                 llFree.setBackgroundResource(R.drawable.bg_status2)
-                tvFree.setTextColor(OooOO0_2.OooO00o(R.color.color_333333))
+                tvFree.setTextColor(ColorUtils.getColor(R.color.color_333333))
                 val idle2Icon = resources.getDrawable(R.mipmap.ic_status_idle2, null)
                 idle2Icon.setBounds(0, 0, iconSize, iconSize)
                 tvFree.setCompoundDrawablesRelative(idle2Icon, null, null, null)
             } else {
                 llBusy.setBackgroundResource(R.drawable.bg_status2)
-                tvBusy.setTextColor(OooOO0_2.OooO00o(R.color.color_333333))
+                tvBusy.setTextColor(ColorUtils.getColor(R.color.color_333333))
                 val busy2Icon = resources.getDrawable(R.mipmap.ic_status_busy2, null)
                 busy2Icon.setBounds(0, 0, iconSize, iconSize)
                 tvBusy.setCompoundDrawablesRelative(busy2Icon, null, null, null)
 
                 llFree.setBackgroundResource(R.drawable.bg_status1)
-                tvFree.setTextColor(OooOO0_2.OooO00o(R.color.white))
+                tvFree.setTextColor(ColorUtils.getColor(R.color.white))
                 val idle1Icon = resources.getDrawable(R.mipmap.ic_status_idle1, null)
                 idle1Icon.setBounds(0, 0, iconSize, iconSize)
                 tvFree.setCompoundDrawablesRelative(idle1Icon, null, null, null)
@@ -363,7 +363,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
 
                 // Busy stores 2 and free stores 1 under the manual online-type key, before the
                 // icon is refreshed and the event is posted.
-                o0OO00O_2.OooOOOo(UserStore.getOnlineTypeManualKey(), 2)
+                SPStaticUtils.put(UserStore.getOnlineTypeManualKey(), 2)
 
                 updateStatusIcon()
 
@@ -372,7 +372,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
             }
 
             llFree.setOnClickListener { v: View? ->
-                o0OO00O_2.OooOOOo(UserStore.getOnlineTypeManualKey(), 1)
+                SPStaticUtils.put(UserStore.getOnlineTypeManualKey(), 1)
 
                 updateStatusIcon()
 

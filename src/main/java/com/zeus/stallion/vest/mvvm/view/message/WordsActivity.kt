@@ -76,7 +76,7 @@ class WordsActivity : BaseActivity<ActivityWordsBinding>(), OnItemChildClickList
         val emptyView = LayoutInflater.from(this).inflate(R.layout.base_empty, null)
         emptyView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            ScreenUtils.OooO0O0() - SizeUtils.dp2px(142f)
+            ScreenUtils.getScreenHeight() - SizeUtils.dp2px(142f)
         )
         wordsAdapter?.setEmptyView(emptyView)
         wordsAdapter?.setItemChildClickListener(this)

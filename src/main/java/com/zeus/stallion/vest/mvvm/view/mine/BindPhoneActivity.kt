@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityBindPhoneBinding
 import com.zeus.stallion.vest.utils.RxTimer
@@ -42,7 +42,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                if (o00O0O_2.OooO0o0(s.toString())) {
+                if (ObjectUtils.isNotEmpty(s.toString())) {
                     mBinding.ivClear.visibility = View.VISIBLE
                 } else {
                     mBinding.ivClear.visibility = View.GONE
@@ -144,7 +144,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                 ErrorUtils.showShortToast("绑定成功")
                 // The bind flag is stored before finish(), so it is written before the activity
                 // closes.
-                o0OO00O_2.OooOOOo(UserStore.getBindPhoneKey(), 1)
+                SPStaticUtils.put(UserStore.getBindPhoneKey(), 1)
                 finish()
             }.onFailure {
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))

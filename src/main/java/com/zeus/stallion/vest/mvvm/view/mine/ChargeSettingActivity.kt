@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.oo0o0Oo_2
+import com.blankj.utilcode.util.SPUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityChargeSettingBinding
 import com.zeus.stallion.vest.local.dao.MessagePriceDataDao
@@ -67,7 +67,7 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
             val price = list[options1].price
             val levelRequired = list[options1].need_level
             val charmKey = UserStore.charmKey
-            val currentCharmLevel = oo0o0Oo_2.OooO0O0().OooO0o0(charmKey)
+            val currentCharmLevel = SPUtils.getInstance().OooO0o0(charmKey)
             if (IntimacyLevelCalculator.calculateLevel(currentCharmLevel) < levelRequired) {
                 // The selection is rejected when the level derived from the charm value is below
                 // need_level; the price, label and server value stay unchanged.

@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.google.android.material.appbar.AppBarLayout
@@ -297,30 +297,30 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         awardCount: Int,
     ) {
         if (awardType == 1) {
-            SpanUtils.OooOOOo(binding.tvHeadTaskTip)
+            SpanUtils.with(binding.tvHeadTaskTip)
                 .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
                 .OooO00o(" ${SpUtils.formatCentsValue(awardCount)}金币")
                 .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
         } else if (awardType == 2) {
-            SpanUtils.OooOOOo(binding.tvHeadTaskTip)
+            SpanUtils.with(binding.tvHeadTaskTip)
                 .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
                 .OooO00o(" ${SpUtils.formatScoreValue(awardCount)}积分")
                 .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
         } else if (awardType == 3) {
-            SpanUtils.OooOOOo(binding.tvHeadTaskTip)
+            SpanUtils.with(binding.tvHeadTaskTip)
                 .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
                 .OooO00o(" ${SpUtils.formatCentsToYuan(awardCount)}钻石")
                 .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
         } else if (awardType == 4) {
             LevelConfigLookup.findGiftItem(awardId)?.let { giftData: SysGiftDataItemListBean ->
-                SpanUtils.OooOOOo(binding.tvHeadTaskTip)
+                SpanUtils.with(binding.tvHeadTaskTip)
                     .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
                     .OooO00o(" ${giftData.gift_name}*${awardCount}")
                     .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
             }
         } else if (awardType == 5) {
             LevelConfigLookup.findProp(awardId)?.let { propData: SysPropData ->
-                SpanUtils.OooOOOo(binding.tvHeadTaskTip)
+                SpanUtils.with(binding.tvHeadTaskTip)
                     .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
                     .OooO00o(" ${propData.prop_name}*${awardCount}")
                     .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
@@ -339,7 +339,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         if (!videoUrl.isNullOrEmpty()) {
             bannerUrls.add(videoUrl)
         } else if (AppState.isFemale()) {
-            SpanUtils.OooOOOo(binding.tvExposure).OooO00o("曝光量")
+            SpanUtils.with(binding.tvExposure).OooO00o("曝光量")
                 .OooOO0(ColorUtils.getColor(R.color.color_666666)).OooO00o("+300%")
                 .OooOO0(ColorUtils.getColor(R.color.color_FC578A)).OooO(18, true).OooO0o()
         }
@@ -551,7 +551,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        OooO_2.OooO00o(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
 
         // Every view read below goes through getUserData, so the data must be set before
         // refreshProfileViews.
@@ -1121,7 +1121,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        OooO_2.OooO(this, 0)
+        BarUtils.setStatusBarColor(this, 0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

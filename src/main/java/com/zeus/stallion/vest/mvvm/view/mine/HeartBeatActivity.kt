@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.luck.picture.lib.entity.LocalMedia
@@ -220,7 +220,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
                 } else {
                     //高度保护一下审核状态
                     if (viewModel.getHeartText()[i].status == 0) {
-                        ToastUtils.OooOOo("审核状态下暂时无法编辑")
+                        ToastUtils.showShort("审核状态下暂时无法编辑")
                         return
                     }
                     showAddTextDialog(
@@ -245,7 +245,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
                         } else {
                             val content = viewModel.getHeartAudio()[i].content ?: ""
                             //取逗号前的第一段作为播放地址
-                            if (o00O0O_2.OooO0o0(content) && content.contains(",")) {
+                            if (ObjectUtils.isNotEmpty(content) && content.contains(",")) {
                                 // Only content that contains a comma is played, using its first
                                 // segment. dropLastWhile removes trailing empty segments before
                                 // index 0 is read. Content without a comma never plays.
@@ -293,7 +293,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
     }
 
     private fun playAudio(filePath: String) {
-        if (o00O0O_2.OooO0o0(filePath)) {
+        if (ObjectUtils.isNotEmpty(filePath)) {
             AudioPlayer.getInstance().startPlay(this, filePath,
                 object : IAudioPlayListener {
                     override fun onStart(uri: Uri?) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -310,7 +310,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
         val coverKey = SPStaticUtils.getString(SpUtils.COVER)
         val enterpriseListStr = SPStaticUtils.getString(SpUtils.COVER_WAIT)
         // 分割并过滤
-        if (o00O0O_2.OooO0o0(coverKey)) {
+        if (ObjectUtils.isNotEmpty(coverKey)) {
             val enterpriseList = ApiUtils.filterNotEmpty(ApiUtils.splitToList(coverKey))
             enterpriseList.forEach { enterprise ->
                 if (!TextUtils.isEmpty(enterprise)) {
@@ -319,7 +319,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
             }
         }
 
-        if (o00O0O_2.OooO0o0(enterpriseListStr)) {
+        if (ObjectUtils.isNotEmpty(enterpriseListStr)) {
             val enterpriseList = ApiUtils.filterNotEmpty(ApiUtils.splitToList(enterpriseListStr))
             enterpriseList.forEach { enterprise ->
                 if (!TextUtils.isEmpty(enterprise)) {

@@ -3,12 +3,12 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import android.annotation.SuppressLint
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0OO00O_2
+import androidx.fragment.app.FragmentPagerAdapter
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.BarUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityIncomeAndExpendDetailBinding
 import config.ActivityConfig
@@ -42,14 +42,14 @@ class IncomeAndExpendDetailsActivity : BaseActivity<ActivityIncomeAndExpendDetai
 
     @SuppressLint("SimpleDateFormat")
     override fun initView() {
-        OooO_2.OooO00o(mBinding.constraintLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.constraintLayout)
         mBinding.ivBack.setOnClickListener { finish() }
 
         // Created before the adapter because OooO00o dereferences both with !!.
         incomeFragment = IncomeDetailFragment.newInstance(this)
         withdrawFragment = WithdrawRecordFragment.newInstance(this)
 
-        mBinding.viewpager.adapter = object : o0OO00O_2(supportFragmentManager, 0) {
+        mBinding.viewpager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
             override fun OooO00o(i: Int): Fragment {
                 return if (i == 0) incomeFragment!! else withdrawFragment!!
             }

@@ -178,7 +178,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
     @SuppressLint("SetTextI18n")
     override fun initView() {
       setCenterTitle("选择注销原因")
-        SpanUtils.OooOOOo(mBinding.tvGoCustomer)
+        SpanUtils.with(mBinding.tvGoCustomer)
             .OooO00o("遇到问题？联系客服")
             .OooOO0o()
             .OooO0o()

@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
@@ -136,7 +136,7 @@ class MyTaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
             })
             .setCancelable(false)
             .setMaskColor(Color.parseColor("#73000000"))
-            .show(OooO00o_2.OooO0O0())
+            .show(ActivityUtils.getTopActivity())
     }
 
     private fun signDataNow(item: SignSysData) {
@@ -158,9 +158,9 @@ class MyTaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
 
     override fun initView() {
 
-        OooO_2.OooO00o(binding.tvTitle)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.tvTitle)
 
-        avatarUrl = o0OO00O_2.OooOO0o(UserStore.headUrlKey, "")
+        avatarUrl = SPStaticUtils.getString(UserStore.headUrlKey, "")
         ImageLoader.load(this, avatarUrl, binding.ivHead)
 
 
@@ -195,13 +195,13 @@ class MyTaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        OooO_2.OooO(
+        BarUtils.setStatusBarColor(
             this,
-            OooOO0_2.OooO00o(
+            ColorUtils.getColor(
                 R.color.transparent
             )
         )
-        OooO_2.OooO0oO(this, false)
+        BarUtils.setNavBarLightMode(this, false)
     }
 
     override fun onRetry() {

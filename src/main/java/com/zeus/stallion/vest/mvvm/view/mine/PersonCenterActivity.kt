@@ -14,12 +14,12 @@ import androidx.viewpager.widget.ViewPager
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0O0O00_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityPersonCenterBinding
 import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
@@ -114,11 +114,11 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        OooO_2.OooO(this, 0)
+        BarUtils.setStatusBarColor(this, 0)
     }
 
     override fun initView() {
-        OooO_2.OooO00o(binding.constraintLayoutTitle)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.constraintLayoutTitle)
         // isSelf must be set before setupViewPager, because the adapter's count and titles are
         // read through getTitles.
         isSelf = userId == UserSession.getUserId()
@@ -136,7 +136,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         giftAnimView = GiftAnimView(this)
         binding.relRoot.addView(giftAnimView)
         var layoutParams = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
-        layoutParams.height = o0O0O00_2.OooO0OO() + o000OOo_2.OooO00o(38f)
+        layoutParams.height = ScreenUtils.getScreenWidth() + SizeUtils.dp2px(38f)
         binding.appBar.layoutParams = layoutParams
         timer = RxTimer()
 
@@ -255,7 +255,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             if (data.getHeadUrl().isNullOrEmpty().not()) {
                 bannerUrls.add(data.getHeadUrl()!!)
             }
-            if (o00O0O_2.OooO0o0(data.getCover())) {
+            if (ObjectUtils.isNotEmpty(data.getCover())) {
                 val cover = ImageListParser.parseCover(data.getCover())
                 bannerUrls.addAll(ImageListParser.toUrlList(cover))
             }
@@ -294,7 +294,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 }
             })
             binding.banner.setDelegate { _, _, model, position ->
-                if (o00O0O_2.OooO0o(model)) {
+                if (ObjectUtils.isNotEmpty(model)) {
                     // The preview receives the full bannerUrls list, including a video URL at
                     // index 0 when present. The position is passed unchanged.
                     if (bannerUrls.isEmpty()) return@setDelegate
@@ -305,7 +305,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             }
 
             try {
-                if (o00O0O_2.OooO0O0(data.getAudioDesc())) {
+                if (ObjectUtils.isEmpty(data.getAudioDesc())) {
                     binding.constraintLayoutVoice.visibility = View.GONE
                 } else {
                     binding.constraintLayoutVoice.visibility = View.VISIBLE
@@ -323,7 +323,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
             // With a remark name set, the nick reads "remark(name)". Otherwise it is just the
             // name.
-            if (o00O0O_2.OooO0o0(data.getRemark_name())) {
+            if (ObjectUtils.isNotEmpty(data.getRemark_name())) {
                 binding.tvNick.text = data.getRemark_name() + "(" + data.getName() + ")"
             } else {
                 binding.tvNick.text = data.getName()
@@ -332,7 +332,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             binding.ivSex.setImageResource(if (data.getSex() == "1") R.mipmap.ic_gender_male else R.mipmap.ic_gender_female)
             // A null age renders as just the suffix. Age 25 renders as "25岁".
             binding.tvAge.text = (data.getAge() ?: "").toString() + "岁"
-            val homeCity = if (o00O0O_2.OooO0o0(data.getHomeCity())) {
+            val homeCity = if (ObjectUtils.isNotEmpty(data.getHomeCity())) {
                 "  家乡：${data.getHomeCity()}"
             } else {
                 ""
@@ -340,7 +340,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             // A closeLocation of 0 shows the city or an unknown label. Any other value shows the
             // secret label. The home city is appended in every case.
             binding.tvAddress.text = if (data.getCloseLocation() == 0) {
-                if (o00O0O_2.OooO0o0(data.getCity())) {
+                if (ObjectUtils.isNotEmpty(data.getCity())) {
                     "IP属地：${data.getCity()}" + homeCity
                 } else {
                     "IP属地：未知" + homeCity
@@ -358,9 +358,9 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             if (1 == data.getSuperVipState() || 1 == data.getVipState()) {
                 binding.ivVip.visibility = View.VISIBLE
                 binding.ivVip.isSelected = 1 == data.getSuperVipState()
-                binding.tvNick.setTextColor(OooOO0_2.OooO00o(R.color.color_CA75FF))
+                binding.tvNick.setTextColor(ColorUtils.getColor(R.color.color_CA75FF))
             } else {
-                binding.tvNick.setTextColor(OooOO0_2.OooO00o(R.color.white))
+                binding.tvNick.setTextColor(ColorUtils.getColor(R.color.white))
             }
             // The wealth row is shown only for sex "1". A negative wealth shows a hidden level,
             // and a wealth with no matching level falls back to "Lv.1" with the default icon.
@@ -409,7 +409,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             // The video icon is selected once favors reach the unlock threshold from AppPrefs.
             // startVideoCall uses the same comparison to decide whether a call may start.
             binding.ivVideo.isSelected =
-                data.getFavors() >= o0OO00O_2.OooO0Oo(AppPrefs.getVideoUnlockFavors())
+                data.getFavors() >= SPStaticUtils.getInt(AppPrefs.getVideoUnlockFavors())
             binding.ivConcern.isSelected = data.is_fans() == 1
             binding.tvConcern.text = if (data.is_fans() == 1) {
                 "已关注"
@@ -485,7 +485,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
     }
 
     private fun playAudio() {
-        if (o00O0O_2.OooO0o0(audioUrl)) {
+        if (ObjectUtils.isNotEmpty(audioUrl)) {
             try {
                 AudioPlayManager.getInstance().startPlay(
                     this, audioUrl,
@@ -572,7 +572,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 AppLogger.d("giftNum = $giftNum ${giftStr.getGift_name()} ${giftStr.getCoins()} $sendGiftName  $sendUserId")
                 // Gifts go out only to a non-empty userId that is not the logged-in user. giftNum
                 // must be a decimal integer string, because toInt throws otherwise.
-                if (o00O0O_2.OooO0o0(userId) && o00O0O_2.OooO00o(userId, UserSession.getUserId())
+                if (ObjectUtils.isNotEmpty(userId) && ObjectUtils.equals(userId, UserSession.getUserId())
                         .not()
                 ) {
                     viewModel.sendGift(dialog, userId, giftStr.getGift_id(), giftNum.toInt(), checked, supportFragmentManager)
@@ -587,7 +587,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 sendGiftName: String
             ) {
                 AppLogger.d("giftNum = $giftNum ${giftStr.getGift_name()} ${giftStr.getCoins()} $sendGiftName  $sendUserId")
-                if (o00O0O_2.OooO0o0(userId) && o00O0O_2.OooO00o(userId, UserSession.getUserId())
+                if (ObjectUtils.isNotEmpty(userId) && ObjectUtils.equals(userId, UserSession.getUserId())
                         .not()
                 ) {
                     viewModel.sendGiftFromBag(dialog, userId, giftStr.getGift_id(), giftNum)
@@ -804,12 +804,12 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: IntimacyEvent) {
-        if (o00O0O_2.OooO0o0(userId) && event.getUserId() == userId) {
+        if (ObjectUtils.isNotEmpty(userId) && event.getUserId() == userId) {
             // Favors are changed in place on the LiveData value without posting it, so
             // bindHomePage does not rerun. The video icon is refreshed by hand here.
             viewModel.homePageData.value?.setFavors(event.getIntimacy())
             binding.ivVideo.isSelected =
-                viewModel.homePageData.value?.getFavors() ?: 0 >= o0OO00O_2.OooO0Oo(AppPrefs.getVideoUnlockFavors())
+                viewModel.homePageData.value?.getFavors() ?: 0 >= SPStaticUtils.getInt(AppPrefs.getVideoUnlockFavors())
         }
     }
 
@@ -883,7 +883,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         // URLs ending in ".svga" are animated, and other effects are ignored.
         if (userId == event.getTargetId() || userId == event.getSenderUserId()) {
             val giftData = LocalDataManager.getGiftById(event.getGiftId())
-            if (giftData != null && o00O0O_2.OooO0o0(giftData.getEffect_url())) {
+            if (giftData != null && ObjectUtils.isNotEmpty(giftData.getEffect_url())) {
                 if (giftData.getEffect_url()!!.endsWith(".svga")) {
                     giftAnimView?.play(giftData)
                 }
@@ -895,7 +895,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         val minLevel = viewModel.homePageData.value?.getFavors() ?: 0
         // Below the threshold, a two-button dialog is shown: sure opens text chat and cancel opens
         // the gift dialog. At or above it, call-limited mode is handled first and returns.
-        if (minLevel >= o0OO00O_2.OooO0Oo(AppPrefs.getVideoUnlockFavors())) { // 亲密度满足一定的等级自动进入视频通话
+        if (minLevel >= SPStaticUtils.getInt(AppPrefs.getVideoUnlockFavors())) { // 亲密度满足一定的等级自动进入视频通话
             if (FeatureConfig.isCallLimited()) {
                 // When the prop limit is reached, the record is reset before the dialog is shown.
                 // Confirming then starts the call directly instead of loading fee data.
@@ -932,7 +932,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             viewModel.startCall(this.userId, supportFragmentManager)
         } else {
             val title = getString(R.string.unlock_reminder)
-            val content = getString(R.string.unlock_reminder_content, AppState.formatNumber(o0OO00O_2.OooO0Oo(AppPrefs.getVideoUnlockFavors())), "视频通话")
+            val content = getString(R.string.unlock_reminder_content, AppState.formatNumber(SPStaticUtils.getInt(AppPrefs.getVideoUnlockFavors())), "视频通话")
             DialogUtil.showTowCommonDialog(title, content, "送礼物", "文字聊", object : ConfirmListener {
                 override fun sure() {
                     RongIMUtils.startChat(

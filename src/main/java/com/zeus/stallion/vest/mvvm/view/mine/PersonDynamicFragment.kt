@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.o000OOo_2
+import com.blankj.utilcode.util.SizeUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentPersonDynamicBinding
 import com.zeus.stallion.vest.mvvm.model.DynamicListBean
@@ -173,7 +173,7 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
         // 一个自定义的布局，作为显示的内容
         if (isSelf) {
             val menuView = layoutInflater.inflate(R.layout.menu_dynamic_mine, null, true)
-            val window: PopupWindow = PopupWindow(menuView, o000OOo_2.OooO00o(97f), o000OOo_2.OooO00o(50f), true)
+            val window: PopupWindow = PopupWindow(menuView, SizeUtils.dp2px(97f), SizeUtils.dp2px(50f), true)
 
             // The whole activity window is dimmed while the popup shows; the dismiss listener
             // restores full alpha.
@@ -190,7 +190,7 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
             window.showAsDropDown(v, 0, 20)
         } else {
             val menuView = layoutInflater.inflate(R.layout.menu_dynamic, null, true)
-            val window: PopupWindow = PopupWindow(menuView, o000OOo_2.OooO00o(97f), o000OOo_2.OooO00o(97f), true)
+            val window: PopupWindow = PopupWindow(menuView, SizeUtils.dp2px(97f), SizeUtils.dp2px(97f), true)
 
             setWindowAlpha(0.45f)
 

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityRechargeCoinsBinding
 import com.zeus.stallion.vest.manager.DialogManager
@@ -118,10 +118,10 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
         // ClassCastException.
         val data = adapter.data[position] as RechargeData
 
-        // Items with foffer 2 go to payment only when o0OO00O_2.OooO0Oo of the VIP state key is 1.
+        // Items with foffer 2 go to payment only when SPStaticUtils.getInt of the VIP state key is 1.
         // Otherwise the VIP page opens instead. Any other foffer value always goes to payment.
         if (data.foffer == 2) {
-            if (o0OO00O_2.OooO0Oo(UserStore.getVipStateKey()) == 1) {
+            if (SPStaticUtils.getInt(UserStore.getVipStateKey()) == 1) {
                 price = data.pay_rmb ?: ""
                 title = data.title ?: ""
                 payId = data.pay_id ?: ""

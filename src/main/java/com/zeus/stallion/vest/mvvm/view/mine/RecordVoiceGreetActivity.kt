@@ -8,11 +8,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.OooOOOO_2
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityRecordVoiceGreetBinding
@@ -71,8 +71,8 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
     }
 
     override fun onAttachedToWindow() {
-        OooO_2.OooO(this, OooOO0_2.OooO00o(android.R.color.transparent))
-        OooO_2.OooOO0O(this, false)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.transparent))
+        BarUtils.setStatusBarLightMode(this, false)
     }
 
     override fun updateActivityConfig(activityConfig: ActivityConfig) {
@@ -81,7 +81,7 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
     }
 
     override fun initView() {
-        OooO_2.OooO00o(binding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
         timer = RxTimer()
         // false only builds the recorder and its output file once permission is granted; nothing
         // starts recording here.
@@ -99,7 +99,7 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
                 finish()
             }
             R.id.iv_record_save -> {
-                if (o00O0O_2.OooO0O0(audioPath)) return
+                if (ObjectUtils.isEmpty(audioPath)) return
                 val file = File(audioPath)
                 if (file.exists()) {
                     requestUploadSign(file)
@@ -135,7 +135,7 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
                         DialogUtil.showUnqualifiedDialog()
                         return
                     }
-                    val status = o0OO00O_2.OooO0o0(UserStore.getHumanStatusKey(), 0)
+                    val status = SPStaticUtils.getInt(UserStore.getHumanStatusKey(), 0)
                     if (status != 1) {
                         if (status == 2) {
                             ErrorUtils.showShortToast(getString(R.string.real_person_can_submit))
@@ -228,7 +228,7 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
                         binding.ivState.setImageResource(R.drawable.ic_record_state3)
                         binding.viewBg.visibility = View.VISIBLE
                         binding.tvState.text = "试听中"
-                        if (o00O0O_2.OooO0o0(audioPath)) {
+                        if (ObjectUtils.isNotEmpty(audioPath)) {
                             AudioPlayManager.getInstance().startPlay(
                                 this@RecordVoiceGreetActivity,
                                 Uri.parse(audioPath),
@@ -277,7 +277,7 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
         // file under the app's external music folder.
         audioFile = File(externalFileDir, "${System.currentTimeMillis()}${".aac"}")
         try {
-            if (o00O0O_2.OooO0o(audioFile?.parentFile)) {
+            if (ObjectUtils.isNotEmpty(audioFile?.parentFile)) {
                 if (!audioFile!!.parentFile?.exists()!!) {
                     audioFile?.parentFile?.mkdirs()
                 }
@@ -352,7 +352,7 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
     }
 
     private fun submitAudio(data: String?) {
-        if (o00O0O_2.OooO0o0(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             if (audioMode) {
                 saveAudioDesc(data ?: "")
             } else {
@@ -391,7 +391,7 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
             val fields = HashMap<String, String>()
             fields["AudioDesc"] = "$filePath,$recordedSeconds"
             val request = RxHttpFactory.post("UpdateUserInfo")
-                .add("fields", OooOOOO_2.OooO0oo(fields))
+                .add("fields", GsonUtils.toJson(fields))
                 .to<Any>()
             runCatching {
                 request.await()

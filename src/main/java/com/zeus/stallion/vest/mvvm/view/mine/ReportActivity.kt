@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.zeus.stallion.vest.R
@@ -92,7 +92,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), OnItemChildClickLi
 
             // The counter shows the text length against 100.
             public override fun afterTextChanged(editable: Editable) {
-                if (o00O0O_2.OooO0O0(editable.toString()))
+                if (ObjectUtils.isEmpty(editable.toString()))
                     binding.tvCount.text = "0/100"
                 else
                     binding.tvCount.text = "${editable.toString().length}/100"
@@ -194,7 +194,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), OnItemChildClickLi
     }
 
     private fun addImage(path: String) {
-        if (o00O0O_2.OooO0o0(path)) {
+        if (ObjectUtils.isNotEmpty(path)) {
             // The image is inserted before the last entry, which is the add tile; for example, [a,
             // add] becomes [a, b, add].
             photos.add(photos.size - 1, UserDetailPhotoData(path, 1))

@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityMyReportBinding
 
@@ -19,7 +19,7 @@ class ReportCenterActivity : BaseActivity<ActivityMyReportBinding>() {
     public override fun initView() {
         setCenterTitle("举报中心")
         // Called with the report key and false each time this screen opens.
-        o0OO00O_2.OooOo(UserInfoKeys.getReportKey(), false)
+        SPStaticUtils.put(UserInfoKeys.getReportKey(), false)
 
         binding.viewpager.adapter =
             object : androidx.fragment.app.o0OO00O_2(

@@ -2,7 +2,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0OO00O_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
@@ -28,8 +28,8 @@ class RucksackActivity : BaseActivity<ActivityRucksackBinding>() {
     }
 
     override fun initView() {
-        BarUtils.OooO00o(binding.constraintLayout)
-        binding.viewpager.adapter = object : o0OO00O_2(
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.constraintLayout)
+        binding.viewpager.adapter = object : FragmentPagerAdapter(
             supportFragmentManager, 0
         ) {
             override fun getItem(position: Int): Fragment {
@@ -82,8 +82,8 @@ class RucksackActivity : BaseActivity<ActivityRucksackBinding>() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        BarUtils.OooO(this, ColorUtils.getColor(R.color.transparent))
-        BarUtils.OooO0oO(this, false)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent))
+        BarUtils.setNavBarLightMode(this, false)
     }
 
     override fun onClick(v: View) {

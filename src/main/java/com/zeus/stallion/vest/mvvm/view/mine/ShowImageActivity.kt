@@ -12,9 +12,9 @@ import ui.base.BaseActivity
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.bumptech.glide.Glide
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityShowImageBinding
@@ -30,7 +30,7 @@ import http.RxHttpFactory
 import image.ImageLoader
 import kotlinx.coroutines.launch
 import network.RxHttpExecutor
-import oo0oO0.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
 import app.util.ApiUtils
@@ -115,19 +115,19 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
                 ).await()
             }
             result.onSuccess {
-                OooO0OO_2.OooO0OO().OooOO0o(CommonEvent(11))
+                EventBus.getDefault().OooOO0o(CommonEvent(11))
 
                 // is_fans is read again here, after the request, to pick the branch. It still
                 // holds the value used for the request because nothing in between changes it.
                 if (userInfo?.is_fans == 0) {
                     userInfo?.is_fans = 1
                     binding.ivFocus.setImageResource(R.mipmap.ic_focus)
-                    OooO0OO_2.OooO0OO().OooOO0o(ConcernEvent(userId!!, true))
+                    EventBus.getDefault().OooOO0o(ConcernEvent(userId!!, true))
                     ErrorUtils.showShortToast("已关注")
                 } else {
                     userInfo?.is_fans = 0
                     binding.ivFocus.setImageResource(R.mipmap.ic_unfocus)
-                    OooO0OO_2.OooO0OO().OooOO0o(ConcernEvent(userId!!, false))
+                    EventBus.getDefault().OooOO0o(ConcernEvent(userId!!, false))
                     ErrorUtils.showShortToast("已取消关注")
                 }
             }
@@ -297,7 +297,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
 
     override fun initView() {
 
-        OooO_2.OooO00o(binding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
 
         // 没有图片时直接返回
         if (picUrls.isEmpty()) {
@@ -306,9 +306,9 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
             return
         }
 
-        // The greeting and more buttons show only when userId passes the o00O0O_2 check and
+        // The greeting and more buttons show only when userId passes the ObjectUtils check and
         // differs from the logged-in user.
-        if(o00O0O_2.OooO0o0(userId) && UserSession.userId != userId){
+        if(ObjectUtils.isNotEmpty(userId) && UserSession.userId != userId){
             binding.constraintLayoutDashan.visibility = View.VISIBLE
             binding.ivMore.visibility = View.VISIBLE
             fetchUserInfo()
@@ -458,9 +458,9 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        OooO_2.OooO(
+        BarUtils.setStatusBarColor(
             this,
-            OooOO0_2.OooO00o(R.color.transparent)
+            ColorUtils.getColor(R.color.transparent)
         )
     }
 

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.BarUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityShowVideoBinding
 import config.ActivityConfig
@@ -18,7 +18,7 @@ class ShowVideoActivity : BaseActivity<ActivityShowVideoBinding>() {
     var videoUrl: String? = null
 
     override fun initView() {
-        OooO_2.OooO00o(binding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
         binding.ivBack.setOnClickListener {
             finish()
         }
@@ -48,7 +48,7 @@ class ShowVideoActivity : BaseActivity<ActivityShowVideoBinding>() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        OooO_2.OooO(this, ColorUtils.getColor(R.color.transparent))
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent))
     }
 
     override fun getLayout(): Int {

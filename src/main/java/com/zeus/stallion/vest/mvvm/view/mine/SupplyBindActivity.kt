@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -168,8 +168,8 @@ class SupplyBindActivity : BaseActivity<ActivitySupplyBindBinding>(),
      */
     private fun refreshSubmitButton() {
         val hasPhoto = countUploadedPhotos() > 0
-        val hasTarget = o00O0O_2.OooO0o0(targetUid)
-        // Submit is enabled only when o00O0O_2.OooO0o0 accepts targetUid and at least one type 1
+        val hasTarget = ObjectUtils.isNotEmpty(targetUid)
+        // Submit is enabled only when ObjectUtils.isNotEmpty accepts targetUid and at least one type 1
         // photo exists.
         binding.btnSubmit.isEnabled = hasTarget && hasPhoto
     }
@@ -208,7 +208,7 @@ class SupplyBindActivity : BaseActivity<ActivitySupplyBindBinding>(),
     }
 
     fun addPhoto(url: String) {
-        if (o00O0O_2.OooO0o0(url)) {
+        if (ObjectUtils.isNotEmpty(url)) {
             // New photos go in at size - 1, just before the add button, which stays last. For
             // example, 5 uploaded plus the button makes 6 entries; adding one makes 7, which is
             // over maxPhotos, so the button is removed and exactly 6 uploaded photos remain.

@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0OO00O_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -14,7 +14,7 @@ class SupplyBindRecordActivity : BaseActivity<ActivitySupplyRecordActivityBindin
     override fun initView() {
         setCenterTitle("绑定记录")
         binding.viewPager.adapter = object :
-            o0OO00O_2(supportFragmentManager, 0) {
+            FragmentPagerAdapter(supportFragmentManager, 0) {
             override fun getCount(): Int {
                 // The page count comes from titles. A title added without a matching branch below
                 // falls through to create(3).

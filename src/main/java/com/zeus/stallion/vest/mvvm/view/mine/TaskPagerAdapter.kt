@@ -2,14 +2,14 @@ package com.zeus.stallion.vest.mvvm.view.mine
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o0OO00O_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.fragment.TaskSubFragment
 import com.zeus.stallion.vest.mvvm.model.SysTaskData
 
 /**
  * The page count follows tabTitles, so pages and tab labels stay aligned.
  */
-class TaskPagerAdapter(private val data: SysTaskData, val activity: MyTaskCenterActivity, fm: FragmentManager) : o0OO00O_2(fm, 0) {
+class TaskPagerAdapter(private val data: SysTaskData, val activity: MyTaskCenterActivity, fm: FragmentManager) : FragmentPagerAdapter(fm, 0) {
 
     override fun getItem(position: Int): Fragment {
         // Position 0 gets the new-user list, and every other position gets the daily list.

@@ -8,8 +8,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.OooOOOO_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityUpdateNickBinding
 import com.zeus.stallion.vest.mvvm.model.event.UpdateRemarkNameEvent
@@ -20,7 +20,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import o0OOO00.OooO00o_2
 import o0OOO0oO.oo0o0Oo_2
-import oo0oO0.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.BaseRxHttp
 import ui.base.BaseActivity
 import java.util.Timer
@@ -75,7 +75,7 @@ class UpdateNickActivity : BaseActivity<ActivityUpdateNickBinding>() {
                 setResult(2, intent)
                 // Also posts the new remark as an event, so screens that are not waiting on this
                 // result can refresh.
-                OooO0OO_2.OooO0OO().OooOO0o(UpdateRemarkNameEvent(1, nick))
+                EventBus.getDefault().OooOO0o(UpdateRemarkNameEvent(1, nick))
                 finish()
             } .onFailure { e ->
                 ErrorUtils.getErrorMessage(e)?.let { ErrorUtils.showShortToast(it) }
@@ -92,7 +92,7 @@ class UpdateNickActivity : BaseActivity<ActivityUpdateNickBinding>() {
             map[field] = value
             val request = OooO00o_2.OooO00o(
                 oo0o0Oo_2.OooOO0.OooO0OO("UpdateUserInfo")
-                    .OooOo0("fields", OooOOOO_2.OooO0oo(map)),
+                    .OooOo0("fields", GsonUtils.toJson(map)),
                 BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType)
             )
             kotlin.runCatching {
@@ -121,7 +121,7 @@ class UpdateNickActivity : BaseActivity<ActivityUpdateNickBinding>() {
         // This runs before the filters are installed, so an existing value outside the allowed
         // range or over the limit is still shown unchanged.
         binding.editSign.setText(nick)
-        if (o00O0O_2.OooO0o0(nick)){
+        if (ObjectUtils.isNotEmpty(nick)){
             binding.tvSignCount.setText("${nick.length}${if (isRemarkMode) "/6" else "/10"}")
         }else{
             binding.tvSignCount.setText(if (isRemarkMode) "0/6" else "0/10")
@@ -148,7 +148,7 @@ class UpdateNickActivity : BaseActivity<ActivityUpdateNickBinding>() {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                if (o00O0O_2.OooO0o0(s.toString())){
+                if (ObjectUtils.isNotEmpty(s.toString())){
                     binding.tvSignCount.setText("${s.length}${if (isRemarkMode) "/6" else "/10"}")
                 }else{
                     binding.tvSignCount.setText(if (isRemarkMode) "0/6" else "0/10")
@@ -180,13 +180,13 @@ class UpdateNickActivity : BaseActivity<ActivityUpdateNickBinding>() {
         }
         // Input that is empty after trimming gets a toast and no request.
         if (isRemarkMode){
-            if (o00O0O_2.OooO0O0(binding.editSign.text.trim().toString())) {
+            if (ObjectUtils.isEmpty(binding.editSign.text.trim().toString())) {
                 ErrorUtils.showShortToast("备注不能为空")
                 return
             }
             setNick(binding.editSign.text.trim().toString())
         }else{
-            if (o00O0O_2.OooO0O0(binding.editSign.text.trim().toString())) {
+            if (ObjectUtils.isEmpty(binding.editSign.text.trim().toString())) {
                 ErrorUtils.showShortToast("昵称不能为空")
                 return
             }

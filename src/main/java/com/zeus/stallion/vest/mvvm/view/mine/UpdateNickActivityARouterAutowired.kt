@@ -2,7 +2,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import o000000o.OooO_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Injects the route extras into [UpdateNickActivity].
@@ -15,7 +15,7 @@ class `UpdateNickActivity$$ARouter$$Autowired` : ISyringe {
      * Then nick stays "" and remark mode stays off.
      */
     override fun inject(target: Any) {
-        serializationService = OooO_2.OooO0OO().OooO0oO(SerializationService::class.java)
+        serializationService = ARouter.getInstance().OooO0oO(SerializationService::class.java)
         val substitute = target as UpdateNickActivity
         substitute.nick = substitute.intent.extras?.getString("nick", substitute.nick) ?: substitute.nick
         substitute.isRemarkMode = substitute.intent.getBooleanExtra("remark", substitute.isRemarkMode)

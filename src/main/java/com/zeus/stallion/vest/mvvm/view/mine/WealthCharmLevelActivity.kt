@@ -1,10 +1,10 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0OO00O_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.BarUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityWealthCharmLevelBinding
 import config.ActivityConfig
@@ -24,18 +24,18 @@ class WealthCharmLevelActivity : BaseActivity<ActivityWealthCharmLevelBinding>()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        OooO_2.OooO(this, OooOO0_2.OooO00o(R.color.transparent))
-        OooO_2.OooO0oO(this, false)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent))
+        BarUtils.setNavBarLightMode(this, false)
     }
 
     override fun initView() {
         // 0 opens the wealth page and 1 the charm page. Missing extras fall back to 0.
         val type = intent.extras?.getInt("type", 0) ?: 0
-        OooO_2.OooO00o(binding.tabLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.tabLayout)
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.viewPager.adapter = object : o0OO00O_2(supportFragmentManager, 0) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
             override fun OooO00o(position: Int): Fragment {
                 // Any position other than 0 yields the charm page; getCount from titles keeps the
                 // pager at two pages.
