@@ -848,14 +848,14 @@ object UserStore {
         if (jsonObject.has(NAME)) {
             val newVal = JsonUtils.getString(jsonObject, NAME)
             SPStaticUtils.put(NAME, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         // NAME is handled before HEAD_URL. When both arrive together, the RongUserInfoManager
         // refresh reads the name that was just stored, not the old one.
         if (jsonObject.has(HEAD_URL)) {
             val newVal = JsonUtils.getString(jsonObject, HEAD_URL)
             SPStaticUtils.put(HEAD_URL, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
             // The refresh uses the stored NAME, not a name from this JSON. A HEAD_URL-only update
             // keeps whatever name is cached.
             RongUserInfoManager.getInstance().refreshUserInfoCache(
@@ -879,74 +879,74 @@ object UserStore {
         if (jsonObject.has(COVER)) {
             val newVal = JsonUtils.getString(jsonObject, COVER)
             SPStaticUtils.put(COVER, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(DESC)) {
             val newVal = JsonUtils.getString(jsonObject, DESC)
             SPStaticUtils.put(DESC, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(MARITAL_STATUS)) {
             val newVal = JsonUtils.getString(jsonObject, MARITAL_STATUS)
             SPStaticUtils.put(MARITAL_STATUS, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(HEIGHT)) {
             val newVal = JsonUtils.getString(jsonObject, HEIGHT)
             SPStaticUtils.put(HEIGHT, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(ID_STATUS)) {
             val newVal = JsonUtils.getInt(jsonObject, ID_STATUS)
             SPStaticUtils.put(ID_STATUS, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(HUMAN_STATUS)) {
             val newVal = JsonUtils.getInt(jsonObject, HUMAN_STATUS)
             SPStaticUtils.put(HUMAN_STATUS, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(FOLLOWED_CNT)) {
             val newVal = JsonUtils.getInt(jsonObject, FOLLOWED_CNT)
             SPStaticUtils.put(FOLLOWED_CNT, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(FANS_CNT)) {
             val newVal = JsonUtils.getInt(jsonObject, FANS_CNT)
             SPStaticUtils.put(FANS_CNT, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(BE_VISITED_CNT)) {
             val newVal = JsonUtils.getInt(jsonObject, BE_VISITED_CNT)
             SPStaticUtils.put(BE_VISITED_CNT, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(BE_VISITED_ADD_CNT)) {
             val newVal = JsonUtils.getInt(jsonObject, BE_VISITED_ADD_CNT)
             SPStaticUtils.put(BE_VISITED_ADD_CNT, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(BE_VISITED_TIME)) {
             val newVal = JsonUtils.getString(jsonObject, BE_VISITED_TIME)
             SPStaticUtils.put(BE_VISITED_TIME, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(BE_VISITED_SUBTITLE)) {
             val newVal = JsonUtils.getString(jsonObject, BE_VISITED_SUBTITLE)
             SPStaticUtils.put(BE_VISITED_SUBTITLE, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(VIP_STATE)) {
             val newVal = JsonUtils.getInt(jsonObject, VIP_STATE)
             SPStaticUtils.put(VIP_STATE, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         // The value is stored before getGoldText is called, so the event carries the new amount.
         // Gold, diamond and score use codes 1, 2 and 3 in UpdateAccountEvent.
         if (jsonObject.has(GOLD)) {
             val newVal = JsonUtils.getInt(jsonObject, GOLD)
             SPStaticUtils.put(GOLD, newVal)
-            EventBus.getDefault().OooOO0o(
+            EventBus.getDefault().post(
                 UpdateAccountEvent(
                     1,
                     getGoldText()
@@ -957,7 +957,7 @@ object UserStore {
         if (jsonObject.has(DIAMOND)) {
             val newVal = JsonUtils.getInt(jsonObject, DIAMOND)
             SPStaticUtils.put(DIAMOND, newVal)
-            EventBus.getDefault().OooOO0o(
+            EventBus.getDefault().post(
                 UpdateAccountEvent(
                     2,
                     getDiamondText()
@@ -968,7 +968,7 @@ object UserStore {
         if (jsonObject.has(SCORE)) {
             val newVal = JsonUtils.getInt(jsonObject, SCORE)
             SPStaticUtils.put(SCORE, newVal)
-            EventBus.getDefault().OooOO0o(
+            EventBus.getDefault().post(
                 UpdateAccountEvent(
                     3,
                     getScoreText()
@@ -994,72 +994,72 @@ object UserStore {
         if (jsonObject.has(AUDIO_DESC)) {
             val newVal = JsonUtils.getString(jsonObject, AUDIO_DESC)
             SPStaticUtils.put(AUDIO_DESC, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(HEAD_URL_VERST)) {
             val newVal = JsonUtils.getInt(jsonObject, HEAD_URL_VERST)
             SPStaticUtils.put(HEAD_URL_VERST, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(DESC_VERST)) {
             val newVal = JsonUtils.getInt(jsonObject, DESC_VERST)
             SPStaticUtils.put(DESC_VERST, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(AUDIO_DESC_VERST)) {
             val newVal = JsonUtils.getInt(jsonObject, AUDIO_DESC_VERST)
             SPStaticUtils.put(AUDIO_DESC_VERST, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(NAME_VERST)) {
             val newVal = JsonUtils.getInt(jsonObject, NAME_VERST)
             SPStaticUtils.put(NAME_VERST, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(COVER_WAIT)) {
             val newVal = JsonUtils.getString(jsonObject, COVER_WAIT)
             SPStaticUtils.put(COVER_WAIT, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(YOUNG_MODEL)) {
             val newVal = JsonUtils.getInt(jsonObject, YOUNG_MODEL)
             SPStaticUtils.put(YOUNG_MODEL, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(CITY_NAME)) {
             val newVal = JsonUtils.getString(jsonObject, CITY_NAME)
             SPStaticUtils.put(CITY_NAME, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(SUPER_VIP_STATE)) {
             val newVal = JsonUtils.getInt(jsonObject, SUPER_VIP_STATE)
             SPStaticUtils.put(SUPER_VIP_STATE, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(HIDE_WEALTH)) {
             val newVal = JsonUtils.getInt(jsonObject, HIDE_WEALTH)
             SPStaticUtils.put(HIDE_WEALTH, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(HIDE_CHARM)) {
             val newVal = JsonUtils.getInt(jsonObject, HIDE_CHARM)
             SPStaticUtils.put(HIDE_CHARM, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(HIDE_VIP)) {
             val newVal = JsonUtils.getInt(jsonObject, HIDE_VIP)
             SPStaticUtils.put(HIDE_VIP, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(HIDE_MATCHMAKER)) {
             val newVal = JsonUtils.getInt(jsonObject, HIDE_MATCHMAKER)
             SPStaticUtils.put(HIDE_MATCHMAKER, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(HOME_CITY)) {
             val newVal = JsonUtils.getString(jsonObject, HOME_CITY)
             SPStaticUtils.put(HOME_CITY, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(PHONE2)) {
             val newVal = JsonUtils.getString(jsonObject, PHONE2)
@@ -1068,27 +1068,27 @@ object UserStore {
         if (jsonObject.has(CLOSE_LOCATION)) {
             val newVal = JsonUtils.getInt(jsonObject, CLOSE_LOCATION)
             SPStaticUtils.put(CLOSE_LOCATION, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(COUNSELOR_STATUS)) {
             val newVal = JsonUtils.getInt(jsonObject, COUNSELOR_STATUS)
             SPStaticUtils.put(COUNSELOR_STATUS, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(COUNSELOR_VERIFY)) {
             val newVal = JsonUtils.getInt(jsonObject, COUNSELOR_VERIFY)
             SPStaticUtils.put(COUNSELOR_VERIFY, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(LABELS)) {
             val newVal = JsonUtils.getString(jsonObject, LABELS)
             SPStaticUtils.put(LABELS, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(LANGS)) {
             val newVal = JsonUtils.getString(jsonObject, LANGS)
             SPStaticUtils.put(LANGS, newVal)
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         // The -1 fallback applies when the key exists but JsonUtils cannot read an int from it. It
         // matches the default in getUserData.
@@ -1100,7 +1100,7 @@ object UserStore {
                     -1
                 )
             )
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(ONLINE_TYPE_BUSINESS)) {
             SPStaticUtils.put(
@@ -1110,7 +1110,7 @@ object UserStore {
                     0
                 )
             )
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(VIDEO_URL)) {
             SPStaticUtils.put(
@@ -1120,7 +1120,7 @@ object UserStore {
                     ""
                 )
             )
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         // The -1 fallback matches the default videoStatus used in getUserData.
         if (jsonObject.has(VIDEO_STATUS)) {
@@ -1131,7 +1131,7 @@ object UserStore {
                     -1
                 )
             )
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
         if (jsonObject.has(HIDE_SPEED_VIDEO_QUICK_CONNECT)) {
             SPStaticUtils.put(
@@ -1141,7 +1141,7 @@ object UserStore {
                     0
                 )
             )
-            EventBus.getDefault().OooOO0o(CommonEvent(10))
+            EventBus.getDefault().post(CommonEvent(10))
         }
     }
 

@@ -91,8 +91,8 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
         setContentView(mRootView)
         // Registration only happens if the OooOO0 check fails, so this activity is never passed to
         // OooOOOo twice. onDestroy undoes it under the same flag.
-        if (activityConfig.isUseEventBus && !EventBus.getDefault().OooOO0(this)) {
-            EventBus.getDefault().OooOOOo(this)
+        if (activityConfig.isUseEventBus && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // initView runs last, once mBinding, toolbar and stateLayout are set.
         initView()
@@ -249,8 +249,8 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
 
     override fun onDestroy() {
         // Unregisters only if still registered, mirroring the check in onCreate.
-        if (activityConfig.isUseEventBus && EventBus.getDefault().OooOO0(this)) {
-            EventBus.getDefault().OooOOo(this)
+        if (activityConfig.isUseEventBus && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
         hideProgressDialog()

@@ -31,8 +31,8 @@ abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickLis
     override fun onDestroy() {
         super.onDestroy()
         dismissProgressDialog()
-        if (fragmentConfig.isUseEventBus && EventBus.getDefault().OooOO0(this)) {
-            EventBus.getDefault().OooOOo(this)
+        if (fragmentConfig.isUseEventBus && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -120,8 +120,8 @@ abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickLis
         super.onCreate(savedInstanceState)
         updateFragmentConfig(fragmentConfig)
 
-        if (fragmentConfig.isUseEventBus && !EventBus.getDefault().OooOO0(this)) {
-            EventBus.getDefault().OooOOOo(this)
+        if (fragmentConfig.isUseEventBus && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -102,7 +102,7 @@ class JoinHandsNotificationProvider : BaseNotificationMessageItemProvider<JoinHa
         }
         // The event is posted on every call. If no value was parsed, it carries type 0 and empty
         // info.
-        EventBus.getDefault().OooOO0o(
+        EventBus.getDefault().post(
             CertificationEvent(
                 type,
                 info

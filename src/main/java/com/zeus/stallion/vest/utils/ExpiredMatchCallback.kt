@@ -27,7 +27,7 @@ class ExpiredMatchCallback(
         if (aBoolean) {
             AppLog.log("RemoveMatchConversation", "过期清除-" + info.userId + "-" + info.name)
             RongUtils.removeFromMatchConversationSet(targetId)
-            EventBus.getDefault().OooOO0o(CommonEvent(3))
+            EventBus.getDefault().post(CommonEvent(3))
         }
     }
 

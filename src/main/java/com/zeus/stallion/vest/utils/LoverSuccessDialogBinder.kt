@@ -62,7 +62,7 @@ class LoverSuccessDialogBinder(
             val loverSuccEvent = LoverSuccEvent(partnerUid)
             // The dialog is dismissed first, then LoverSuccEvent carries partnerUid to listeners
             // before the lover space opens for the same partner.
-            EventBus.getDefault().OooOO0o(loverSuccEvent)
+            EventBus.getDefault().post(loverSuccEvent)
             RongIMUtils.enterLoverSpace(ActivityNavigator.getInstance().getCurrentActivity(), partnerUid, partnerName)
         }
     }

@@ -49,7 +49,7 @@ class RongMessageInterceptor : MessageInterceptor {
         AppLog.v(message.objectName + "  " + message.uId)
         // SetBusyFreeEvent is posted after a send only for member type two.
         if (UserSession.isMemberTypeTwo) {
-            EventBus.getDefault().OooOO0o(SetBusyFreeEvent("activeSendMessages"))
+            EventBus.getDefault().post(SetBusyFreeEvent("activeSendMessages"))
         }
         return false
     }
@@ -106,13 +106,13 @@ class RongMessageInterceptor : MessageInterceptor {
                     "ChatTimeLess" -> {
                         //通话时长不足提示
                         val value = JsonUtils.getInt(content, "value")
-                        EventBus.getDefault().OooOO0o(ChatTimeLessEvent(value))
+                        EventBus.getDefault().post(ChatTimeLessEvent(value))
                     }
                     "ShowMatchConversation" -> {
                         //在消息列表显示匹配会话
                         val value = JsonUtils.getString(content, "value")
                         RongUtils.addToMatchConversationSet(value)
-                        EventBus.getDefault().OooOO0o(CommonEvent(3))
+                        EventBus.getDefault().post(CommonEvent(3))
                     }
                     "RemoveMatchConversation" -> {
                         //移除匹配会话
@@ -131,7 +131,7 @@ class RongMessageInterceptor : MessageInterceptor {
                     "TimeLessThanOne" -> {
                         //通话剩余时间小于一分钟
                         val value = JsonUtils.getInt(content, "hint_type")
-                        EventBus.getDefault().OooOO0o(TimeLessThanOneEvent(value))
+                        EventBus.getDefault().post(TimeLessThanOneEvent(value))
                     }
                     "AudioVideoCalling" -> {
                         //对方使用了道具
@@ -142,11 +142,11 @@ class RongMessageInterceptor : MessageInterceptor {
                         val propName = propData?.prop_name
                         // propName is asserted non-null, so a prop_id with no known prop throws
                         // and the push is dropped by the outer catch.
-                        EventBus.getDefault().OooOO0o(UsePropEvent(targetId, propName!!, prop_sec))
+                        EventBus.getDefault().post(UsePropEvent(targetId, propName!!, prop_sec))
                     }
                     "MessageCoinsLess" -> {
                         //余额不足
-                        EventBus.getDefault().OooOO0o(CommonEvent(1))
+                        EventBus.getDefault().post(CommonEvent(1))
                     }
                     "MatchSuccess" -> {
                         //匹配成功
@@ -167,7 +167,7 @@ class RongMessageInterceptor : MessageInterceptor {
                         val nickName = JsonUtils.getString(content, "name", "")
                         val headerUrl = JsonUtils.getString(content, "head_url", "")
                         EventBus.getDefault()
-                            .OooOO0o(
+                            .post(
                                 MatchEvent(
                                     4,
                                     matchedType,
@@ -215,11 +215,11 @@ class RongMessageInterceptor : MessageInterceptor {
                         // The cache is refreshed so that later reads of this user see the new
                         // extra.
                         RongIM.getInstance().refreshUserInfoCache(targetUser)
-                        EventBus.getDefault().OooOO0o(IntimacyEvent(targetUid, favors))
+                        EventBus.getDefault().post(IntimacyEvent(targetUid, favors))
                     }
                     "ReportRedDot" -> {
                         SPStaticUtils.put(AppPrefs.redDotKey, true)
-                        EventBus.getDefault().OooOO0o(CommonEvent(6))
+                        EventBus.getDefault().post(CommonEvent(6))
                     }
                     "UpdateUserInfo" -> {
                         val value = JsonUtils.getString(content, "value", "")
@@ -256,7 +256,7 @@ class RongMessageInterceptor : MessageInterceptor {
                                 RongIMUtils.showCharmLevelUp(newLevelCharm)
                             }
                         } else if (jsonValue.has(UserStore.headUrlVerstKey)) {
-                            EventBus.getDefault().OooOO0o(CommonEvent(11))
+                            EventBus.getDefault().post(CommonEvent(11))
                         }
                         // This runs after the level comparisons above, which read the stored
                         // amounts first.
@@ -264,7 +264,7 @@ class RongMessageInterceptor : MessageInterceptor {
                     }
                     "UpdateBag" -> {
                         //背包更新了
-                        EventBus.getDefault().OooOO0o(CommonEvent(7))
+                        EventBus.getDefault().post(CommonEvent(7))
                     }
                     "AlertPop" -> {
                         val type = JsonUtils.getInt(content, "value", 0)
@@ -292,7 +292,7 @@ class RongMessageInterceptor : MessageInterceptor {
                                 //视频违规
                                 val extra = JsonUtils.getString(content, "extra")
                                 val violation = JsonUtils.getString(content, "violation")
-                                EventBus.getDefault().OooOO0o(VideoViolationEvent(extra, violation))
+                                EventBus.getDefault().post(VideoViolationEvent(extra, violation))
                             }
                             6 -> {
                                 //退出登录
@@ -312,12 +312,12 @@ class RongMessageInterceptor : MessageInterceptor {
                                 when (status) {
                                     "3" -> {
                                         RongIMUtils.showLoverBreakDialog(targetUid, icon, nick_name)
-                                        EventBus.getDefault().OooOO0o(LoverChange(0, targetUid))
+                                        EventBus.getDefault().post(LoverChange(0, targetUid))
                                     }
 
                                     "2" -> {
                                         RongIMUtils.showLoverEnterDialog(targetUid, icon, nick_name)
-                                        EventBus.getDefault().OooOO0o(LoverChange(1, targetUid))
+                                        EventBus.getDefault().post(LoverChange(1, targetUid))
                                     }
 
                                     "1" -> {
@@ -373,7 +373,7 @@ class RongMessageInterceptor : MessageInterceptor {
                                 val age = JsonUtils.getString(extra, "age")
                                 val avatar = JsonUtils.getString(extra, "head_url")
                                 val price = JsonUtils.getInt(extra, "video_message_price")
-                                EventBus.getDefault().OooOO0o(CallInviteEvent(uid, name, age, avatar, price))
+                                EventBus.getDefault().post(CallInviteEvent(uid, name, age, avatar, price))
                             }
                             11 -> {
                                 val extra = JsonUtils.getString(content, "extra")
@@ -384,7 +384,7 @@ class RongMessageInterceptor : MessageInterceptor {
                                 val price = JsonUtils.getInt(extra, "video_message_price")
                                 val videoUrl = JsonUtils.getString(extra, "videoUrl", "")
                                 val videoType = JsonUtils.getString(extra, "videoType", "")
-                                EventBus.getDefault().OooOO0o(RecommendCallInviteEvent(uid, name, age, avatar, price, videoUrl, videoType))
+                                EventBus.getDefault().post(RecommendCallInviteEvent(uid, name, age, avatar, price, videoUrl, videoType))
                             }
                             12 -> {
                                 val extra = JsonUtils.getString(content, "extra")
@@ -418,7 +418,7 @@ class RongMessageInterceptor : MessageInterceptor {
                     }
                     "UpdateUserSetCalls" -> {
                         //语音视频开关更新
-                        EventBus.getDefault().OooOO0o(CommonEvent(9))
+                        EventBus.getDefault().post(CommonEvent(9))
                     }
                     "MessageUseScore" -> {
                         val value = JsonUtils.getString(content, "value", "")
@@ -444,7 +444,7 @@ class RongMessageInterceptor : MessageInterceptor {
                 if (ObjectUtils.isNotEmpty(giftPushMessage.content)) {
                     // The gift id is read from the JSON in the gift message's content.
                     val giftId = JsonUtils.getInt(giftPushMessage.content, "id")
-                    EventBus.getDefault().OooOO0o(
+                    EventBus.getDefault().post(
                         SendGiftEvent(
                             message.targetId,
                             message.senderUserId,

@@ -67,7 +67,7 @@ class TaskRewardDialogBinder(
                 val prop = LevelConfigLookup.findProp(mItemId)
                 if (prop != null) {
                     // Prop images load with a different first argument than the gift branch.
-                    ImageLoader.load(com.blankj.utilcode.util.OooO00o_2.OooO0O0(), prop.prop_image, ivGift)
+                    ImageLoader.load(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), prop.prop_image, ivGift)
                     tvGiftName.text = prop.prop_name
                 }
             }

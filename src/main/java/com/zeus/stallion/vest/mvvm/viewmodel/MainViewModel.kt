@@ -387,7 +387,7 @@ class MainViewModel : BaseViewModel() {
                         SPStaticUtils.put(AppPrefs.keyIpControlEntrance, data.sys_ip_control_entrance)
                         SysConfigManager.onSysDataUpdated()
                         EventBus.getDefault()
-                            .OooOO0o(ShowVideoCallFragmentEvent(AppState.isMale() || data.sysWomanLookManSwitch == 1))
+                            .post(ShowVideoCallFragmentEvent(AppState.isMale() || data.sysWomanLookManSwitch == 1))
                         loadState.post(true)
                     } catch (e: Exception) {
                         AppLog.e("\u5f02\u5e38\uff1a" + e.message)

@@ -82,7 +82,7 @@ class SearchViewModel : BaseViewModel() {
             ).runCatching {
                 await()
             }.onSuccess {
-                EventBus.getDefault().OooOO0o(CommonEvent(11))
+                EventBus.getDefault().post(CommonEvent(11))
                 ThreadUtils.runOnUiThread {
                     if (isFollower) {
                         textView.text = "取消关注"

@@ -68,7 +68,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
         // Pages are chosen by label text, not by index, so any label other than the first three
         // falls through to the "最新" feed. Each label always returns the same lazily created
         // fragment instance.
-        binding.viewpager.adapter = object : androidx.fragment.app.o0OO00O_2(childFragmentManager, 0) {
+        binding.viewpager.adapter = object : androidx.fragment.app.FragmentPagerAdapter(childFragmentManager, 0) {
             override fun getItem(position: Int): Fragment {
                 return when {
                     labels[position] == "推荐" -> videoFragment

@@ -82,7 +82,7 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
     override fun initView() {
         initTabTitles()
-        pagerAdapter = object : androidx.fragment.app.o0OO00O_2(childFragmentManager, 1) {
+        pagerAdapter = object : androidx.fragment.app.FragmentPagerAdapter(childFragmentManager, 1) {
             override fun getItem(position: Int): Fragment {
                 return RecommendFragment.newInstance(
                     if (position == 0) null else tabTitles[position],

@@ -73,7 +73,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         tabTitles.add(getString(R.string.text_chat))
         // Position 0 is the chat page and every other position is the video page. The count
         // follows tabTitles, so adding a title adds a page.
-        pagerAdapter = object : androidx.fragment.app.o0OO00O_2(childFragmentManager, 0) {
+        pagerAdapter = object : androidx.fragment.app.FragmentPagerAdapter(childFragmentManager, 0) {
             override fun getItem(position: Int): Fragment {
                 return if (position == 0) {
                     HomeChatFragment.newInstance(viewModelLazy)

@@ -123,7 +123,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
         updateUploadVideoVisibility()
 
         // 初始化FragmentTabAdapter
-        tabAdapter = object : androidx.fragment.app.o0OO00O_2(childFragmentManager, 1) {
+        tabAdapter = object : androidx.fragment.app.FragmentPagerAdapter(childFragmentManager, 1) {
             override fun OooO00o(position: Int): Fragment {
                 val label = if (position == 0) {
                     // 第一个为“全部”，传null

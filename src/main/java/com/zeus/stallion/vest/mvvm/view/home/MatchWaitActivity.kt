@@ -101,7 +101,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                 // Opening with isMatching already true resumes an existing match, so the start
                 // event (action 1) is not sent a second time.
                 if (!isMatching) {
-                    EventBus.getDefault().OooOO0o(MatchEvent(1, matchType))
+                    EventBus.getDefault().post(MatchEvent(1, matchType))
                 }
                 showMatchResult()
                 isMatching = true
@@ -128,7 +128,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                     }
                 }
                 if (!isMatching) {
-                    EventBus.getDefault().OooOO0o(MatchEvent(1, matchType))
+                    EventBus.getDefault().post(MatchEvent(1, matchType))
                 }
                 showMatchResult()
                 isMatching = true
@@ -165,7 +165,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                     // The stop event is sent only when a match was started, and the flag is
                     // cleared either way before closing.
                     if (this@MatchWaitActivity.isMatching) {
-                        EventBus.getDefault().OooOO0o(MatchEvent(2, this@MatchWaitActivity.matchType))
+                        EventBus.getDefault().post(MatchEvent(2, this@MatchWaitActivity.matchType))
                     }
                     this@MatchWaitActivity.isMatching = false
                     finish()
@@ -225,7 +225,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                                 doNotAskAgain: Boolean
                             ) {
                                 ErrorUtils.showShortToast("匹配到有缘人后，系统会自动帮您接通")
-                                EventBus.getDefault().OooOO0o(MatchEvent(3, matchType))
+                                EventBus.getDefault().post(MatchEvent(3, matchType))
                                 finish()
                             }
 
@@ -239,7 +239,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                 } else {
                     showMatchResult()
                     if (!isMatching) {
-                        EventBus.getDefault().OooOO0o(MatchEvent(1, matchType))
+                        EventBus.getDefault().post(MatchEvent(1, matchType))
                     }
                     isMatching = true
                 }
@@ -258,7 +258,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
             override fun onFinish() {
                 showMatchResult()
                 if (!isMatching) {
-                    EventBus.getDefault().OooOO0o(MatchEvent(1, matchType))
+                    EventBus.getDefault().post(MatchEvent(1, matchType))
                 }
                 isMatching = true
             }
@@ -288,7 +288,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
         }
         // The destroy event (action 7) is sent only in debug mode.
         if (AppState.getDebugMode()) {
-            EventBus.getDefault().OooOO0o(MatchEvent(7))
+            EventBus.getDefault().post(MatchEvent(7))
         }
     }
 
@@ -421,7 +421,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
             // Closing the intro leaves the screen, sending the stop event only if a match was
             // started.
             if (isMatching) {
-                EventBus.getDefault().OooOO0o(MatchEvent(2, matchType))
+                EventBus.getDefault().post(MatchEvent(2, matchType))
             }
             isMatching = false
             finish()
@@ -469,7 +469,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
             }
             showMatchResult()
             if (!isMatching) {
-                EventBus.getDefault().OooOO0o(MatchEvent(1, matchType))
+                EventBus.getDefault().post(MatchEvent(1, matchType))
             }
             isMatching = true
             dialogView.dismiss()

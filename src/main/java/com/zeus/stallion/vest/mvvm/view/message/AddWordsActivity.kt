@@ -102,7 +102,7 @@ class AddWordsActivity : BaseActivity<ActivityAddWordsBinding>() {
             runCatching { request.await() }
                 .onSuccess {
                     //发送更新事件
-                    EventBus.getDefault().OooOO0o(CommonEvent(4))
+                    EventBus.getDefault().post(CommonEvent(4))
                     //关闭当前页面
                     finish()
                 }

@@ -193,7 +193,7 @@ class CallRecordListFragment :
         val btnEmpty = emptyView.findViewById<TextView>(R.id.toChat) //返回首页按钮
         btnEmpty.text = "返回首页"
         btnEmpty.setOnClickListener {
-            EventBus.getDefault().OooOO0o(HomeEvent(1))
+            EventBus.getDefault().post(HomeEvent(1))
         }
         adapter?.setEmptyView(emptyView)
         binding.recyclerview.run {

@@ -304,7 +304,7 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
                     }
                     // Posts the new isBlack (1 after blocking, 0 after unblocking) with 2 as the
                     // first argument.
-                    EventBus.getDefault().OooOO0o(
+                    EventBus.getDefault().post(
                         UpdateRemarkNameEvent(
                             2,
                             isBlack
@@ -328,7 +328,7 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
                 .toAwait<Any>()
                 .runCatching { await() }
                 .onSuccess {
-                    EventBus.getDefault().OooOO0o(InvisibleEvent(userId, fieldValue))
+                    EventBus.getDefault().post(InvisibleEvent(userId, fieldValue))
                 }.onFailure {
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                 }
@@ -353,7 +353,7 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
                     } else {
                         ErrorUtils.showShortToast("上线提醒已关闭")
                     }
-                    EventBus.getDefault().OooOO0o(OnlineNoticeEvent(userId, fieldValue))
+                    EventBus.getDefault().post(OnlineNoticeEvent(userId, fieldValue))
                 }.onFailure {
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                 }

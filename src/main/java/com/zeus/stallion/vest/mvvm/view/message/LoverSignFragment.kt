@@ -196,15 +196,15 @@ class LoverSignFragment : BaseFragment<FragmentLoverSignBinding>() {
             R.id.imgTask1->{
                 // Each task image posts its own VideoEvent code (5, 6 or 7) and then closes the
                 // hosting dialog.
-                oo0oO0.OooO0OO_2.OooO0OO().OooOO0o(VideoEvent(5))
+                org.greenrobot.eventbus.EventBus.getDefault().post(VideoEvent(5))
                 dialog?.dismiss()
             }
             R.id.imgTask2->{
-                oo0oO0.OooO0OO_2.OooO0OO().OooOO0o(VideoEvent(6))
+                org.greenrobot.eventbus.EventBus.getDefault().post(VideoEvent(6))
                 dialog?.dismiss()
             }
             R.id.imgTask3->{
-                oo0oO0.OooO0OO_2.OooO0OO().OooOO0o(VideoEvent(7))
+                org.greenrobot.eventbus.EventBus.getDefault().post(VideoEvent(7))
                 dialog?.dismiss()
             }
         }

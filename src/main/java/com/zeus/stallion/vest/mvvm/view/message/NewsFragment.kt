@@ -188,7 +188,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
         // Positions must match the order of tabTitles: 0 is conversations, 1 friends, 2 calls. Any
         // position from 2 up returns the call fragment.
         binding.viewPager.adapter = object :
-            androidx.fragment.app.o0OO00O_2(childFragmentManager, 0) {
+            androidx.fragment.app.FragmentPagerAdapter(childFragmentManager, 0) {
             override fun OooO00o(position: Int): Fragment {
                 return when (position) {
                     0 -> {

@@ -124,14 +124,14 @@ class AvatarUploadFragment : BaseFragment<DialogHeadTipBinding>() {
             val map = hashMapOf<String, String>()
             map[key] = value
             val await = RxHttpFactory.getCommonRequest("UpdateUserInfo")
-                .addPair("fields", com.blankj.utilcode.util.OooOOOO_2.OooO0oo(map))
+                .addPair("fields", com.blankj.utilcode.util.GsonUtils.toJson(map))
                 .toAwait<String>()
             runCatching { await.await() }
                 .onSuccess {
                     WaitDialog.dismiss()
                     // These local writes run only after the server accepts the update.
-                    com.blankj.utilcode.util.o0OO00O_2.OooOo00(key, value)
-                    com.blankj.utilcode.util.o0OO00O_2.OooOOOo(UserKeys.headUrlVerstKey, 1)
+                    com.blankj.utilcode.util.SPStaticUtils.put(key, value)
+                    com.blankj.utilcode.util.SPStaticUtils.put(UserKeys.headUrlVerstKey, 1)
                     // The listener hears of the new value last, after the local writes.
                     listener?.onUpdated(value)
                 }

@@ -45,10 +45,10 @@ class CertifiedConsultantActivity : BaseActivity<ActivityCertifiedConsultantBind
     override fun onResume() {
         super.onResume()
         userData = UserStore.getUserData()
-        authStatus = com.blankj.utilcode.util.o0OO00O_2.OooO0o0(UserStore.humanStatusKey, 0)
-        phoneBindStatus = com.blankj.utilcode.util.o0OO00O_2.OooO0o0(UserStore.bindPhoneKey, 0)
-        reviewStatus = com.blankj.utilcode.util.o0OO00O_2.OooO0o0(UserStore.counselorStatusKey, 0)
-        applyStatus = com.blankj.utilcode.util.o0OO00O_2.OooO0o0(UserStore.counselorVerifyKey, 0)
+        authStatus = com.blankj.utilcode.util.SPStaticUtils.getInt(UserStore.humanStatusKey, 0)
+        phoneBindStatus = com.blankj.utilcode.util.SPStaticUtils.getInt(UserStore.bindPhoneKey, 0)
+        reviewStatus = com.blankj.utilcode.util.SPStaticUtils.getInt(UserStore.counselorStatusKey, 0)
+        applyStatus = com.blankj.utilcode.util.SPStaticUtils.getInt(UserStore.counselorVerifyKey, 0)
         refreshUi()
     }
 
@@ -82,23 +82,23 @@ class CertifiedConsultantActivity : BaseActivity<ActivityCertifiedConsultantBind
                 // The weights total 100 (three fields at 25, five at 5), and the total is rebuilt
                 // from 0 on every resume. For example, a cover, a description, a name and a city
                 // give 25 + 25 + 5 + 5 = 60%.
-                if (com.blankj.utilcode.util.o00O0O_2.OooO0o0(data.cover)) profileCompletion += 25
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(data.cover)) profileCompletion += 25
                 // The audio and text descriptions count only when their *_verst value is 0, not
                 // merely when they are filled in.
-                if (com.blankj.utilcode.util.o00O0O_2.OooO0o0(data.audioDesc) && data.audioDesc_verst == 0) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(data.audioDesc) && data.audioDesc_verst == 0) {
                     profileCompletion += 25
                 }
-                if (com.blankj.utilcode.util.o00O0O_2.OooO0o0(data.desc) && data.desc_verst == 0) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(data.desc) && data.desc_verst == 0) {
                     profileCompletion += 25
                 }
                 if (data.name_verst == 0) profileCompletion += 5
-                if (com.blankj.utilcode.util.o00O0O_2.OooO0o0(data.maritalStatus)) profileCompletion += 5
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(data.maritalStatus)) profileCompletion += 5
                 // A height of "0" counts as unset even though the string is not empty.
-                if (com.blankj.utilcode.util.o00O0O_2.OooO0o0(data.height) && data.height != "0") {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(data.height) && data.height != "0") {
                     profileCompletion += 5
                 }
-                if (com.blankj.utilcode.util.o00O0O_2.OooO0o0(data.cityName)) profileCompletion += 5
-                if (com.blankj.utilcode.util.o00O0O_2.OooO0o0(data.homeCity)) profileCompletion += 5
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(data.cityName)) profileCompletion += 5
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(data.homeCity)) profileCompletion += 5
 
                 SpanUtils.with(binding.tvInfoTitle)
                     .OooO00o("当前资料完成度").OooO00o("($profileCompletion%)")
@@ -227,7 +227,7 @@ class CertifiedConsultantActivity : BaseActivity<ActivityCertifiedConsultantBind
                 if (needBindPhone) {
                     AppRouter.toBindPhone()
                 } else {
-                    val encryptedPhone = com.blankj.utilcode.util.o0OO00O_2.OooOO0o(UserStore.phone2Key, "")
+                    val encryptedPhone = com.blankj.utilcode.util.SPStaticUtils.getString(UserStore.phone2Key, "")
                     val phone = AesCipher.decodeBase64(encryptedPhone)
                     // A decoded number that is null or not exactly 11 characters shows nothing.
                     // Masking keeps the first 3 and last 4 digits, so "12345678901" becomes

@@ -440,7 +440,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
     private var isPlayingFlag = false
     private fun setupViewPager() {
-        binding.viewPager.adapter = object : androidx.fragment.app.o0OO00O_2(supportFragmentManager, 1) {
+        binding.viewPager.adapter = object : androidx.fragment.app.FragmentPagerAdapter(supportFragmentManager, 1) {
 
             override fun OooO00o(tabPosition: Int): Fragment {
                 return if (tabPosition == 0) {
@@ -921,7 +921,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             if (FeatureConfig.needVerify()) {
                 // Only when verification is required, a call is refused while any MainActivity in
                 // the returned list reports it is matching.
-                com.blankj.utilcode.util.OooO00o_2.OooO00o().forEach {
+                com.blankj.utilcode.util.ActivityUtils.getActivityList().forEach {
                     if (it is MainActivity && it.isMatching()) {
                         ErrorUtils.showShortToast(getString(R.string.matching_cannot_option))
                         return

@@ -22,7 +22,7 @@ class ReportCenterActivity : BaseActivity<ActivityMyReportBinding>() {
         SPStaticUtils.put(UserInfoKeys.getReportKey(), false)
 
         binding.viewpager.adapter =
-            object : androidx.fragment.app.o0OO00O_2(
+            object : androidx.fragment.app.FragmentPagerAdapter(
                 supportFragmentManager, 0
             ) {
                 // Page 0 shows factory(1) for "我的举报", and page 1 shows factory(2) for "被人举报".

@@ -115,19 +115,19 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
                 ).await()
             }
             result.onSuccess {
-                EventBus.getDefault().OooOO0o(CommonEvent(11))
+                EventBus.getDefault().post(CommonEvent(11))
 
                 // is_fans is read again here, after the request, to pick the branch. It still
                 // holds the value used for the request because nothing in between changes it.
                 if (userInfo?.is_fans == 0) {
                     userInfo?.is_fans = 1
                     binding.ivFocus.setImageResource(R.mipmap.ic_focus)
-                    EventBus.getDefault().OooOO0o(ConcernEvent(userId!!, true))
+                    EventBus.getDefault().post(ConcernEvent(userId!!, true))
                     ErrorUtils.showShortToast("已关注")
                 } else {
                     userInfo?.is_fans = 0
                     binding.ivFocus.setImageResource(R.mipmap.ic_unfocus)
-                    EventBus.getDefault().OooOO0o(ConcernEvent(userId!!, false))
+                    EventBus.getDefault().post(ConcernEvent(userId!!, false))
                     ErrorUtils.showShortToast("已取消关注")
                 }
             }

@@ -75,7 +75,7 @@ class UpdateNickActivity : BaseActivity<ActivityUpdateNickBinding>() {
                 setResult(2, intent)
                 // Also posts the new remark as an event, so screens that are not waiting on this
                 // result can refresh.
-                EventBus.getDefault().OooOO0o(UpdateRemarkNameEvent(1, nick))
+                EventBus.getDefault().post(UpdateRemarkNameEvent(1, nick))
                 finish()
             } .onFailure { e ->
                 ErrorUtils.getErrorMessage(e)?.let { ErrorUtils.showShortToast(it) }
