@@ -133,26 +133,26 @@ class AboutPersonFragment : BaseFragment<FragmentAboutPersonBinding>() {
             val d =
                 UserStore.getIntOrDefault(homePageData?.counselor_data, "d", 0)
             SpanUtils.with(binding.tvTotalCallDuration)
-                .OooO00o("接通时长：").OooO00o(if (a < 60) "不足一小时" else "${a / 60}小时${a % 60}分钟")
-                .OooOO0(ColorUtils.getColor(R.color.color_333333)).OooO0o()
+                .append("接通时长：").append(if (a < 60) "不足一小时" else "${a / 60}小时${a % 60}分钟")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333)).create()
 
-            SpanUtils.with(binding.tvLast7CallDuration).OooO00o("近7天接通时长：")
-                .OooO00o(if (b < 60) "不足一小时" else "${b / 60}小时${b % 60}分钟")
-                .OooOO0(ColorUtils.getColor(R.color.color_333333)).OooO0o()
+            SpanUtils.with(binding.tvLast7CallDuration).append("近7天接通时长：")
+                .append(if (b < 60) "不足一小时" else "${b / 60}小时${b % 60}分钟")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333)).create()
 
             // This is integer division of a by c. For example, a=135 and c=4 give "33分钟". The c ==
             // 0 check prevents division by zero.
             SpanUtils.with(binding.tvAverageCallDuration)
-                .OooO00o("平均接通时长：")
-                .OooO00o(if (c == 0) "不足一分钟" else "${a / c}分钟")
-                .OooOO0(ColorUtils.getColor(R.color.color_333333))
-                .OooO0o()
+                .append("平均接通时长：")
+                .append(if (c == 0) "不足一分钟" else "${a / c}分钟")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+                .create()
 
             // The missed rate is d / (c + d) * 100. For example, c=4 and d=1 give 20. A zero
             // denominator shows 0 instead of dividing.
             SpanUtils.with(binding.tvLeakageRate)
-                .OooO00o("漏接率：").OooO00o("${if ((c + d) == 0) 0 else ApiUtils.formatDecimal2(d.toDouble() / (c + d) * 100)}%")
-                .OooOO0(ColorUtils.getColor(R.color.color_333333)).OooO0o()
+                .append("漏接率：").append("${if ((c + d) == 0) 0 else ApiUtils.formatDecimal2(d.toDouble() / (c + d) * 100)}%")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333)).create()
         }
     }
 }

@@ -38,11 +38,11 @@ class SuperVipRewardBinder(private val awards: List<SysDataListBean>) : OnBindVi
             // The amount is formatted with formatCentsValue for all three types, then the unit is
             // appended.
             SpanUtils.with(tvCoinAward)
-                    .OooO00o("今日到账")
-                    .OooOO0(ColorUtils.getColor(R.color.app_white))
-                    .OooO00o("+${UserStore.formatCentsValue(diamondAward.award_cnt)}${unit}")
-                    .OooOO0(ColorUtils.getColor(R.color.color_FFE200))
-                    .OooO0o()
+                    .append("今日到账")
+                    .setForegroundColor(ColorUtils.getColor(R.color.app_white))
+                    .append("+${UserStore.formatCentsValue(diamondAward.award_cnt)}${unit}")
+                    .setForegroundColor(ColorUtils.getColor(R.color.color_FFE200))
+                    .create()
         }
         //展示道具礼物
         var rvGiftList = v.findViewById<RecyclerView>(R.id.rv_award)

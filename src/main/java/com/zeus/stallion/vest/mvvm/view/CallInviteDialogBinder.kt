@@ -24,9 +24,9 @@ class CallInviteDialogBinder(private val event: CallInviteEvent, private val act
         //昵称、年龄
         v.findViewById<TextView>(R.id.tv_nick).text = "${event.name}        ${event.age}岁"
         //价格
-        SpanUtils.with(v.findViewById<TextView>(R.id.tv_video_price)).OooO00o(PriceUtils.formatCentsValue(event.video_message_price))
-                .OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
-                .OooO00o(activity.getString(R.string.coins_with_minute)).OooOO0(ColorUtils.getColor(R.color.color_333333)).OooO0o()
+        SpanUtils.with(v.findViewById<TextView>(R.id.tv_video_price)).append(PriceUtils.formatCentsValue(event.video_message_price))
+                .setForegroundColor(ColorUtils.getColor(R.color.color_CA75FF))
+                .append(activity.getString(R.string.coins_with_minute)).setForegroundColor(ColorUtils.getColor(R.color.color_333333)).create()
         //拒绝
         v.findViewById<View>(R.id.tv_refuse).setOnClickListener { view ->
             onRefuseClicked(activity, dialog, view)

@@ -98,16 +98,16 @@ class LoginByPhoneActivity : BaseActivity<ActivityLoginByPhoneBinding>() {
                         if (number < 60) {
                             binding.tvGetCode.isEnabled = false
                             SpanUtils.with(binding.tvGetCode)
-                                .OooO00o(getString(R.string.text_resend))
-                                .OooOO0(ColorUtils.getColor(R.color.color_999999))
-                                .OooO00o("(${60 - number}s)")
-                                .OooOO0(ColorUtils.getColor(R.color.color_999999))
-                                .OooO0o()
+                                .append(getString(R.string.text_resend))
+                                .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
+                                .append("(${60 - number}s)")
+                                .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
+                                .create()
                         } else {
                             SpanUtils.with(binding.tvGetCode)
-                                .OooO00o(getString(R.string.text_resend))
-                                .OooOO0(ColorUtils.getColor(R.color.color_ED2424))
-                                .OooO0o()
+                                .append(getString(R.string.text_resend))
+                                .setForegroundColor(ColorUtils.getColor(R.color.color_ED2424))
+                                .create()
                             binding.tvGetCode.isEnabled = true
                             countdownTimer?.stop()
                         }

@@ -66,17 +66,17 @@ class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
 
     fun setProtocolText() {
         SpanUtils.with(binding.tvProtocol)
-            .OooO00o("登录即代表您同意")
-            .OooOO0(ColorUtils.getColor(R.color.color_262626))
-            .OooO00o("《用户协议》")
-            .OooOO0(ColorUtils.getColor(R.color.color_262626))
+            .append("登录即代表您同意")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_262626))
+            .append("《用户协议》")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_262626))
             .setClickSpan(UserProtocolSpan())
-            .OooO00o("和")
-            .OooOO0(ColorUtils.getColor(R.color.color_262626))
-            .OooO00o("《隐私协议》")
-            .OooOO0(ColorUtils.getColor(R.color.color_262626))
+            .append("和")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_262626))
+            .append("《隐私协议》")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_262626))
             .setClickSpan(PrivacyPolicySpan())
-            .OooO0o()
+            .create()
     }
 
     fun showRuleTip() {

@@ -376,13 +376,13 @@ class CallRecordListFragment :
         // The text reads "(", then the price in the highlight colour, then the coins-per-minute
         // suffix and ")", with the brackets in the body colour.
         SpanUtils.with((dialogView.findViewById<View>(R.id.tv_msg_price)) as TextView)
-            .OooO00o("（")
-            .OooOO0(ColorUtils.getColor(R.color.color_333333))
-            .OooO00o(UserStore.formatCentsValue( if(type == 1) bean.audio_price else  bean.video_price))
-            .OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
-            .OooO00o(getString(R.string.coins_with_minute) + "）")
-            .OooOO0(ColorUtils.getColor(R.color.color_333333))
-            .OooO0o()
+            .append("（")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+            .append(UserStore.formatCentsValue( if(type == 1) bean.audio_price else  bean.video_price))
+            .setForegroundColor(ColorUtils.getColor(R.color.color_CA75FF))
+            .append(getString(R.string.coins_with_minute) + "）")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+            .create()
         dialogView.findViewById<LinearLayout>(R.id.ll_call_go_on)
             .setOnClickListener {
                 // Continue hands off to canCall, which repeats the permission checks before

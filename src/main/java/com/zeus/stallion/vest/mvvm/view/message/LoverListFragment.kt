@@ -50,9 +50,9 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
         val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_lover_list_empty, null)
         val emptyText = emptyView.findViewById<TextView>(R.id.empty_text_title)
         SpanUtils.with(emptyText)
-            .OooO00o("暂未开通")
-            .OooO00o("情侣").OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
-            .OooO00o("空间").OooO0o()
+            .append("暂未开通")
+            .append("情侣").setForegroundColor(ColorUtils.getColor(R.color.color_CA75FF))
+            .append("空间").create()
         // requireParentFragment throws if this fragment has no parent. The button only acts when
         // the grandparent is a NewsFragment.
         emptyView.findViewById<TextView>(R.id.toChat).setOnClickListener {

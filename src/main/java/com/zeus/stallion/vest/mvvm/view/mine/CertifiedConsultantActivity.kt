@@ -101,12 +101,12 @@ class CertifiedConsultantActivity : BaseActivity<ActivityCertifiedConsultantBind
                 if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(data.homeCity)) profileCompletion += 5
 
                 SpanUtils.with(binding.tvInfoTitle)
-                    .OooO00o("当前资料完成度").OooO00o("($profileCompletion%)")
-                    .OooOO0(
+                    .append("当前资料完成度").append("($profileCompletion%)")
+                    .setForegroundColor(
                         if (profileCompletion == 100) com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_999999)
                         else com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_CA75FF)
                     )
-                    .OooO0o()
+                    .create()
 
                 if (profileCompletion == 100) {
                     needCompleteInfo = false
@@ -181,10 +181,10 @@ class CertifiedConsultantActivity : BaseActivity<ActivityCertifiedConsultantBind
                 authStatus == 1
 
             SpanUtils.with(binding.tvAgree)
-                .OooO00o("阅读并同意").OooO00o("《陪伴师协议》")
-                .OooOO0(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_0093FF))
+                .append("阅读并同意").append("《陪伴师协议》")
+                .setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_0093FF))
                 .setClickSpan(AgreementClickSpan())
-                .OooO0o()
+                .create()
 
             // This must run after tvApply.isEnabled is computed, because the agreement row is
             // shown only while applying is possible.

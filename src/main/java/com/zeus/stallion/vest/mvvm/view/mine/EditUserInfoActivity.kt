@@ -298,32 +298,32 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
     ) {
         if (awardType == 1) {
             SpanUtils.with(binding.tvHeadTaskTip)
-                .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
-                .OooO00o(" ${SpUtils.formatCentsValue(awardCount)}金币")
-                .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
+                .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
+                .append(" ${SpUtils.formatCentsValue(awardCount)}金币")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
         } else if (awardType == 2) {
             SpanUtils.with(binding.tvHeadTaskTip)
-                .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
-                .OooO00o(" ${SpUtils.formatScoreValue(awardCount)}积分")
-                .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
+                .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
+                .append(" ${SpUtils.formatScoreValue(awardCount)}积分")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
         } else if (awardType == 3) {
             SpanUtils.with(binding.tvHeadTaskTip)
-                .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
-                .OooO00o(" ${SpUtils.formatCentsToYuan(awardCount)}钻石")
-                .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
+                .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
+                .append(" ${SpUtils.formatCentsToYuan(awardCount)}钻石")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
         } else if (awardType == 4) {
             LevelConfigLookup.findGiftItem(awardId)?.let { giftData: SysGiftDataItemListBean ->
                 SpanUtils.with(binding.tvHeadTaskTip)
-                    .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
-                    .OooO00o(" ${giftData.gift_name}*${awardCount}")
-                    .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
+                    .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
+                    .append(" ${giftData.gift_name}*${awardCount}")
+                    .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
             }
         } else if (awardType == 5) {
             LevelConfigLookup.findProp(awardId)?.let { propData: SysPropData ->
                 SpanUtils.with(binding.tvHeadTaskTip)
-                    .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
-                    .OooO00o(" ${propData.prop_name}*${awardCount}")
-                    .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
+                    .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
+                    .append(" ${propData.prop_name}*${awardCount}")
+                    .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
             }
         }
     }
@@ -339,9 +339,9 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         if (!videoUrl.isNullOrEmpty()) {
             bannerUrls.add(videoUrl)
         } else if (AppState.isFemale()) {
-            SpanUtils.with(binding.tvExposure).OooO00o("曝光量")
-                .OooOO0(ColorUtils.getColor(R.color.color_666666)).OooO00o("+300%")
-                .OooOO0(ColorUtils.getColor(R.color.color_FC578A)).OooO(18, true).OooO0o()
+            SpanUtils.with(binding.tvExposure).append("曝光量")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_666666)).append("+300%")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_FC578A)).setFontSize(18, true).create()
         }
         val headUrl = viewModel.getUserData()?.headUrl
         if (!headUrl.isNullOrEmpty()) {

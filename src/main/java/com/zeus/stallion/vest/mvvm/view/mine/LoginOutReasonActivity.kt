@@ -179,9 +179,9 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
     override fun initView() {
       setCenterTitle("选择注销原因")
         SpanUtils.with(mBinding.tvGoCustomer)
-            .OooO00o("遇到问题？联系客服")
-            .OooOO0o()
-            .OooO0o()
+            .append("遇到问题？联系客服")
+            .setUnderline()
+            .create()
 
       mBinding.run {
           // isEnabled on btn1..btn3 marks the chosen reason, and exactly one is on. The reason
