@@ -41,8 +41,8 @@ class TopicsFragment : BaseFragment<FragmentTopicsBinding>(), OnItemChildClickLi
         binding.refreshLayout.apply {
             setPrimaryColorsId(R.color.transparent)
             // Pull-to-refresh draws a new random set of topics.
-            OooOooO { loadRandomTopics() }
-            OooOoO0(false)
+            setOnRefreshListener { loadRandomTopics() }
+            setEnableLoadMore(false)
         }
         adapter?.setOnItemChildClickListener(this)
         loadRandomTopics()
@@ -65,7 +65,7 @@ class TopicsFragment : BaseFragment<FragmentTopicsBinding>(), OnItemChildClickLi
         }
         // Cleared first so a refresh replaces the shown topics instead of adding to them.
         dataList.clear()
-        binding.refreshLayout.OooOOO()
+        binding.refreshLayout.finishRefresh()
         val sourceList = AppState.pendingIds
         // With more than 8 entries, 8 different ones are picked at random. With 8 or fewer, all of
         // them are shown in their original order.

@@ -266,15 +266,15 @@ class HomeViewModel : BaseViewModel() {
             adapter?.setData(recommendList)
         } else {
             if (ObjectUtils.isEmpty(addData)) {
-                layout.OooOOO0()
+                layout.finishLoadMoreWithNoMoreData()
             } else {
-                layout.OooO()
+                layout.finishLoadMore()
             }
             adapter?.replaceData(addData)
         }
         // While recommendPageIndex is still 0, OooOOO0 is called on the layout even if OooO was
         // just called.
-        if (recommendPageIndex == 0) layout.OooOOO0()
+        if (recommendPageIndex == 0) layout.finishLoadMoreWithNoMoreData()
     }
 
     fun updateVideoList(
@@ -295,13 +295,13 @@ class HomeViewModel : BaseViewModel() {
             adapter?.setData(videoList)
         } else {
             if (ObjectUtils.isEmpty(addData)) {
-                layout.OooOOO0()
+                layout.finishLoadMoreWithNoMoreData()
             } else {
-                layout.OooO()
+                layout.finishLoadMore()
             }
             adapter?.replaceData(addData)
         }
-        if (videoPageIndex == 0) layout.OooOOO0()
+        if (videoPageIndex == 0) layout.finishLoadMoreWithNoMoreData()
     }
 
     fun sayChatToUser(

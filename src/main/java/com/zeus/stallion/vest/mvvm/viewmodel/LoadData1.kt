@@ -21,7 +21,7 @@ suspend fun PersonCenterViewModel.loadData(
     result.onSuccess {
         if (!isRefresh) {
             dynamicList.clear()
-            smv.OooOOO()
+            smv.finishRefresh()
         }
         nextIndex = it.next_index
         // A null list leaves dynamicList unchanged, but content is still shown.
@@ -36,7 +36,7 @@ suspend fun PersonCenterViewModel.loadData(
             if(dynamicList.size==0) {
                 fragment?.showError()
             }
-            smv.OooOOO()
+            smv.finishRefresh()
         } else {
             ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
             fragment?.showContent()

@@ -36,7 +36,7 @@ suspend fun loadRecommendList(
             // Old items are cleared only after a reload succeeds, so a failed reload keeps what is
             // already shown.
             getRecommendListOf(viewModel).clear()
-            layout.OooOOO()
+            layout.finishRefresh()
         }
         // Saved so the next append sends it as lastIndex.
         setRecommendPageIndexOf(viewModel, it.nextIndex)
@@ -48,7 +48,7 @@ suspend fun loadRecommendList(
             if (getRecommendListOf(viewModel).size == 0) {
                 viewModel.retryState.value = true
             }
-            layout.OooOOO()
+            layout.finishRefresh()
         } else {
             // A failed append keeps the list and only reports the error.
             showShortToast(getErrorMessage(it))

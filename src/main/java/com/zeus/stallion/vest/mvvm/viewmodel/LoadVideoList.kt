@@ -37,7 +37,7 @@ suspend fun loadVideoList(
         if (!isRefresh) {
             // Cleared only after a reload succeeds, so a failed reload keeps current items.
             getVideoListOf(viewModel).clear()
-            layout.OooOOO()
+            layout.finishRefresh()
         }
         // The next append sends this as lastIndex.
         viewModel.videoPageIndex = it.nextIndex
@@ -49,7 +49,7 @@ suspend fun loadVideoList(
             if (getVideoListOf(viewModel).size == 0) {
                 viewModel.retryState.value = true
             }
-            layout.OooOOO()
+            layout.finishRefresh()
         } else {
             // A failed append keeps the list and just reports the error.
             showShortToast(getErrorMessage(it))

@@ -54,17 +54,17 @@ class SearchViewModel : BaseViewModel() {
                 // A null or empty page and a zero next_index both lead to the same refresh-layout
                 // call.
                 if (it.list.isNullOrEmpty()) {
-                    mRefreshLayout.OooOOO0()
+                    mRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mRefreshLayout.OooO()
+                    mRefreshLayout.finishLoadMore()
                     // it.list is non-null here because the null-or-empty case took the other
                     // branch.
                     adapter?.OooOO0(it.list!!)
                 }
                 nextIndex = it.next_index
-                if (nextIndex == 0) mRefreshLayout.OooOOO0()
+                if (nextIndex == 0) mRefreshLayout.finishLoadMoreWithNoMoreData()
             }.onFailure {
-                mRefreshLayout.OooO()
+                mRefreshLayout.finishLoadMore()
             }
         }
     }
@@ -129,7 +129,7 @@ class SearchViewModel : BaseViewModel() {
                 nextIndex = it.next_index
                 adapter?.OooooO0(list)
                 if (nextIndex == 0) {
-                    mRefreshLayout.OooOOO0()
+                    mRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }.onFailure {
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))

@@ -157,7 +157,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                         // The old items are cleared only after a refresh succeeds, so a failed
                         // refresh keeps the current list on screen.
                         dataList.clear()
-                        binding.refreshLayout.OooOOO()
+                        binding.refreshLayout.finishRefresh()
                     }
                     nextIndex = response.next_index
                     showMoments(response.list, isLoadMore)
@@ -171,7 +171,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                         if (dataList.size == 0) {
                             showRetry()
                         }
-                        binding.refreshLayout.OooOOO()
+                        binding.refreshLayout.finishRefresh()
                     } else {
                         ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(throwable))
                         showContent()
@@ -216,16 +216,16 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
             }
         } else {
             if (ObjectUtils.isEmpty(list)) {
-                binding.refreshLayout.OooOOO0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.OooO()
+                binding.refreshLayout.finishLoadMore()
             }
             // Load-more items are appended through the adapter only.
             list?.let { adapter?.addData(it) }
         }
         // A next_index of 0 is handled the same way as an empty load-more page.
         if (nextIndex == 0) {
-            binding.refreshLayout.OooOOO0()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -322,8 +322,8 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
         adapter?.setOnItemChildClickListener(this)
         binding.refreshLayout.setPrimaryColorsId(R.color.transparent)
         // Pull-to-refresh reloads from index 0, while load-more continues from nextIndex.
-        binding.refreshLayout.OooOooO { loadData(false) }
-        binding.refreshLayout.OooOoo { loadData(true) }
+        binding.refreshLayout.setOnRefreshListener { loadData(false) }
+        binding.refreshLayout.setOnLoadMoreListener { loadData(true) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -45,11 +45,11 @@ class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickLi
         mBinding.recyclerview.layoutManager = LinearLayoutManager(mBinding.recyclerview.context)
         mBinding.recyclerview.adapter = adapter
         // Load the next page
-        mBinding.refreshLayout.OooOooO { refreshLayout ->
+        mBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             viewModel?.loadRecommendList(false,category,1, mBinding.refreshLayout, adapter)
         }
         // Reload from the first page
-        mBinding.refreshLayout.OooOoo { refreshLayout ->
+        mBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             viewModel?.loadRecommendList(true,category,0,
                 mBinding.refreshLayout, adapter)
         }

@@ -114,9 +114,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
         adapter?.setOnItemClickListener(this)
         adapter?.setOnItemChildClickListener(this)
         binding.refreshLayout.setPrimaryColorsId(R.color.transparent)
-        binding.refreshLayout.OooOoO0(true)
-        binding.refreshLayout.OooOoO(false)
-        binding.refreshLayout.OooOoo {
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             refreshData(it)
         }
         // Both go to onClick below, which calls super first.

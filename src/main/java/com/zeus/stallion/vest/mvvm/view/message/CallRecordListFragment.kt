@@ -99,7 +99,7 @@ class CallRecordListFragment :
                     if (!load_more) {
                         records.clear()
                         lastIndex = 0
-                        binding.refreshLayout.OooOOO()
+                        binding.refreshLayout.finishRefresh()
                     }
                     // Advances after every successful response, even when list is null, so an
                     // empty page still moves the counter.
@@ -115,7 +115,7 @@ class CallRecordListFragment :
                         if (records.size == 0) {
                             showRetry()
                         }
-                        binding.refreshLayout.OooOOO()
+                        binding.refreshLayout.finishRefresh()
                     } else {
                         // A failed load-more keeps the rows already loaded and only shows a toast.
                         ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))
@@ -143,9 +143,9 @@ class CallRecordListFragment :
             // An empty page and a non-empty page end the load-more state through different
             // refresh-layout calls.
             if (ObjectUtils.isEmpty(list)) {
-                binding.refreshLayout.OooOOO0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.OooO()
+                binding.refreshLayout.finishLoadMore()
             }
             adapter?.OooOO0(list)
         }
@@ -207,8 +207,8 @@ class CallRecordListFragment :
 
         binding.refreshLayout.setPrimaryColorsId(R.color.transparent)
         // Pull-to-refresh reloads from the first page. Load-more continues from lastIndex.
-        binding.refreshLayout.OooOooO { loadData(false) }
-        binding.refreshLayout.OooOoo { loadData(true) }
+        binding.refreshLayout.setOnRefreshListener { loadData(false) }
+        binding.refreshLayout.setOnLoadMoreListener { loadData(true) }
 
         adapter?.Ooooooo(this)
         adapter?.OooooOo(this)

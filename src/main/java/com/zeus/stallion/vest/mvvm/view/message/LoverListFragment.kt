@@ -72,10 +72,10 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
 
         mBinding.refreshLayout.setPrimaryColorsId(R.color.transparent)
         // This callback reloads from page 1, and the next one appends the following page.
-        mBinding.refreshLayout.OooOooO {
+        mBinding.refreshLayout.setOnRefreshListener {
             loadData(false)
         }
-        mBinding.refreshLayout.OooOoo {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             loadData(true)
         }
         adapter?.setOnItemClickListener(this)
@@ -115,7 +115,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
             it.onSuccess {
                 if (!isLoadMore) {
                     friendList.clear()
-                    mBinding.refreshLayout.OooOOO()
+                    mBinding.refreshLayout.finishRefresh()
                     // a refresh reloads the first page, so paging restarts from there
                     page = 1
                 }
@@ -132,7 +132,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
                 // keeps the rows and shows a toast.
                 if (!isLoadMore) {
                     if (friendList.size == 0) showRetry()
-                    mBinding.refreshLayout.OooOOO()
+                    mBinding.refreshLayout.finishRefresh()
                 } else {
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                     showContent()
@@ -162,9 +162,9 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
             adapter?.setList(friendList)
         } else {
             if (ObjectUtils.isEmpty(response)) {
-                mBinding.refreshLayout.OooOOO0()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout.OooO()
+                mBinding.refreshLayout.finishLoadMore()
             }
             // Load-more rows go only to the adapter, so friendList holds just the first page.
             adapter?.addData(response)

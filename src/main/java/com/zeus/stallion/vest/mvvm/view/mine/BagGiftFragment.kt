@@ -49,7 +49,7 @@ class BagGiftFragment : BaseFragment<FragmentBagGiftBinding>() {
                 BaseRxHttp.OooO00o<BagData>(typeOf<BagData>().javaType)
             ).runCatching { await() }
             result.onSuccess { data ->
-                binding.refreshLayout.OooOOO()
+                binding.refreshLayout.finishRefresh()
                 showContent()
                 // The list is cleared before refilling, so a pull-to-refresh replaces the items
                 // instead of adding duplicates.
@@ -99,9 +99,9 @@ class BagGiftFragment : BaseFragment<FragmentBagGiftBinding>() {
         //下拉刷新
         binding.refreshLayout.setPrimaryColorsId(R.color.transparent)
         // 关闭上拉加载功能
-        binding.refreshLayout.OooOoO0(false)
-        binding.refreshLayout.OooOoO(true)
-        binding.refreshLayout.OooOooO {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshListener {
             initData()
         }
     }

@@ -53,7 +53,7 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
                 BaseRxHttp.OooO00o<BagData>(typeOf<BagData>().javaType)
             ).runCatching { await() }
             result.onSuccess { data ->
-                binding.refreshLayout.OooOOO()
+                binding.refreshLayout.finishRefresh()
                 showContent()
                 propList.clear()
                 // 合并相同id和有效期的道具
@@ -140,9 +140,9 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
         //下拉刷新
         binding.refreshLayout.setPrimaryColorsId(R.color.transparent)
         // 关闭上拉加载功能
-        binding.refreshLayout.OooOoO0(false)
-        binding.refreshLayout.OooOoO(true)
-        binding.refreshLayout.OooOooO {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshListener {
             initData()
         }
     }

@@ -52,13 +52,13 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
         adapter?.setOnItemClickListener(this)
 
         mBinding.refreshLayout.setPrimaryColorsId(R.color.transparent)
-        mBinding.refreshLayout.OooOooO {
+        mBinding.refreshLayout.setOnRefreshListener {
             // This handler resets the cursor and reloads without appending. The other handler
             // keeps the cursor and appends.
             nextIndex = "0"
             initData(false)
         }
-        mBinding.refreshLayout.OooOoo {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             initData(true)
         }
 
@@ -109,7 +109,7 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
                         // Clearing first makes a reload replace the list instead of appending to
                         // it. Load-more pages go only to the adapter, never into records.
                         records.clear()
-                        mBinding.refreshLayout.OooOOO()
+                        mBinding.refreshLayout.finishRefresh()
                     }
                     // Must be set before renderRecords, which reads nextIndex to decide the final
                     // call on refreshLayout.
@@ -146,15 +146,15 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
             }
         } else {
             if (ObjectUtils.isEmpty(list)) {
-                mBinding.refreshLayout.OooOOO0()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout.OooO()
+                mBinding.refreshLayout.finishLoadMore()
             }
             adapter?.addData(list)
         }
         // A returned cursor of "0" gets the same call as an empty load-more page.
         if (nextIndex == "0") {
-            mBinding.refreshLayout.OooOOO0()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }
