@@ -59,7 +59,7 @@ class SearchViewModel : BaseViewModel() {
                     mRefreshLayout.finishLoadMore()
                     // it.list is non-null here because the null-or-empty case took the other
                     // branch.
-                    adapter?.OooOO0(it.list!!)
+                    adapter?.addData(it.list!!)
                 }
                 nextIndex = it.next_index
                 if (nextIndex == 0) mRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -127,7 +127,7 @@ class SearchViewModel : BaseViewModel() {
                     list.addAll(it.list!!)
                 } else list.clear()
                 nextIndex = it.next_index
-                adapter?.OooooO0(list)
+                adapter?.setNewInstance(list)
                 if (nextIndex == 0) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData()
                 }

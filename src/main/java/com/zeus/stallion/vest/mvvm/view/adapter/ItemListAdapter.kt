@@ -134,22 +134,22 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
         addItemType(61, R.layout.layout_moment_like_list)
         addItemType(60, R.layout.layout_moment_state_list)
 
-        OooO0oo(R.id.iv_conversation, R.id.cl_dashan)
-        OooO0oo(
+        addChildClickViewIds(R.id.iv_conversation, R.id.cl_dashan)
+        addChildClickViewIds(
             R.id.lin_dianzan,
             R.id.btn_sure,
             R.id.lin_pross,
             R.id.img_state
         )
-        OooO0oo(
+        addChildClickViewIds(
             R.id.tv_remove,
             R.id.imgTask,
             R.id.linTask, R.id.iv_more
         )
 
-        OooO0oo(R.id.tv_concern, R.id.iv_call, R.id.iv_call_type)
-        OooO0oo(R.id.iv_head, R.id.tv_nick, R.id.iv_cover, R.id.tv_desc)
-        OooO0oo(R.id.iv_video_cover, R.id.recyclerview, R.id.iv_cover, R.id.linImg3)
+        addChildClickViewIds(R.id.tv_concern, R.id.iv_call, R.id.iv_call_type)
+        addChildClickViewIds(R.id.iv_head, R.id.tv_nick, R.id.iv_cover, R.id.tv_desc)
+        addChildClickViewIds(R.id.iv_video_cover, R.id.recyclerview, R.id.iv_cover, R.id.linImg3)
     }
 
     /** 动态表态列表条目。 */
@@ -899,7 +899,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
         }
     }
 
-    override fun o000oOoO(viewHolder: BaseViewHolder, viewType: Int) {
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind(viewHolder.itemView)
     }
 

@@ -134,11 +134,11 @@ class CallRecordListFragment :
             // from an earlier load are removed.
             if (ObjectUtils.isEmpty(list)) {
                 showEmpty()
-                adapter?.OooooO0(records)
+                adapter?.setNewInstance(records)
                 return
             }
             records.addAll(list)
-            adapter?.OooooO0(records)
+            adapter?.setNewInstance(records)
         } else {
             // An empty page and a non-empty page end the load-more state through different
             // refresh-layout calls.
@@ -147,7 +147,7 @@ class CallRecordListFragment :
             } else {
                 binding.refreshLayout.finishLoadMore()
             }
-            adapter?.OooOO0(list)
+            adapter?.addData(list)
         }
     }
 
@@ -210,11 +210,11 @@ class CallRecordListFragment :
         binding.refreshLayout.setOnRefreshListener { loadData(false) }
         binding.refreshLayout.setOnLoadMoreListener { loadData(true) }
 
-        adapter?.Ooooooo(this)
-        adapter?.OooooOo(this)
+        adapter?.setOnItemClickListener(this)
+        adapter?.setOnItemChildClickListener(this)
     }
 
-    override fun OooO0o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val obj = this.adapter?.getItem(position)
         if (obj is CallRecordBean) {
             var userId = obj.caller_id
@@ -226,7 +226,7 @@ class CallRecordListFragment :
         }
     }
 
-    override fun OooO0O0(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val obj = records[position]
         if (obj is CallRecordBean) {
             val userId: String =
@@ -257,7 +257,7 @@ class CallRecordListFragment :
                     // The row is removed only after the server confirms the delete. It is removed
                     // by the position captured when the menu was clicked.
                     records.removeAt(position)
-                    adapter?.OoooOOo(position)
+                    adapter?.removeAt(position)
                 }.onFailure { error ->
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))
                 }

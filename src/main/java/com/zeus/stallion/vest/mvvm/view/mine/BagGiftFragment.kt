@@ -65,7 +65,7 @@ class BagGiftFragment : BaseFragment<FragmentBagGiftBinding>() {
                         giftList.add(item)
                     }
                 }
-                adapter?.OooooO0(giftList)
+                adapter?.setNewInstance(giftList)
             }.onFailure {
                 // Any exception from await lands here. The list from the last successful load
                 // stays unchanged.
@@ -82,7 +82,7 @@ class BagGiftFragment : BaseFragment<FragmentBagGiftBinding>() {
             layoutManager = GridLayoutManager(this@BagGiftFragment.context, 3)
         }
         adapter = BagGiftAdapter()
-        adapter?.Ooooooo { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position]
             if (data is BagData.GiftBean) {
                 val msg = """

@@ -84,7 +84,7 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
                 }
                 // propList was cleared above, so a refresh replaces the old cells.
                 propList.addAll(mergeList)
-                adapter?.OooooO0(propList)
+                adapter?.setNewInstance(propList)
             }.onFailure {
                 // Any exception from await shows the retry view. The previous cells are kept.
                 showRetry()
@@ -126,7 +126,7 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
             layoutManager = GridLayoutManager(this@BagPropFragment.context, 3)
         }
         adapter = BagPropAdapter()
-        adapter?.Ooooooo { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position]
             // The type check skips any item that is not a SysPropData.
             if (data is SysPropData) {

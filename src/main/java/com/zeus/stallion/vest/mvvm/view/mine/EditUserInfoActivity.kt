@@ -580,8 +580,8 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         }
         // Placeholder entry kept at the head of the photo list
         imageList.add(0, ImgInfoData("xxx", false))
-        imageAdapter?.OooooO0(imageList)
-        imageAdapter?.OooooOo { _, view, _ ->
+        imageAdapter?.setNewInstance(imageList)
+        imageAdapter?.setOnItemChildClickListener { _, view, _ ->
             onImageItemClick(view)
         }
 
@@ -591,7 +591,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
             binding.tvSetLang.visibility = View.GONE
             val langSplit = ApiUtils.splitToList(viewModel.getUserData()?.langs)
             val langDisplayData = langSplit.toMutableList()
-            langAdapter?.OoooOoO(langDisplayData)
+            langAdapter?.setList(langDisplayData)
         } else {
             binding.tvSetLang.visibility = View.VISIBLE
         }
@@ -602,7 +602,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
             binding.tvSetLabel.visibility = View.GONE
             val labelSplit = ApiUtils.splitToList(viewModel.getUserData()?.labels)
             val labelDisplayData = labelSplit.toMutableList()
-            labelAdapter?.OoooOoO(labelDisplayData)
+            labelAdapter?.setList(labelDisplayData)
         } else {
             binding.tvSetLabel.visibility = View.VISIBLE
         }
@@ -646,7 +646,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 // below follows the raw labels string.
                 binding.tvSetLang.visibility =
                     if (ObjectUtils.isNotEmpty(updatedLangDisplayData)) View.GONE else View.VISIBLE
-                langAdapter?.OoooOoO(updatedLangDisplayData)
+                langAdapter?.setList(updatedLangDisplayData)
                 langAdapter?.notifyDataSetChanged()
                 binding.langRecycleView.visibility =
                     if (ObjectUtils.isEmpty(updatedLangDisplayData)) View.GONE else View.VISIBLE
@@ -655,7 +655,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 val updatedLabelDisplayData = ApiUtils.splitToList(updatedLabels).toMutableList()
                 binding.tvSetLabel.visibility =
                     if (ObjectUtils.isNotEmpty(updatedLabels)) View.GONE else View.VISIBLE
-                labelAdapter?.OoooOoO(updatedLabelDisplayData)
+                labelAdapter?.setList(updatedLabelDisplayData)
                 labelAdapter?.notifyDataSetChanged()
                 binding.labelRecycleView.visibility =
                     if (!ObjectUtils.isEmpty(updatedLabels)) View.VISIBLE else View.GONE
@@ -1152,7 +1152,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 }
             }
             imageList.add(0, ImgInfoData("xxx", false))
-            imageAdapter?.OooooO0(imageList)
+            imageAdapter?.setNewInstance(imageList)
             binding.tvTaskPhotoTip.text = ""
         }
     }
