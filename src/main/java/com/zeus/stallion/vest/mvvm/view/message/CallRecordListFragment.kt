@@ -161,15 +161,15 @@ class CallRecordListFragment :
     override fun initView() {
         val menuCreator = SwipeMenuCreator { leftMenu, rightMenu, viewType ->
             val deleteItem = SwipeMenuItem(context)
-            deleteItem.OooOOOO("删除")
-            deleteItem.OooOOOo(ColorUtils.getColor(R.color.white))
-            deleteItem.OooOO0O(ColorUtils.getColor(R.color.color_FD614A))
-            deleteItem.OooOOo0(SizeUtils.dp2px(73f))
-            deleteItem.OooOO0o(SizeUtils.dp2px(69f))
-            rightMenu.OooO00o(deleteItem)
+            deleteItem.setText("删除")
+            deleteItem.setTextColor(ColorUtils.getColor(R.color.white))
+            deleteItem.setBackgroundColor(ColorUtils.getColor(R.color.color_FD614A))
+            deleteItem.setWidth(SizeUtils.dp2px(73f))
+            deleteItem.setHeight(SizeUtils.dp2px(69f))
+            rightMenu.addMenuItem(deleteItem)
         }
         val menuClick = OnItemMenuClickListener { menuBridge, adapterPosition ->
-            menuBridge.OooO00o()
+            menuBridge.closeMenu()
             // Positions beyond records are ignored, so no delete dialog is shown for them.
             if (adapterPosition < records.size) {
                 DialogUtil.showTowCommonDialog(
