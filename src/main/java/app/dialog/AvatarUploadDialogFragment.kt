@@ -40,9 +40,9 @@ class AvatarUploadDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.framelayout_container, container, false)
         // This dialog is passed along so the child can close it.
         val fragment = AvatarUploadFragment.create(this, listener)
-        childFragmentManager.OooOOOo().apply {
-            OooO0O0(R.id.container, fragment)
-        }.OooOO0O()
+        childFragmentManager.beginTransaction().apply {
+            add(R.id.container, fragment)
+        }.commitAllowingStateLoss()
         return view
     }
 

@@ -53,8 +53,8 @@ class ChatMoreDialogFragment : DialogFragment() {
         chatFragment?.listener=listener
         // 添加 ChatClickMoreFragment 到FrameLayout 中
         childFragmentManager.beginTransaction()
-            .OooO0O0(R.id.container, chatFragment!!)
-            .OooOO0O()
+            .add(R.id.container, chatFragment!!)
+            .commitAllowingStateLoss()
 
         return view
     }

@@ -52,8 +52,8 @@ class GiftShopDialogFragment : DialogFragment() {
 
         // 添加 GiftShopFragment 到FrameLayout 中
         childFragmentManager.beginTransaction()
-            .OooO0O0(R.id.container, giftShopFragment!!)
-            .OooOO0O()
+            .add(R.id.container, giftShopFragment!!)
+            .commitAllowingStateLoss()
 
         return view
     }

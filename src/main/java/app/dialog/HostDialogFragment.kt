@@ -48,7 +48,7 @@ class HostDialogFragment : DialogFragment() {
                 dialog?.dismiss()
             }
         })
-        childFragmentManager.OooOOOo().OooO0O0(R.id.container, fragment).OooOO0O()
+        childFragmentManager.beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss()
         return view
     }
 

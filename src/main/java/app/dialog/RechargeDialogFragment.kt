@@ -45,9 +45,9 @@ class RechargeDialogFragment(private val dismissOnTouchOutside: Boolean) : SafeD
         // Each view creation builds a new RechargeFragment and replaces the held one.
         fragment = RechargeFragment()
 
-        childFragmentManager.OooOOOo().apply {
-            OooO0O0(R.id.container, fragment!!)
-        }.OooOO0O()
+        childFragmentManager.beginTransaction().apply {
+            add(R.id.container, fragment!!)
+        }.commitAllowingStateLoss()
 
         return view
     }

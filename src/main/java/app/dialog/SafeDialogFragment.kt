@@ -41,7 +41,7 @@ open class SafeDialogFragment : DialogFragment() {
         val transaction: FragmentTransaction = manager.beginTransaction()
         // 直接将 DialogFragment 添加到事务中
         transaction.add(this, tag)
-        transaction.OooOO0O()
+        transaction.commitAllowingStateLoss()
     }
 
     open fun clearCache() {

@@ -50,8 +50,8 @@ class VideoRecommendDetailActivity : BaseActivity<ActivityVideoDynimicDetailBind
         BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
         binding.ivBack.setOnClickListener { onBackClicked(it) }
         // Throws if the "item" extra was not supplied.
-        supportFragmentManager.OooOOOo().OooOo00(R.id.fm,
-            VideoRecommendDetailFragment.newInstance(videoItem!!, videoList, label, page)).OooOO0()
+        supportFragmentManager.beginTransaction().replace(R.id.fm,
+            VideoRecommendDetailFragment.newInstance(videoItem!!, videoList, label, page)).commit()
     }
 
     /**
