@@ -38,7 +38,7 @@ class ChatClickMoreFragment :
 
         binding.pager.adapter =
             object : FragmentPagerAdapter(childFragmentManager, 0) {
-                override fun OooO00o(position: Int): Fragment {
+                override fun getItem(position: Int): Fragment {
                     // Position 1 is the second page and every other position is the first, which
                     // matches the order of tabTitles.
                     return if (position==1){

@@ -70,7 +70,7 @@ class LoverZoneFragment : BaseFragment<FragmentLoverZoneBinding>() {
             // from 2 up falls to the sign page.
             override fun getCount(): Int = 3
 
-            override fun OooO00o(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 when (position) {
                     // The dialog must be set before the pager builds its pages, or `!!` throws
                     // here.

@@ -124,7 +124,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
         // 初始化FragmentTabAdapter
         tabAdapter = object : androidx.fragment.app.FragmentPagerAdapter(childFragmentManager, 1) {
-            override fun OooO00o(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 val label = if (position == 0) {
                     // 第一个为“全部”，传null
                     null

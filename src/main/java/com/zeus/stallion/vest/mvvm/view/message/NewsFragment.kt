@@ -189,7 +189,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
         // position from 2 up returns the call fragment.
         binding.viewPager.adapter = object :
             androidx.fragment.app.FragmentPagerAdapter(childFragmentManager, 0) {
-            override fun OooO00o(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 return when (position) {
                     0 -> {
                         conversationFragment!!

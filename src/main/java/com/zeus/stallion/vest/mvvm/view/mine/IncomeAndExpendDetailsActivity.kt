@@ -50,7 +50,7 @@ class IncomeAndExpendDetailsActivity : BaseActivity<ActivityIncomeAndExpendDetai
         withdrawFragment = WithdrawRecordFragment.newInstance(this)
 
         mBinding.viewpager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
-            override fun OooO00o(i: Int): Fragment {
+            override fun getItem(i: Int): Fragment {
                 return if (i == 0) incomeFragment!! else withdrawFragment!!
             }
 

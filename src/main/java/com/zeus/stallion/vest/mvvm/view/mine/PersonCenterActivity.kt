@@ -442,7 +442,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
     private fun setupViewPager() {
         binding.viewPager.adapter = object : androidx.fragment.app.FragmentPagerAdapter(supportFragmentManager, 1) {
 
-            override fun OooO00o(tabPosition: Int): Fragment {
+            override fun getItem(tabPosition: Int): Fragment {
                 return if (tabPosition == 0) {
                     PersonInfoFragment.newInstance(viewModel.homePageData.value)
                 } else {

@@ -26,7 +26,7 @@ class ReportCenterActivity : BaseActivity<ActivityMyReportBinding>() {
                 supportFragmentManager, 0
             ) {
                 // Page 0 shows factory(1) for "我的举报", and page 1 shows factory(2) for "被人举报".
-                public override fun OooO00o(i: Int): Fragment {
+                public override fun getItem(i: Int): Fragment {
                     return when (i) {
                         0 -> {
                             MyReportFragment.factory(1)

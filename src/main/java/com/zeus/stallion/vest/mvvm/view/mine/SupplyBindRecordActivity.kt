@@ -21,7 +21,7 @@ class SupplyBindRecordActivity : BaseActivity<ActivitySupplyRecordActivityBindin
                 return titles.size
             }
 
-            override fun OooO00o(i: Int): Fragment {
+            override fun getItem(i: Int): Fragment {
                 // Page order must match titles: page 0 ("已通过") uses 2, page 1 ("审核中") uses 1, and
                 // every other index ("未通过") uses 3.
                 return when (i) {

@@ -36,7 +36,7 @@ class WealthCharmLevelActivity : BaseActivity<ActivityWealthCharmLevelBinding>()
             finish()
         }
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
-            override fun OooO00o(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 // Any position other than 0 yields the charm page; getCount from titles keeps the
                 // pager at two pages.
                 return if (position == 0) WealthLevelFragment() else CharmLevelFragment()
