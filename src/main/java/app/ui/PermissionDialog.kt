@@ -43,11 +43,11 @@ object PermissionDialog {
             // Both handlers dismiss first, so shouldRequest always runs with this dialog already
             // closed.
             dialog.dismiss()
-            shouldRequest.OooO00o(true)
+            shouldRequest.start(true)
         }
         private fun onCancelClick(dialog: CustomDialog, shouldRequest: ShouldRequest, v: View){
             dialog.dismiss()
-            shouldRequest.OooO00o(false)
+            shouldRequest.start(false)
         }
         override fun onBind(dialog: CustomDialog, v: View) {
             val tvConfirm = v.findViewById<TextView>(R.id.tv_sure)

@@ -164,11 +164,11 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
         setSupportActionBar(toolbar)
         supportActionBar?.run {
             // 设置返回按钮图标
-            OooOo0O(resources.getDrawable(BaseDrawables.icon_base_back))
+            setHomeAsUpIndicator(resources.getDrawable(BaseDrawables.icon_base_back))
             // 显示返回箭头
-            OooOo00(true)
+            setDisplayHomeAsUpEnabled(true)
             // 不显示系统自带的默认标题栏, 使用自己布局中间显示标题
-            OooOo0(false)
+            setDisplayShowTitleEnabled(false)
         }
     }
 

@@ -84,7 +84,7 @@ class LoverZoneFragment : BaseFragment<FragmentLoverZoneBinding>() {
 
         }
         //监听页面的改变
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OooOOOO_2 {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 

@@ -67,7 +67,7 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
             val price = list[options1].price
             val levelRequired = list[options1].need_level
             val charmKey = UserStore.charmKey
-            val currentCharmLevel = SPUtils.getInstance().OooO0o0(charmKey)
+            val currentCharmLevel = SPUtils.getInstance().getInt(charmKey)
             if (IntimacyLevelCalculator.calculateLevel(currentCharmLevel) < levelRequired) {
                 // The selection is rejected when the level derived from the charm value is below
                 // need_level; the price, label and server value stay unchanged.

@@ -19,7 +19,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import listener.OnItemClickListener
-import o0O0oO.o00Ooo_2
+import kotlin.text.equals
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ErrorUtils
 import app.util.HomeController
@@ -80,7 +80,7 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
             if (it.getItem(position) is ExpendRecordBean) {
                 val user: ExpendRecordBean = it.getItem(position) as ExpendRecordBean
                 // Rows with an empty to_uid, or one matching "0", open nothing.
-                if (ObjectUtils.isNotEmpty(user.to_uid) && !o00Ooo_2.OooOOo(user.to_uid, "0", false)) {
+                if (ObjectUtils.isNotEmpty(user.to_uid) && !user.to_uid.equals("0", false)) {
                     HomeController.openLink(user.to_uid)
                 }
             }

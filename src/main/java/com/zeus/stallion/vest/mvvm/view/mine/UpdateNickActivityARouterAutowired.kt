@@ -15,7 +15,7 @@ class `UpdateNickActivity$$ARouter$$Autowired` : ISyringe {
      * Then nick stays "" and remark mode stays off.
      */
     override fun inject(target: Any) {
-        serializationService = ARouter.getInstance().OooO0oO(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as UpdateNickActivity
         substitute.nick = substitute.intent.extras?.getString("nick", substitute.nick) ?: substitute.nick
         substitute.isRemarkMode = substitute.intent.getBooleanExtra("remark", substitute.isRemarkMode)
