@@ -195,7 +195,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
     }
 
     private fun setupBanner() {
-        binding.banner.OooOo0O(
+        binding.banner.setData(
             banners,
             null
         )

@@ -259,7 +259,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 val cover = ImageListParser.parseCover(data.getCover())
                 bannerUrls.addAll(ImageListParser.toUrlList(cover))
             }
-            binding.banner.OooOo0O(bannerUrls, null)
+            binding.banner.setData(bannerUrls, null)
             binding.banner.setAdapter(BGABanner.Adapter<ImageView, String> { _, itemView, model, _ ->
                 model?.let {
                     ImageLoader.loadRounded(this@PersonCenterActivity, it, itemView, 8)

@@ -316,7 +316,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
 
         // 使用 BGABanner 设置图片列表
         binding.banner.setAutoPlayAble(false)
-        binding.banner.OooOo0O(picUrls, null)
+        binding.banner.setData(picUrls, null)
 
         // 设置适配器
         binding.banner.setAdapter(BGABanner.Adapter<ImageView, String> { banner, itemView, model, position ->
