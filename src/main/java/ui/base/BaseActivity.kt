@@ -89,8 +89,8 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
         beforeSetContentView()
         addContent()
         setContentView(mRootView)
-        // Registration only happens if the OooOO0 check fails, so this activity is never passed to
-        // OooOOOo twice. onDestroy undoes it under the same flag.
+        // Registration only happens if the isRegistered check fails, so this activity is never passed to
+        // register twice. onDestroy undoes it under the same flag.
         if (activityConfig.isUseEventBus && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

@@ -272,7 +272,7 @@ class HomeViewModel : BaseViewModel() {
             }
             adapter?.replaceData(addData)
         }
-        // While recommendPageIndex is still 0, OooOOO0 is called on the layout even if OooO was
+        // While recommendPageIndex is still 0, finishLoadMoreWithNoMoreData is called on the layout even if finishLoadMore was
         // just called.
         if (recommendPageIndex == 0) layout.finishLoadMoreWithNoMoreData()
     }

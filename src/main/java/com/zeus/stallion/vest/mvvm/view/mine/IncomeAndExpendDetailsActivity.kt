@@ -45,7 +45,7 @@ class IncomeAndExpendDetailsActivity : BaseActivity<ActivityIncomeAndExpendDetai
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.constraintLayout)
         mBinding.ivBack.setOnClickListener { finish() }
 
-        // Created before the adapter because OooO00o dereferences both with !!.
+        // Created before the adapter because getItem dereferences both with !!.
         incomeFragment = IncomeDetailFragment.newInstance(this)
         withdrawFragment = WithdrawRecordFragment.newInstance(this)
 
