@@ -1,7 +1,7 @@
 package adapter.loadmore
 
-import adapterres.LoadMoreIds
-import adapterres.QuickViewLayouts
+import com.chad.library.R.id as LoadMoreIds
+import com.chad.library.R.layout as QuickViewLayouts
 import android.view.View
 import android.view.ViewGroup
 import app.view.inflate2

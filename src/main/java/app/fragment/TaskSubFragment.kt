@@ -10,9 +10,9 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.TaskSubFragmentBinding
 import com.zeus.stallion.vest.mvvm.model.SysDataListBean
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import entity.ListItem
-import listener.OnItemChildClickListener
-import recycler.BaseGiftListAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.base.BaseFragment
 
 /**
@@ -33,7 +33,7 @@ class TaskSubFragment : BaseFragment<TaskSubFragmentBinding>(), OnItemChildClick
         }
     }
 
-    private val items: ArrayList<ListItem> = arrayListOf<ListItem>()
+    private val items: ArrayList<MultiItemEntity> = arrayListOf<MultiItemEntity>()
 
     private var adapter: ItemListAdapter? = null
 
@@ -60,7 +60,7 @@ class TaskSubFragment : BaseFragment<TaskSubFragmentBinding>(), OnItemChildClick
     }
 
     override fun onItemChildClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int,
     ) {

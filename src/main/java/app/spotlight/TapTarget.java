@@ -1,6 +1,6 @@
 package app.spotlight;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -90,13 +90,13 @@ public class TapTarget {
     }
 
     /**
-     * Any value but -1 in the plain field is passed to ColorCompat.getColor and wins over the
+     * Any value but -1 in the plain field is passed to ContextCompat.getColor and wins over the
      * override. Only -1 returns the override, which is null when unset: dimColor -1 with
      * dimColorOverride null gives null, so callers must handle a null color.
      */
     public final Integer resolveColor(Context context, Integer overrideColor, int defaultThemeAttr) {
         if (defaultThemeAttr != -1) {
-            return ColorCompat.getColor(context, defaultThemeAttr);
+            return ContextCompat.getColor(context, defaultThemeAttr);
         }
         return overrideColor;
     }
@@ -134,7 +134,7 @@ public class TapTarget {
      */
     public TapTarget setTitleTextColor(int titleTextColor) {
         // The value is stored as given, and the resolve method later hands it to
-        // ColorCompat.getColor. Passing -1 makes the override be used instead; the same holds for
+        // ContextCompat.getColor. Passing -1 makes the override be used instead; the same holds for
         // the other color setters.
         this.titleTextColor = titleTextColor;
         return this;

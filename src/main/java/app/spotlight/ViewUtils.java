@@ -1,6 +1,6 @@
 package app.spotlight;
 
-import support.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 import android.view.ViewManager;
@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 
 public class ViewUtils {
     public static boolean isLaidOut(View view) {
-        return ViewSupport.isLaidOut(view) && view.getWidth() > 0 && view.getHeight() > 0;
+        return ViewCompat.isLaidOut(view) && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /**

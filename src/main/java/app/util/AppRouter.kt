@@ -4,7 +4,7 @@ import android.app.Activity
 import com.zeus.stallion.vest.mvvm.model.DynamicListBean
 import com.zeus.stallion.vest.mvvm.model.VideoListBean
 import java.util.ArrayList
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Every method builds a route path, attaches extras and calls navigation. Extra keys are plain
@@ -13,25 +13,25 @@ import router.RouteManager
 object AppRouter {
     // 搜索
     fun toSearch() {
-        RouteManager.getInstance().build("/home/SearchActivity").navigation()
+        ARouter.getInstance().build("/home/SearchActivity").navigation()
     }
 
     // 实名认证
     fun toRealCertification() {
-        RouteManager.getInstance().build("/mine/RealCertificationActivity").navigation()
+        ARouter.getInstance().build("/mine/RealCertificationActivity").navigation()
     }
 
     // 通用 H5
     fun toH5(loadUrl: String, hasTitle: Boolean = true) {
         // toH5 and toWeb send identical keys, load_web_url and has_title, and differ only in
         // route.
-        RouteManager.getInstance().build("/web/H5Activity").withString("load_web_url", loadUrl)
+        ARouter.getInstance().build("/web/H5Activity").withString("load_web_url", loadUrl)
             .withBoolean("has_title", hasTitle).navigation()
     }
 
     // 通用 Web
     fun toWeb(loadUrl: String, hasTitle: Boolean = true) {
-        RouteManager.getInstance().build("/web/WebActivity").withString("load_web_url", loadUrl)
+        ARouter.getInstance().build("/web/WebActivity").withString("load_web_url", loadUrl)
             .withBoolean("has_title", hasTitle).navigation()
     }
 
@@ -44,44 +44,44 @@ object AppRouter {
     ) {
         // label may be null and is passed as is. The tapped item travels separately from the whole
         // list, together with the page number.
-        RouteManager.getInstance().build("/home/VideoRecommendDetailActivity").withParcelable("item", item)
+        ARouter.getInstance().build("/home/VideoRecommendDetailActivity").withParcelable("item", item)
             .withParcelableArrayList("list", list).withString("label", label).withInt("page", page).navigation()
     }
 
     fun toCertainHead() {
-        RouteManager.getInstance().build("/mine/CertainHeadActivity").navigation()
+        ARouter.getInstance().build("/mine/CertainHeadActivity").navigation()
     }
 
     // 视频动态详情
     fun toVideoDynamicDetail(uid: String) {
         // Three methods share this route with different extras: uid alone here, item with single
         // set to true, or item with list and page.
-        RouteManager.getInstance().build("/circle/VideoDynamicDetailActivity").withString("uid", uid).navigation()
+        ARouter.getInstance().build("/circle/VideoDynamicDetailActivity").withString("uid", uid).navigation()
     }
 
     fun toVideoDynamicDetailWithItem(item: DynamicListBean) {
-        RouteManager.getInstance().build("/circle/VideoDynamicDetailActivity").withParcelable("item", item)
+        ARouter.getInstance().build("/circle/VideoDynamicDetailActivity").withParcelable("item", item)
             .withBoolean("single", true).navigation()
     }
 
     fun toVideoDynamicDetailList(item: DynamicListBean, list: ArrayList<DynamicListBean>, page: Int) {
-        RouteManager.getInstance().build("/circle/VideoDynamicDetailActivity").withParcelable("item", item)
+        ARouter.getInstance().build("/circle/VideoDynamicDetailActivity").withParcelable("item", item)
             .withParcelableArrayList("list", list).withInt("page", page).navigation()
     }
 
     // 动态详情
     fun toDynamicDetail(item: DynamicListBean) {
-        RouteManager.getInstance().build("/circle/DynamicDetailActivity").withParcelable("item", item).navigation()
+        ARouter.getInstance().build("/circle/DynamicDetailActivity").withParcelable("item", item).navigation()
     }
 
     // 收益与支出
     fun toIncomeAndExpendDetails(type: Int) {
-        RouteManager.getInstance().build("/mine/IncomeAndExpendDetailsActivity").withInt("type", type).navigation()
+        ARouter.getInstance().build("/mine/IncomeAndExpendDetailsActivity").withInt("type", type).navigation()
     }
 
     // 支出明细
     fun toExpendDetail() {
-        RouteManager.getInstance().build("/mine/ExpendDetailActivity").navigation()
+        ARouter.getInstance().build("/mine/ExpendDetailActivity").navigation()
     }
 
     /**
@@ -97,7 +97,7 @@ object AppRouter {
         inVisible: Int,
         onlineNotification: Int
     ) {
-        RouteManager.getInstance().build("/message/ConversationSettingActivity")
+        ARouter.getInstance().build("/message/ConversationSettingActivity")
             .withString("USER_ID", mTargetId)
             .withString("name", name)
             .withString("avatar", avatar)
@@ -110,7 +110,7 @@ object AppRouter {
 
     //编辑信息
     fun toEditUserInfo() {
-        RouteManager.getInstance().build("/mine/EditUserInfoActivity").navigation()
+        ARouter.getInstance().build("/mine/EditUserInfoActivity").navigation()
     }
 
     /*修改签名*/
@@ -118,18 +118,18 @@ object AppRouter {
         // Passes the calling activity and 1 to navigation, unlike the plain navigation of most
         // routes here. toUpdateNick passes the same 1, so the two cannot be told apart by that
         // value.
-        RouteManager.getInstance().build("/mine/EditSignActivity").withString("intro",intro).navigation(context,1)
+        ARouter.getInstance().build("/mine/EditSignActivity").withString("intro",intro).navigation(context,1)
     }
 
 
     //探索标签
     fun toExploreLabels() {
-        RouteManager.getInstance().build("/home/ExploreLabelsActivity").navigation()
+        ARouter.getInstance().build("/home/ExploreLabelsActivity").navigation()
     }
 
     //完善信息
     fun toComplementInfo(inviteCode: String) {
-        RouteManager.getInstance().build("/login/ComplementInfoActivity")
+        ARouter.getInstance().build("/login/ComplementInfoActivity")
             .withString("inviteCode", inviteCode).navigation()
     }
 
@@ -137,7 +137,7 @@ object AppRouter {
     fun toShowImage(position: Int, list: ArrayList<String>, uid: String?) {
         // position is sent beside picUrls with no range check against the list size. uid may be
         // null.
-        RouteManager.getInstance().build("/mine/ShowImageActivity")
+        ARouter.getInstance().build("/mine/ShowImageActivity")
             .withInt("position", position)
             .withStringArrayList("picUrls", list)
             .withString("uid", uid)
@@ -147,31 +147,31 @@ object AppRouter {
     //闪验登录/注册
     fun toLoginQuick(inviteCode: String = "") {
         // When omitted, the invite code is still sent, as an empty string.
-        RouteManager.getInstance().build("/login/LoginQuickActivity").withString("inviteCode", inviteCode)
+        ARouter.getInstance().build("/login/LoginQuickActivity").withString("inviteCode", inviteCode)
             .navigation()
     }
 
     //手机号登录/注册
     fun toLoginByPhone(inviteCode: String) {
-        RouteManager.getInstance().build("/login/LoginByPhoneActivity").withString("inviteCode", inviteCode)
+        ARouter.getInstance().build("/login/LoginByPhoneActivity").withString("inviteCode", inviteCode)
             .navigation()
     }
 
     //黑名单
     fun toBlackList() {
-        RouteManager.getInstance().build("/mine/BlackListActivity").navigation()
+        ARouter.getInstance().build("/mine/BlackListActivity").navigation()
     }
 
     //关于我们
     fun toAboutUs() {
-        RouteManager.getInstance().build("/mine/AboutUsActivity").navigation()
+        ARouter.getInstance().build("/mine/AboutUsActivity").navigation()
     }
 
     //修改昵称
     fun toUpdateNick(context:Activity,nick: String, remark: Boolean = false,userId:String? = null) {
         // remark defaults to false and userId to null, so the plain nickname case needs only
         // context and nick.
-        RouteManager.getInstance().build("/mine/UpdateNickActivity")
+        ARouter.getInstance().build("/mine/UpdateNickActivity")
             .withString("nick", nick)
             .withBoolean("remark", remark)
             .withString("USER_ID",userId)
@@ -180,20 +180,20 @@ object AppRouter {
 
     //设置
     fun toSetting() {
-        RouteManager.getInstance().build("/mine/SettingActivity").navigation()
+        ARouter.getInstance().build("/mine/SettingActivity").navigation()
     }
 
     //个人主页
     fun toPersonCenter(s: String?) {
         // s may be null and is sent under USER_ID unchanged.
-        RouteManager.getInstance().build("/mine/PersonCenterActivity")
+        ARouter.getInstance().build("/mine/PersonCenterActivity")
             .withString("USER_ID", s)
             .navigation()
     }
 
     //添加文字
     fun toAddWords(id: String, content: String) {
-        RouteManager.getInstance().build("/message/AddWordsActivity")
+        ARouter.getInstance().build("/message/AddWordsActivity")
             .withString("id", id)
             .withString("content", content)
             .navigation()
@@ -201,208 +201,208 @@ object AppRouter {
 
     //土豪榜，魅力榜
     fun toWealthCharmLevel(type: Int) {
-        RouteManager.getInstance().build("/mine/WealthCharmLevelActivity").withInt("type", type)
+        ARouter.getInstance().build("/mine/WealthCharmLevelActivity").withInt("type", type)
             .navigation()
 
     }
 
     //充值成功
     fun toRechargeSuccess() {
-        RouteManager.getInstance().build("/mine/RechargeSuccessActivity").navigation()
+        ARouter.getInstance().build("/mine/RechargeSuccessActivity").navigation()
     }
 
     //我的背包
     fun toRucksack() {
-        RouteManager.getInstance().build("/mine/RucksackActivity").navigation()
+        ARouter.getInstance().build("/mine/RucksackActivity").navigation()
     }
 
     //主页
     fun toMain() {
-        RouteManager.getInstance().build("/home/MainActivity").navigation()
+        ARouter.getInstance().build("/home/MainActivity").navigation()
     }
 
     //启动页
     fun toSplash() {
-        RouteManager.getInstance().build("/splash/SplashActivity").navigation()
+        ARouter.getInstance().build("/splash/SplashActivity").navigation()
     }
 
     //充值金币页面
     fun toRechargeCoins() {
-        RouteManager.getInstance().build("/mine/RechargeCoinsActivity").navigation()
+        ARouter.getInstance().build("/mine/RechargeCoinsActivity").navigation()
     }
 
     //我的-代理商
     fun toAgent() {
-        RouteManager.getInstance().build("/mine/AgentActivity").navigation()
+        ARouter.getInstance().build("/mine/AgentActivity").navigation()
     }
 
     //我的-充值必看
     fun toBindBeforeCharge() {
-        RouteManager.getInstance().build("/mine/BindBeforeChargeActivity").navigation()
+        ARouter.getInstance().build("/mine/BindBeforeChargeActivity").navigation()
     }
 
     //男用户资费设置页面
     fun toMaleFeeSetting() {
-        RouteManager.getInstance().build("/mine/MaleFeeSettingActivity").navigation()
+        ARouter.getInstance().build("/mine/MaleFeeSettingActivity").navigation()
     }
 
     //补填优化师页面
     fun toSupplyBind() {
-        RouteManager.getInstance().build("/mine/SupplyBindActivity").navigation()
+        ARouter.getInstance().build("/mine/SupplyBindActivity").navigation()
     }
 
     //补填优化师数据列表页面
     fun toSupplyBindRecord() {
-        RouteManager.getInstance().build("/mine/SupplyBindRecordActivity").navigation()
+        ARouter.getInstance().build("/mine/SupplyBindRecordActivity").navigation()
     }
 
     //绑定支付宝
     fun toBindAlipay() {
-        RouteManager.getInstance().build("/splash/BindAlipayActivity").navigation()
+        ARouter.getInstance().build("/splash/BindAlipayActivity").navigation()
     }
 
     //上传视频
     fun toUploadVideo() {
-        RouteManager.getInstance().build("/mine/UploadVideoActivity").navigation()
+        ARouter.getInstance().build("/mine/UploadVideoActivity").navigation()
     }
 
     //认证中心
     fun toCertificationCenter() {
-        RouteManager.getInstance().build("/mine/CertificationCenterActivity").navigation()
+        ARouter.getInstance().build("/mine/CertificationCenterActivity").navigation()
     }
 
     //认证顾问
     fun toCertifiedConsultant() {
-        RouteManager.getInstance().build("/mine/CertifiedConsultantActivity").navigation()
+        ARouter.getInstance().build("/mine/CertifiedConsultantActivity").navigation()
     }
 
     //收费设置
     fun toChargeSetting() {
-        RouteManager.getInstance().build("/mine/ChargeSettingActivity").navigation()
+        ARouter.getInstance().build("/mine/ChargeSettingActivity").navigation()
     }
 
     //我的任务中心
     fun toMyTaskCenter() {
-        RouteManager.getInstance().build("/mine/MyTaskCenterActivity").navigation()
+        ARouter.getInstance().build("/mine/MyTaskCenterActivity").navigation()
     }
 
     //谁看过我
     fun toSeeMine() {
-        RouteManager.getInstance().build("/mine/SeeMineActivity").navigation()
+        ARouter.getInstance().build("/mine/SeeMineActivity").navigation()
     }
 
     //喜欢我的
     fun toLikeMine() {
-        RouteManager.getInstance().build("/mine/LikeMineActivity").navigation()
+        ARouter.getInstance().build("/mine/LikeMineActivity").navigation()
     }
 
     //登录退出
     fun toLoginOutReason() {
-        RouteManager.getInstance().build("/mine/LoginOutReasonActivity").navigation()
+        ARouter.getInstance().build("/mine/LoginOutReasonActivity").navigation()
     }
 
     //登录退出
     fun toLoginOutTip() {
-        RouteManager.getInstance().build("/mine/LoginOutTipActivity").navigation()
+        ARouter.getInstance().build("/mine/LoginOutTipActivity").navigation()
     }
 
     //通知设置
     fun toNoticeSetting() {
-        RouteManager.getInstance().build("/mine/NoticeSettingActivity").navigation()
+        ARouter.getInstance().build("/mine/NoticeSettingActivity").navigation()
     }
 
     //隐私设置
     fun toPrivacySetting() {
-        RouteManager.getInstance().build("/mine/PrivacySettingActivity").navigation()
+        ARouter.getInstance().build("/mine/PrivacySettingActivity").navigation()
     }
 
     //举报
     fun toReport(userID: String) {
-        RouteManager.getInstance().build("/mine/ReportActivity").withString("USER_ID", userID)
+        ARouter.getInstance().build("/mine/ReportActivity").withString("USER_ID", userID)
             .navigation()
     }
 
     //举报中心
     fun toReportCenter() {
-        RouteManager.getInstance().build("/mine/ReportCenterActivity").navigation()
+        ARouter.getInstance().build("/mine/ReportCenterActivity").navigation()
     }
 
     //动态通知
     fun toDynamicNotice() {
-        RouteManager.getInstance().build("/circle/DynamicNoticeActivity").navigation()
+        ARouter.getInstance().build("/circle/DynamicNoticeActivity").navigation()
     }
 
     //发布动态
     fun toPublish() {
-        RouteManager.getInstance().build("/circle/PublishActivity").navigation()
+        ARouter.getInstance().build("/circle/PublishActivity").navigation()
     }
 
     //绑定手机号
     fun toBindPhone() {
-        RouteManager.getInstance().build("/mine/BindPhoneActivity").navigation()
+        ARouter.getInstance().build("/mine/BindPhoneActivity").navigation()
     }
 
     //我的举报详情
     fun toMyReportDetail(reportId: Int) {
-        RouteManager.getInstance().build("/mine/MyReportDetailActivity").withInt("report_id", reportId)
+        ARouter.getInstance().build("/mine/MyReportDetailActivity").withInt("report_id", reportId)
             .navigation()
     }
 
     //其他人的举报详情
     fun toOtherReportDetail(reportId: Int) {
-        RouteManager.getInstance().build("/mine/OtherReportDetailActivity").withInt("report_id", reportId)
+        ARouter.getInstance().build("/mine/OtherReportDetailActivity").withInt("report_id", reportId)
             .navigation()
     }
 
     //美颜
     fun toFaceBeauty() {
-        RouteManager.getInstance().build("/mine/FaceBeautyActivity").navigation()
+        ARouter.getInstance().build("/mine/FaceBeautyActivity").navigation()
     }
 
     //心动提醒
     fun toHeartBeat() {
-        RouteManager.getInstance().build("/mine/HeartBeatActivity").navigation()
+        ARouter.getInstance().build("/mine/HeartBeatActivity").navigation()
     }
 
     //代理商提现密码
     fun toSetAgentPwd(isClose: Boolean) {
-        RouteManager.getInstance().build("/mine/SetAgentPwdActivity").withBoolean("isClose",isClose)
+        ARouter.getInstance().build("/mine/SetAgentPwdActivity").withBoolean("isClose",isClose)
             .navigation()
     }
     //代理商提现密码
     fun toSetAgentPwdTwo(pwd: String) {
         // The password from the first step is carried to the second under the key pwd.
-        RouteManager.getInstance().build("/mine/SetAgentPwdTwoActivity").withString("pwd",pwd)
+        ARouter.getInstance().build("/mine/SetAgentPwdTwoActivity").withString("pwd",pwd)
             .navigation()
     }
 
     //主页双方等级信息
     fun toLevelInformation(headUrlSelf: String, headUrlOther: String, level: Int) {
-        RouteManager.getInstance().build("/message/LevelInformationActivity")
+        ARouter.getInstance().build("/message/LevelInformationActivity")
             .withString("headUrlSelf", headUrlSelf)
             .withString("headUrlOther", headUrlOther).withInt("level", level).navigation()
     }
 
     // 图片相册
     fun toImagePhoto() {
-        RouteManager.getInstance().build("/mine/ImagePhotoActivity").navigation()
+        ARouter.getInstance().build("/mine/ImagePhotoActivity").navigation()
     }
 
     /*我喜欢、喜欢我、密聊*/
     fun toMineLike() {
-        RouteManager.getInstance().build("/mine/MineLikeActivity").navigation()
+        ARouter.getInstance().build("/mine/MineLikeActivity").navigation()
     }
 
     // 弹窗资料
     fun toPopData() {
-        RouteManager.getInstance().build("/mine/PopDataActivity").navigation()
+        ARouter.getInstance().build("/mine/PopDataActivity").navigation()
     }
 
     // 录制语音问候
     fun toRecordVoiceGreet(context: Activity, audio: Boolean = false, isUpdate: Boolean = false, audioId: String = "") {
         // Passes 272 to navigation, not the 1 used by toEditSign and toUpdateNick. When omitted,
         // audioId is sent as an empty string.
-        RouteManager.getInstance().build("/mine/RecordVoiceGreetActivity")
+        ARouter.getInstance().build("/mine/RecordVoiceGreetActivity")
             .withBoolean("audio", audio)
             .withBoolean("isUpdate", isUpdate)
             .withString("audioId", audioId)

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zeus.stallion.vest.mvvm.model.PayResult
 import com.zeus.stallion.vest.mvvm.model.ThirdPayData
 import com.zeus.stallion.vest.mvvm.model.event.PayState
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 object PayHelper {
 
@@ -35,7 +35,7 @@ object PayHelper {
                     ErrorUtils.showShortToast("\u652f\u4ed8\u6210\u529f")
                     // Only success posts PayState(1). A failure shows a toast with the memo and
                     // posts no event.
-                    EventDispatcher.getDefault().post(PayState(1))
+                    EventBus.getDefault().post(PayState(1))
                 } else {
                     ErrorUtils.showShortToast("\u652f\u4ed8\u5931\u8d25," + payResult.memo)
                 }

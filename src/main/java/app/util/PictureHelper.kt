@@ -28,12 +28,12 @@ import com.luck.picture.lib.utils.DensityUtil
 import com.luck.picture.lib.utils.SandboxTransformUtils
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import transition.GlideTransition
-import target.BitmapTargetBase
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
 import common.ImageLoader
-import compress.ContextPicker
-import compress.ImageCompressListener
-import compat.ColorCompat
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import androidx.core.content.ContextCompat
 import java.io.File
 
 object PictureHelper {
@@ -67,7 +67,7 @@ object PictureHelper {
         selectMainStyle.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector)
         selectMainStyle.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg)
         selectMainStyle.setSelectNormalTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 activity,
                 R.color.ps_color_53575e
             )
@@ -81,7 +81,7 @@ object PictureHelper {
         selectMainStyle.setPreviewSelectText(activity.getString(R.string.ps_select))
         selectMainStyle.setPreviewSelectTextSize(14)
         selectMainStyle.setPreviewSelectTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 activity,
                 com.zeus.stallion.vest.R.color.ps_color_white
             )
@@ -89,9 +89,9 @@ object PictureHelper {
         selectMainStyle.setPreviewSelectMarginRight(DensityUtil.dip2px(activity, 6f))
         selectMainStyle.setSelectBackgroundResources(R.drawable.ps_select_complete_bg)
         selectMainStyle.setSelectText(activity.getString(R.string.ps_send_num))
-        selectMainStyle.setSelectTextColor(ColorCompat.getColor(activity, com.zeus.stallion.vest.R.color.ps_color_white))
+        selectMainStyle.setSelectTextColor(ContextCompat.getColor(activity, com.zeus.stallion.vest.R.color.ps_color_white))
         selectMainStyle.setMainListBackgroundColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 activity,
                 com.zeus.stallion.vest.R.color.ps_color_black
             )
@@ -112,7 +112,7 @@ object PictureHelper {
 
         // 底部NavBar 风格
         val bottomNavBarStyle = BottomNavBarStyle()
-        // ColorUtils.getColor resolves through the application context, unlike the ColorCompat
+        // ColorUtils.getColor resolves through the application context, unlike the ContextCompat
         // calls above, which use the activity.
         bottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ColorUtils.getColor(R.color.ps_color_half_grey))
         bottomNavBarStyle.setBottomPreviewNormalText(activity.getString(com.zeus.stallion.vest.R.string.ps_preview))
@@ -169,7 +169,7 @@ object PictureHelper {
             source: ArrayList<Uri>,
             call: OnKeyValueResultCallbackListener
         ) {
-            ContextPicker.with(context).load(source).ignoreBy(0)
+            Luban.with(context).load(source).ignoreBy(0)
                 .setRenameListener { oldPath: String ->
                     // keep the original extension, fall back to .jpg
                     val suffix = if (oldPath.lastIndexOf(".") != -1) oldPath.substring(
@@ -182,7 +182,7 @@ object PictureHelper {
                     DateUtils.getCreateFileName("panlian") + suffix
                 }
                 .setCompressListener(object :
-                    ImageCompressListener {
+                    OnNewCompressListener {
                     override fun onStart() {
 
                     }
@@ -247,7 +247,7 @@ object PictureHelper {
                 // The decoded bitmap is capped at the maxWidth x maxHeight that UCrop requests.
                 Glide.with(context).asBitmap().override(maxWidth, maxHeight).load(url).into(
                     object :
-                        BitmapTargetBase<Bitmap>() {
+                        CustomTarget<Bitmap>() {
                         // A load failure is reported to UCrop as a null bitmap.
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             call?.onCall(null)
@@ -255,7 +255,7 @@ object PictureHelper {
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: GlideTransition<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             call?.onCall(resource)
                         }

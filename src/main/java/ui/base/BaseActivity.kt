@@ -28,7 +28,7 @@ import dialog.LoadingDialog
 import o00OoO.OooOOO0_2
 import o0O0oo.o000000O_2
 import org.greenrobot.eventbus.EventBus
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 基 Activity
@@ -85,7 +85,7 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
 
         // Injection happens before beforeSetContentView and addContent, so injected fields are
         // available to both.
-        RouteManager.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         beforeSetContentView()
         addContent()
         setContentView(mRootView)

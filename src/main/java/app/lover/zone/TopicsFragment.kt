@@ -8,9 +8,9 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentTopicsBinding
 import com.zeus.stallion.vest.mvvm.view.adapter.TopicAdapter
 
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import app.dialog.HostDialogListener
 
@@ -48,7 +48,7 @@ class TopicsFragment : BaseFragment<FragmentTopicsBinding>(), OnItemChildClickLi
         loadRandomTopics()
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.iv_send -> {
                 val listener = presenter ?: return

@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
-import routing.AutowiredServiceImpl;
-import routing.InterceptorServiceImpl;
+import com.alibaba.android.arouter.core.AutowiredServiceImpl;
+import com.alibaba.android.arouter.core.InterceptorServiceImpl;
 
 public class ARouter$$Group$$arouter implements IRouteGroup {
   @Override

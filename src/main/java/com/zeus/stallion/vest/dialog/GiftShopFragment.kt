@@ -20,8 +20,8 @@ import com.zeus.stallion.vest.mvvm.model.event.UpdateAccountEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import config.FragmentConfig
 import disposable.RxDisposable
-import entity.ListItem
-import event.Subscriber
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import org.greenrobot.eventbus.Subscribe
 import app.dialog.GiftActionListener
 import app.dialog.GiftShopDialogFragment
 import http.RxHttpFactory
@@ -53,7 +53,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
     var lastClickTime: Long = 0L
     private var sendUserId: String = ""
     var giftList: MutableList<SysGiftData> = mutableListOf()
-    val items: MutableList<ListItem> = mutableListOf()
+    val items: MutableList<MultiItemEntity> = mutableListOf()
     private val userBagDao: UserBagDao by inject()
     val giftDao: GiftDao by inject()
     val giftCntDao: SysPrivateGiftCntDao by inject()
@@ -288,7 +288,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(updateAccountEvent: UpdateAccountEvent) {
         // Only type 1 events update the balance text.
         if (updateAccountEvent.type == 1) {
@@ -296,7 +296,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(commonEvent: CommonEvent) {
         // eventId 7 refreshes the bag, but only when needReload is set.
         if (commonEvent.eventId == 7 && needReload) {

@@ -6,7 +6,7 @@ import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import convert.parseAs
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.rong.imkit.RongIM
 import java.lang.reflect.Type
 import navigation.ActivityNavigator

@@ -11,7 +11,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.LoverChange
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import functions.ResultConsumer
 import http.RxHttpFactory
 import kotlin.reflect.javaType
@@ -90,7 +90,7 @@ class LoverInviteDialogView(
                     // The chat side and the event listeners are updated only after the server
                     // confirms the accept.
                     RongIMUtils.onLoverInviteAccepted(uid, headUrl, name)
-                    EventDispatcher.getDefault().post(LoverChange(1, uid))
+                    EventBus.getDefault().post(LoverChange(1, uid))
                 },
                 { throwable: Throwable ->
                     InviteAcceptErrorHandler(throwable)

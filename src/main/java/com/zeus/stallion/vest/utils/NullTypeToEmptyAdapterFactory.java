@@ -6,14 +6,14 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.JsonParser;
-import gson.TypeAdapterFactory;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import util.PermissionHelper;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Maps JSON null to "" for String and to 0 for boxed Integer, Double, Float and Long. Only these
@@ -63,7 +63,7 @@ public class NullTypeToEmptyAdapterFactory implements TypeAdapterFactory {
                 str = in.nextString();
             } catch (Exception e) {
                 // Non-string token: re-serialize the parsed element as JSON text
-                str = PermissionHelper.getInstance().toJson(new JsonParser().parse(in));
+                str = GsonUtils.getGson().toJson(new JsonParser().parse(in));
             }
             return str;
         }

@@ -19,7 +19,7 @@ import java.util.Locale
 
 import app.util.ErrorUtils
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 object RongCallKit {
 
@@ -89,7 +89,7 @@ object RongCallKit {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
         // Posted only after the checks pass and the call screen was launched.
-        EventDispatcher.getDefault().post(SetBusyFreeEvent("activevoiceVideo"))
+        EventBus.getDefault().post(SetBusyFreeEvent("activevoiceVideo"))
     }
 
     fun startSingleCall(context: Context, targetId: String?, type: CallMediaType) {
@@ -106,7 +106,7 @@ object RongCallKit {
         intent.setPackage(context.packageName)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
-        EventDispatcher.getDefault().post(SetBusyFreeEvent("activevoiceVideo"))
+        EventBus.getDefault().post(SetBusyFreeEvent("activevoiceVideo"))
     }
 
     /**
@@ -128,7 +128,7 @@ object RongCallKit {
         intent.setPackage(context.packageName)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
-        EventDispatcher.getDefault().post(SetBusyFreeEvent("activevoiceVideo"))
+        EventBus.getDefault().post(SetBusyFreeEvent("activevoiceVideo"))
     }
 
 }

@@ -21,9 +21,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import baseadapter.BaseGiftListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import entity.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Month calendar. The month field is 1-based (1..12) while Calendar.MONTH is 0-based, hence the ±1
@@ -39,7 +39,7 @@ public class MyCarendar extends FrameLayout {
     public RecyclerView recyclerView;
     public ItemListAdapter adapter;
     public List<CalendarData> signData;
-    public List<ListItem> dayItems = new ArrayList<>();
+    public List<MultiItemEntity> dayItems = new ArrayList<>();
     public DateSelectListener listener;
 
     // 定义日期选择监听器
@@ -181,7 +181,7 @@ public class MyCarendar extends FrameLayout {
      * Reacts only when the clicked cell is today in the currently shown month; clicks on any other
      * day do nothing. The check compares the cell's day text with today's day number.
      */
-    private void onItemClick(BaseGiftListAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CalendarData giftListData = (CalendarData) adapter.getData().get(position);
         Date now = TimeUtils.getNowDate();
         Calendar calendar = Calendar.getInstance();

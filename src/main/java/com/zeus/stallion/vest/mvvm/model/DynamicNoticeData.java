@@ -2,7 +2,7 @@ package com.zeus.stallion.vest.mvvm.model;
 
 import java.util.List;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * list is null until setList is called, so callers must check before iterating.
@@ -22,7 +22,7 @@ public class DynamicNoticeData {
     /**
      * One notice entry in a list adapter. String fields are null and numbers 0 until set.
      */
-    public static class NotificationListBean implements ListItem {
+    public static class NotificationListBean implements MultiItemEntity {
         private String f_headUrl;
         private String f_name;
         private String f_uid;

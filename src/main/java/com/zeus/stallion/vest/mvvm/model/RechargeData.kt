@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.model
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 金币充值数据
@@ -13,7 +13,7 @@ data class RechargeData(
     var pay_rmb: String?,  //充值费用
     var gold_value: String?,  //获得金币值
     var isSelect: Boolean = false,
-):ListItem{
+):MultiItemEntity{
     /**
      * Always type 1, unlike ProssAppeal's 50; isSelect starts false per item.
      */

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.model
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class SearchListBean(
         var uid: String?,
@@ -12,7 +12,7 @@ data class SearchListBean(
         var humanStatus: Int = 0,
         var is_fans: Int = 0,
         var vipState: Int = 0,
-        var superVipState: Int = 0) : ListItem {
+        var superVipState: Int = 0) : MultiItemEntity {
     /**
      * Always returns 20, unlike SeeMineData's 9, so the two item kinds differ by type.
      */

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.model
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * @Description: 看我人
@@ -21,7 +21,7 @@ data class SeeMineData(
         var wealth: Int=0,
         var isSameCity: Int=0,
         var distance: String?,
-        var online: Int=0): ListItem {
+        var online: Int=0): MultiItemEntity {
         /**
          * Always reports type 9, unlike SearchListBean's 20; giving both the same value would make
          * them indistinguishable by type.

@@ -5,7 +5,7 @@ import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
 import common.AppConfig
 import common.ToastHelper
 import app.util.UserStore
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import network.HttpRequest
 import networkext.toAwait
 
@@ -35,7 +35,7 @@ internal suspend fun MainActivity.requestStopMatchByFemale(type: Int, reason: St
             UserStore.setMatching(false)
             UserStore.setMatchUid("")
         } else {
-            EventDispatcher.getDefault().post(MatchEvent(1, getMatchInfo()))
+            EventBus.getDefault().post(MatchEvent(1, getMatchInfo()))
         }
     }.onFailure {
         ToastHelper.show(ToastHelper.errorMessage(it))

@@ -8,7 +8,7 @@ import com.zeus.stallion.vest.mvvm.model.event.ConcernEvent
 import api.RxHttpFactory
 import common.getErrorMessage
 import common.showShortToast
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import network.asObject
 
 suspend fun followerUser(toUid: String, follow: Boolean, viewModel: PersonCenterViewModel, bottomFollowIcon: ImageView, bottomFollowText: TextView){

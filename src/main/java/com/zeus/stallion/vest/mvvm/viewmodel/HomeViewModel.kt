@@ -20,7 +20,7 @@ import com.zeus.stallion.vest.mvvm.model.VideoListBean
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
@@ -43,9 +43,9 @@ class HomeViewModel : BaseViewModel() {
     var videoPageIndex = 0
     var recommendPageIndex = 0
 
-    val accostedList: ArrayList<ListItem> = ArrayList()
-    val recommendList: ArrayList<ListItem> = ArrayList()
-    val videoList: ArrayList<ListItem> = ArrayList()
+    val accostedList: ArrayList<MultiItemEntity> = ArrayList()
+    val recommendList: ArrayList<MultiItemEntity> = ArrayList()
+    val videoList: ArrayList<MultiItemEntity> = ArrayList()
 
     val loadFinishedLive = EventLiveData<Boolean>()
     val toggleLive = EventLiveData<Boolean>()
@@ -253,7 +253,7 @@ class HomeViewModel : BaseViewModel() {
         layout: SmartRefreshLayout,
         adapter: ItemListAdapter?
     ) {
-        val addData: MutableList<ListItem> = mutableListOf<ListItem>()
+        val addData: MutableList<MultiItemEntity> = mutableListOf<MultiItemEntity>()
         if (list != null) addData.addAll(list)
         // Loading more appends to recommendList and hands the whole list to the adapter. An empty
         // page posts contentState and returns before the page-zero check below.
@@ -283,7 +283,7 @@ class HomeViewModel : BaseViewModel() {
         layout: SmartRefreshLayout,
         adapter: ItemListAdapter?
     ) {
-        val addData: MutableList<ListItem> = mutableListOf<ListItem>()
+        val addData: MutableList<MultiItemEntity> = mutableListOf<MultiItemEntity>()
         if (list != null) addData.addAll(list)
         // This follows the same rules as updateRecommendList, using videoList and videoPageIndex.
         if (!pull) {

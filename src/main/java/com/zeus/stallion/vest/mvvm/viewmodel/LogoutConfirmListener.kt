@@ -8,7 +8,7 @@ import app.util.AppRouter
 import app.util.ConfirmListener
 import app.util.UserStore
 import app.user.UserSession
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import helper.ActivityNavigator
 
 class LogoutConfirmListener : ConfirmListener {
@@ -21,7 +21,7 @@ class LogoutConfirmListener : ConfirmListener {
         UserSession.logout()
         TaskManger.getInstance().clear()
         RongIM.getInstance().logout()
-        EventDispatcher.getInstance().post(MatchEvent(7))
+        EventBus.getDefault().post(MatchEvent(7))
         ActivityNavigator.getInstance().finishAllActivities()
         AppRouter.toLogin()
     }

@@ -32,13 +32,13 @@ import app.util.PayHelper
 import app.util.UdeskHelper
 import app.config.UrlConfig
 import ui.base.BaseViewModel
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import common.ActivityNavigator
 import common.StateValue
 import http.RxHttpExecutor
 import request.RxHttpFactory
-import eventbus.EventBus
-import json.JsonConverter
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.Gson
 import rxhttp.wrapper.param.BaseRxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -51,7 +51,7 @@ class RechargeViewModel : BaseViewModel(){
 
     var adapter: ItemListAdapter? = null
     var payPf : String? = null
-    val rechargeList = ArrayList<ListItem>()
+    val rechargeList = ArrayList<MultiItemEntity>()
 
     val payTypeConfig = StateValue<PayTypeConfigData>()
 
@@ -86,7 +86,7 @@ class RechargeViewModel : BaseViewModel(){
                 ).await()
             }.onSuccess { json ->
                 if (pf == "weixin") {
-                    val thirdPayData: ThirdPayData = JsonConverter().fromJson(json, ThirdPayData::class.java)
+                    val thirdPayData: ThirdPayData = Gson().fromJson(json, ThirdPayData::class.java)
                     PayHelper.payWeChat(activity, thirdPayData)
                 } else if (pf == "alipay") {
                     //支付宝支付参数

@@ -14,7 +14,7 @@ import com.zeus.stallion.vest.mvvm.model.SearchListBean
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import http.RxHttpExecutor
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import request.RxHttpFactory
@@ -31,7 +31,7 @@ class SearchViewModel : BaseViewModel() {
      * Holds only the latest searchContent result; pages from loadMore go straight to the adapter,
      * not into this list.
      */
-    val list: ArrayList<ListItem> = arrayListOf()
+    val list: ArrayList<MultiItemEntity> = arrayListOf()
     /**
      * Set only by searchContent, so loadMore keeps paging through the same keyword.
      */

@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import ui.base.BaseViewModel
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.azhon.appupdate.manager.DownloadManager
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -92,7 +92,7 @@ class SettingViewModel : BaseViewModel() {
         UserSession.logout()
         TaskManger.instance.unInitTimer()
         RongIM.getInstance().logout()
-        AppEventBus.getInstance().post(MatchEvent(7))
+        EventBus.getDefault().post(MatchEvent(7))
         ActivityNavigator.getAppNavigator().finishAll()
         AppRouter.gotoLoginPage()
     }

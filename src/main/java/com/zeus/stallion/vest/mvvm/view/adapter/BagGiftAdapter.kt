@@ -6,14 +6,14 @@ import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.BagData
-import base.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
 /**
  * 礼物袋
  */
 class BagGiftAdapter :
-    BaseGiftListAdapter<BagData.GiftBean, BaseViewHolder>(R.layout.item_bag_gift) {
+    BaseQuickAdapter<BagData.GiftBean, BaseViewHolder>(R.layout.item_bag_gift) {
 
     /**
      * -1 matches no adapter position, so nothing is highlighted. Setting it does not notify, so

@@ -6,11 +6,11 @@ import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.local.table.SysPropData
-import base.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
 class BagPropAdapter :
-    BaseGiftListAdapter<SysPropData, BaseViewHolder>(R.layout.item_bag_gift) {
+    BaseQuickAdapter<SysPropData, BaseViewHolder>(R.layout.item_bag_gift) {
 
     /**
      * -1 matches no adapter position, so nothing is highlighted. Setting it does not notify, so

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import base.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ObjectUtils
@@ -53,7 +53,7 @@ import app.util.ErrorUtils
 import util.ListUtils
 
 class DynamicListAdapter :
-    BaseGiftListAdapter<DynamicListBean, BaseViewHolder>(R.layout.layout_dynamic_item) {
+    BaseQuickAdapter<DynamicListBean, BaseViewHolder>(R.layout.layout_dynamic_item) {
 
     init {
         // These views are reported through the base adapter's child-click callback, not handled

@@ -7,11 +7,11 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import io.rong.imkit.picture.tools.ScreenUtils
-import base.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
 class DynamicPicAdapter :
-    BaseGiftListAdapter<String, BaseViewHolder>(R.layout.item_dy_pic) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_dy_pic) {
     override fun convert(holder: BaseViewHolder, item: String) {
         // Two or four pictures use two square columns and any other count uses three. The choice
         // depends on the whole list size, not on this row.

@@ -5,13 +5,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
-import base.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 import app.util.AppState
 import app.util.UserStore
 
 class GiftShopListAdapter :
-    BaseGiftListAdapter<SysGiftDataItemListBean, BaseViewHolder>(R.layout.list_item_gift) {
+    BaseQuickAdapter<SysGiftDataItemListBean, BaseViewHolder>(R.layout.list_item_gift) {
 
     /**
      * -1 matches no adapter position, so nothing is selected. Setting it does not notify the

@@ -3,10 +3,10 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
-import base.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
-class HeadPicAdapter : BaseGiftListAdapter<String, BaseViewHolder>(R.layout.item_head_pic) {
+class HeadPicAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_head_pic) {
     /**
      * The item string is passed to ImageLoader as-is, and the view keeps its layout size.
      */

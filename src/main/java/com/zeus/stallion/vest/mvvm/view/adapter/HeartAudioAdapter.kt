@@ -3,11 +3,11 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.HeartBean
-import base.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.ApiUtils
 
 class HeartAudioAdapter :
-    BaseGiftListAdapter<HeartBean, BaseViewHolder>(R.layout.item_heart_audio) {
+    BaseQuickAdapter<HeartBean, BaseViewHolder>(R.layout.item_heart_audio) {
 
     init {
         // Taps on the audio block arrive through the child-click listener, not the item click.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.libbase.widget.RoundedImageView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.HeartBean
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
 /**
@@ -16,7 +16,7 @@ import image.ImageLoader
  * as an image.
  */
 class HeartImageAdapter :
-    BaseGiftListAdapter<HeartBean, BaseViewHolder>(R.layout.item_heart_img) {
+    BaseQuickAdapter<HeartBean, BaseViewHolder>(R.layout.item_heart_img) {
     init {
         addChildClickViewIds(R.id.iv_pic)
         addChildClickViewIds(R.id.iv_delete)

@@ -3,10 +3,10 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.HeartBean
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class HeartTextAdapter :
-    BaseGiftListAdapter<HeartBean, BaseViewHolder>(R.layout.item_heart_txt) {
+    BaseQuickAdapter<HeartBean, BaseViewHolder>(R.layout.item_heart_txt) {
     /**
      * Applies to every row and is changed only through setShowDelete.
      */

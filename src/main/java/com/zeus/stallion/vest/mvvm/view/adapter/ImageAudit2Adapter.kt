@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.libbase.widget.RoundedImageView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.ImgInfoData
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
 /**
  * 个人资料-图片
  */
 class ImageAudit2Adapter :
-    BaseGiftListAdapter<ImgInfoData, BaseViewHolder>(R.layout.item_info_img2) {
+    BaseQuickAdapter<ImgInfoData, BaseViewHolder>(R.layout.item_info_img2) {
     init {
         addChildClickViewIds(R.id.iv_pic)
         // iv_pic reports both click and long click to listeners.

@@ -4,14 +4,14 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.ImgInfoData
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
 /**
  * 个人资料-图片
  */
 class ImageAuditAdapter :
-    BaseGiftListAdapter<ImgInfoData, BaseViewHolder>(R.layout.item_info_img) {
+    BaseQuickAdapter<ImgInfoData, BaseViewHolder>(R.layout.item_info_img) {
     init {
         addChildClickViewIds(R.id.iv_pic)
     }

@@ -61,7 +61,7 @@ import kotlin.text.Regex
 
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import imageloader.ImageLoader
 
@@ -80,7 +80,7 @@ import app.util.UserStore
 /**
  * 多类型列表 Adapter，按 itemType 绑定各类列表条目。
  */
-class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null) {
+class ItemListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
 
     /**
      * Each type number registered here must also appear in convert(), which dispatches on the same
@@ -830,7 +830,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null
      * The as? casts mean that a bean of the wrong class for its itemType binds nothing, leaving
      * the recycled view's old content on screen.
      */
-    override fun convert(holder: BaseViewHolder, item: ListItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when (item.itemType) {
             31 -> (item as? CallRecordBean)?.let { convertCallRecord(holder, it) }
             23 -> (item as? DynamicNoticeData.NotificationListBean)?.let { convertDynamicNotice(holder, it) }

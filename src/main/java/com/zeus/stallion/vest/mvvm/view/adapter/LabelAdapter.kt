@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.LabelCheckData
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class LabelAdapter : BaseGiftListAdapter<LabelCheckData, BaseViewHolder>(R.layout.layout_item_label_choose){
+class LabelAdapter : BaseQuickAdapter<LabelCheckData, BaseViewHolder>(R.layout.layout_item_label_choose){
 
     private var highlighted = false
 

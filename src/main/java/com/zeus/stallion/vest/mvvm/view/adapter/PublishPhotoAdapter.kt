@@ -12,7 +12,7 @@ import com.example.libbase.widget.RoundedImageView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.DynamicPublishData
 import app.util.AppLog
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.io.File
 import java.io.FileInputStream
 
@@ -21,7 +21,7 @@ import java.io.FileInputStream
  * delete button.
  */
 class PublishPhotoAdapter :
-    BaseGiftListAdapter<DynamicPublishData, BaseViewHolder>(R.layout.item_publish_photo) {
+    BaseQuickAdapter<DynamicPublishData, BaseViewHolder>(R.layout.item_publish_photo) {
     init {
         addChildClickViewIds(R.id.iv_delete)
         addChildClickViewIds(R.id.root)

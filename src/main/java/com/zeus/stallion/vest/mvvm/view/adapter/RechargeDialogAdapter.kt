@@ -4,10 +4,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.RechargeData
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class RechargeDialogAdapter(data: MutableList<RechargeData>) :
-    BaseGiftListAdapter<RechargeData, BaseViewHolder>(R.layout.item_dialog_recharge, data) {
+    BaseQuickAdapter<RechargeData, BaseViewHolder>(R.layout.item_dialog_recharge, data) {
     override fun convert(helper: BaseViewHolder, item: RechargeData) {
         // Position 5 is the "more" entry: tv_more shown, group and offer badge hidden. Other rows
         // restore them because holders are recycled.

@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.SysDataListBean
 import app.ui.LevelConfigLookup
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
 class SuperVipAwardAdapter :
-    BaseGiftListAdapter<SysDataListBean, BaseViewHolder>(R.layout.item_super_vip_award) {
+    BaseQuickAdapter<SysDataListBean, BaseViewHolder>(R.layout.item_super_vip_award) {
 
     override fun convert(holder: BaseViewHolder, item: SysDataListBean) {
         when {

@@ -6,14 +6,14 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
 /**
  * Items are image URLs loaded straight into iv; no child click ids are registered.
  */
 class SupplyImageAdapter :
-    BaseGiftListAdapter<String, BaseViewHolder>(R.layout.layout_item_supply_img) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_item_supply_img) {
     /**
      * Read once. Each cell is a fifth of it, truncated: 1000 gives 200.
      */

@@ -7,14 +7,14 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.UserDetailPhotoData
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
 /**
  * Type 2 is the add-photo slot; other types are photos loaded from url.
  */
 class SupplyPhotoAdapter :
-    BaseGiftListAdapter<UserDetailPhotoData, BaseViewHolder>(R.layout.item_supply_photo) {
+    BaseQuickAdapter<UserDetailPhotoData, BaseViewHolder>(R.layout.item_supply_photo) {
     init {
         addChildClickViewIds(R.id.iv_delete)
         addChildClickViewIds(R.id.iv)

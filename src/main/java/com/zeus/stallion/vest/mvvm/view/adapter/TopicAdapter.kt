@@ -2,12 +2,12 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Each item is the topic text; only iv_send reports child clicks.
  */
-class TopicAdapter : BaseGiftListAdapter<String, BaseViewHolder>(R.layout.item_topic) {
+class TopicAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_topic) {
     init {
         addChildClickViewIds(R.id.iv_send)
     }

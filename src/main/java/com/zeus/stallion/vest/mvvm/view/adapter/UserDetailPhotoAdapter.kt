@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.libbase.widget.RoundedImageView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.UserDetailPhotoData
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
-class UserDetailPhotoAdapter : BaseGiftListAdapter<UserDetailPhotoData,
+class UserDetailPhotoAdapter : BaseQuickAdapter<UserDetailPhotoData,
         BaseViewHolder>(R.layout.item_user_detail_photo) {
     /**
      * Computed once when the adapter is built. Each photo cell is a square a third of this value,

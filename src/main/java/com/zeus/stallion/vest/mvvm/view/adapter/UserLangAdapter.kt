@@ -3,9 +3,9 @@ package com.zeus.stallion.vest.mvvm.view.adapter
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class UserLangAdapter : BaseGiftListAdapter<String, BaseViewHolder>
+class UserLangAdapter : BaseQuickAdapter<String, BaseViewHolder>
 (R.layout.layout_item_label_choose) {
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.tv_label_name, item)

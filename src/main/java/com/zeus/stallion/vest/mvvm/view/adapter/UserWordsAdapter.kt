@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.UserOftenWordsBean
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class UserWordsAdapter : BaseGiftListAdapter<UserOftenWordsBean, BaseViewHolder>
+class UserWordsAdapter : BaseQuickAdapter<UserOftenWordsBean, BaseViewHolder>
 (R.layout.item_user_words) {
     init {
         // The edit button is the only child view that reports clicks.

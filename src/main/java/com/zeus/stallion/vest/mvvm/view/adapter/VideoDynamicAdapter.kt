@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.DynamicListBean
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
 
-class VideoDynamicAdapter : BaseGiftListAdapter<DynamicListBean,
+class VideoDynamicAdapter : BaseQuickAdapter<DynamicListBean,
         BaseViewHolder>(R.layout.layout_video_dynamic_item) {
 
     init {

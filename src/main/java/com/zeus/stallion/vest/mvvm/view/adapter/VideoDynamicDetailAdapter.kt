@@ -9,14 +9,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.DynamicListBean
 import com.zeus.stallion.vest.widget.ControllerView
-import adapter.BaseGiftListAdapter
-import module.AdapterModule
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * The row layout comes from the caller and must contain both the controller and the banner ids.
  */
-class VideoDynamicDetailAdapter(layoutResId: Int) : BaseGiftListAdapter<DynamicListBean,
-        BaseViewHolder>(layoutResId), AdapterModule {
+class VideoDynamicDetailAdapter(layoutResId: Int) : BaseQuickAdapter<DynamicListBean,
+        BaseViewHolder>(layoutResId), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: DynamicListBean) {
         holder.getView<ControllerView>(R.id.controller).setDynamicDate(item)
         // The banner is shown only when ObjectUtils.isEmpty accepts item.video. Otherwise it is

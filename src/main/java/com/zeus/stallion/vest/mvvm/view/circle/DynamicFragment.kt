@@ -21,9 +21,9 @@ import com.zeus.stallion.vest.utils.RongIMUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import listener.OnItemChildClickListener
-import listener.OnItemClickListener
-import recycler.BaseGiftListAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.dialog.RechargeDialogFragment
 import app.user.UserSession
 import config.FragmentConfig
@@ -72,7 +72,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
     val dataList = arrayListOf<DynamicListBean>()
 
     override fun onItemChildClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -121,7 +121,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
         }
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter.data[position] is DynamicListBean) {
             val bean = adapter.data[position] as DynamicListBean
             AppRouter.toDynamicDetail(bean)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseFragment
-import baseadapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentDynamicStateOrLikeBinding
@@ -13,13 +13,13 @@ import com.zeus.stallion.vest.mvvm.model.MomentStateOrLikeBean
 import com.zeus.stallion.vest.mvvm.model.MomentStateOrLikeData
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import app.util.ErrorUtils
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import executor.RxHttpExecutor
 import java.util.Collections
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import request.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 
@@ -37,7 +37,7 @@ class DynamicLikeListFragment : BaseFragment<FragmentDynamicStateOrLikeBinding>(
         }
     }
 
-    val dataList = ArrayList<ListItem>()
+    val dataList = ArrayList<MultiItemEntity>()
     override fun loadData() {
         super.loadData()
         showLoading()
@@ -127,7 +127,7 @@ class DynamicLikeListFragment : BaseFragment<FragmentDynamicStateOrLikeBinding>(
         return R.layout.fragment_dynamic_state_or_like
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 }

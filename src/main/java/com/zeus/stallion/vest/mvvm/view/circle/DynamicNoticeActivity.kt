@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.circle
 
-import adapters.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -18,12 +18,12 @@ import app.util.AppState
 import app.util.ErrorUtils
 import app.util.HomeController
 import http.RxHttpFactory
-import items.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import net.RxHttpExecutor
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
 
@@ -31,11 +31,11 @@ import app.user.UserSession
 class DynamicNoticeActivity : BaseActivity<ActivityDynamicNoticeBinding>() {
     private var adapter: ItemListAdapter? = null
     private var page = 1
-    private val notices: MutableList<ListItem> = ArrayList()
+    private val notices: MutableList<MultiItemEntity> = ArrayList()
     /**
      * Read-only view of the backing list, so callers cannot change the adapter's data.
      */
-    val noticeList: List<ListItem> get() = notices
+    val noticeList: List<MultiItemEntity> get() = notices
 
     override fun getLayout(): Int = R.layout.activity_dynamic_notice
 
@@ -61,7 +61,7 @@ class DynamicNoticeActivity : BaseActivity<ActivityDynamicNoticeBinding>() {
         loadData(false)
     }
 
-    private fun onItemChildClick(baseQuickAdapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter?.getItem(position)
         if (item is DynamicNoticeData.NotificationListBean) {
             when (view.id) {

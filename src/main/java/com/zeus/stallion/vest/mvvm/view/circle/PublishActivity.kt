@@ -16,10 +16,10 @@ import com.zeus.stallion.vest.mvvm.model.DynamicPublishData
 import com.zeus.stallion.vest.mvvm.view.adapter.PublishPhotoAdapter
 import com.zeus.stallion.vest.mvvm.viewmodel.PublishViewModel
 import com.zeus.stallion.vest.utils.DialogUtil
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.base.BaseActivity
 import app.config.UrlConfig
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.PermissionRequester
 import ui.ActivityConfig
@@ -178,7 +178,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>(), OnItemChildClick
         activityConfig.setEnabled(false)
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.root -> {
                 if (mediaItems[position].type == 2) {

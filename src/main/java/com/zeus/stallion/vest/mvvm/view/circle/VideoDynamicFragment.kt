@@ -21,10 +21,10 @@ import executor.RxHttpExecutor
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import listadapter.BaseGiftListAdapter
-import listener.OnItemChildClickListener
-import listener.OnItemClickListener
-import refresh.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import request.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
@@ -55,7 +55,7 @@ class VideoDynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChild
         }
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Adapter data is untyped, so items that are not DynamicListBean are ignored.
         if (adapter.data[position] is DynamicListBean) {
             val bean = adapter.data[position] as DynamicListBean
@@ -103,7 +103,7 @@ class VideoDynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChild
         }
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter.data[position] is DynamicListBean) {
             val bean = adapter.data[position] as DynamicListBean
             AppRouter.toPersonCenter(bean.uid)

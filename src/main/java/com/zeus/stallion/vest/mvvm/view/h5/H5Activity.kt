@@ -31,7 +31,7 @@ import com.zeus.stallion.vest.mvvm.model.event.UpdateAccountEvent
 import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.mvvm.viewmodel.H5ViewModel
 import com.zeus.stallion.vest.utils.DialogUtil
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import config.ActivityConfig
 import navigation.ActivityNavigator
 import org.greenrobot.eventbus.EventBus
@@ -95,7 +95,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
             binding.rlTitle.visibility = View.GONE
         }
         webView = H5WebView(this)
-        webView?.setBackgroundColor(ColorCompat.getColor(this, R.color.app_white))
+        webView?.setBackgroundColor(ContextCompat.getColor(this, R.color.app_white))
 
         binding.webView.addView(webView, FrameLayout.LayoutParams(-1, -1))
         webView?.getView()?.overScrollMode = View.OVER_SCROLL_NEVER

@@ -19,13 +19,13 @@ import com.zeus.stallion.vest.mvvm.model.LabelCheckData
 import com.zeus.stallion.vest.mvvm.view.adapter.LabelAdapter
 import com.zeus.stallion.vest.mvvm.viewmodel.HomeViewModel
 import io.rong.imkit.picture.tools.ScreenUtils
-import pager.FragmentTabAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import ui.base.BaseFragment
 
 class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
     private var viewModel: HomeViewModel? = null
-    var pagerAdapter: FragmentTabAdapter? = null
+    var pagerAdapter: FragmentPagerAdapter? = null
         private set
     private var editMode = false
     val tabTitles = mutableListOf<String>()

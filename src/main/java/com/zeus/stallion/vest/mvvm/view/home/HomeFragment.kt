@@ -42,13 +42,13 @@ import app.util.HomeController
 import app.util.UserStore
 import http.RxHttpFactory
 import io.rong.callkit.RongCallKit
-import items.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import network.RxHttpExecutor
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pager.FragmentTabAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import app.ui.PermissionRequester
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
@@ -59,7 +59,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private val viewModelLazy: HomeViewModel by viewModel()
 
     private var hiTimer: RxTimer? = null
-    private var pagerAdapter: FragmentTabAdapter? = null
+    private var pagerAdapter: FragmentPagerAdapter? = null
     private var lastHiClickTime = 0L
     private var remainingInvitations = 0
     private var refreshTimer: RxTimer? = null
@@ -392,7 +392,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    private fun showAccostedDialog(freeChatList: ArrayList<ListItem>) {
+    private fun showAccostedDialog(freeChatList: ArrayList<MultiItemEntity>) {
         val store = UserStore
         // A stored value of 1 for youngModelKey suppresses the dialog entirely, as does an empty
         // list.

@@ -16,12 +16,12 @@ import com.zeus.stallion.vest.mvvm.model.LabelCheckData
 import com.zeus.stallion.vest.mvvm.view.adapter.LabelAdapter
 import com.zeus.stallion.vest.mvvm.viewmodel.HomeViewModel
 import io.rong.imkit.picture.tools.ScreenUtils
-import listadapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.AppRouter
 import app.util.AppState
 import manager.LabelUtils
 import app.util.UserStore
-import pager.FragmentTabAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import app.config.UrlConfig
 
 /**
@@ -32,7 +32,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
     private var viewModel: HomeViewModel? = null
 
-    var tabAdapter: FragmentTabAdapter? = null
+    var tabAdapter: FragmentPagerAdapter? = null
 
     // 标签编辑状态
     private var labelEditing = false
@@ -255,7 +255,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
     }
 
     // 设置标签点击事件
-    private fun onLabelItemClick(labelList: List<LabelCheckData>, adapter: BaseGiftListAdapter, view: View, position: Int) {
+    private fun onLabelItemClick(labelList: List<LabelCheckData>, adapter: BaseQuickAdapter, view: View, position: Int) {
         // Taps change the selection only in edit mode. Before Edit is pressed the list is
         // read-only.
         if (labelEditing) {

@@ -15,9 +15,9 @@ import com.zeus.stallion.vest.mvvm.viewmodel.HomeViewModel
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
 import io.rong.imkit.picture.tools.DoubleUtils
-import listeners.OnItemChildClickListener
-import listeners.OnItemClickListener
-import adapters.BaseGiftListAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.user.UserSession
 import app.util.AppRouter
 import app.util.AppState
@@ -76,7 +76,7 @@ class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickLi
         })
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The adapter data may hold other item types; only RecommendListBean items react to child
         // clicks.
         if (adapter.data[position] is RecommendListBean) {
@@ -141,7 +141,7 @@ class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickLi
 
 
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position]
         if (item is RecommendListBean && !DoubleUtils.isFastDoubleClick()) {
             AppRouter.toPersonCenter(item.uid)

@@ -18,9 +18,9 @@ import com.zeus.stallion.vest.mvvm.viewmodel.HomeViewModel
 import io.rong.callkit.RongCallKit
 import io.rong.imkit.picture.tools.DoubleUtils
 
-import adapters.BaseGiftListAdapter
-import listeners.OnItemChildClickListener
-import listeners.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import ui.base.BaseFragment
 
@@ -120,7 +120,7 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
         viewModel?.loadVideoList(false, label, 0, binding.refreshLayout, adapter)
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val obj = adapter.data[position]
         if (obj is VideoListBean) {
             if (view.id == R.id.iv_head) {
@@ -150,7 +150,7 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
         }
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val obj = adapter.data[position]
         if (obj is VideoListBean) {
             if (DoubleUtils.isFastDoubleClick()) return

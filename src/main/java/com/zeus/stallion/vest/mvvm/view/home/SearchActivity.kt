@@ -20,12 +20,12 @@ import com.zeus.stallion.vest.utils.RongIMUtils
 import app.util.AppRouter
 import app.util.ErrorUtils
 import ui.base.BaseActivity
-import listener.OnItemChildClickListener
-import listener.OnItemClickListener
-import recycler.BaseGiftListAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import config.ActivityConfig
-import refresh.RefreshLayout
-import eventbus.Subscribe
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -150,7 +150,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
 
 
     override fun onItemChildClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -174,7 +174,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
         }
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position]
         if (item is SearchListBean) {
             AppRouter.toPersonCenter(item.uid)

@@ -3,12 +3,12 @@ package com.zeus.stallion.vest.mvvm.view.home
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.zeus.stallion.vest.mvvm.model.VideoListBean
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `VideoRecommendDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as VideoRecommendDetailActivity
         // Item and list are always overwritten, so a missing extra leaves them null.
         substitute.videoItem = substitute.intent.getParcelableExtra("item")

@@ -2,7 +2,7 @@ package com.zeus.stallion.vest.mvvm.view.login
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Reads `inviteCode` from the launching intent into the activity. If there are no extras or no
@@ -13,7 +13,7 @@ class `ComplementInfoActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
         serializationService =
-            RouteManager.getInstance().navigation(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute = target as ComplementInfoActivity
 

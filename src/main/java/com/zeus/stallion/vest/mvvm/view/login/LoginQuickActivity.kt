@@ -24,7 +24,7 @@ import com.zeus.stallion.vest.mvvm.viewmodel.LoginViewModel
 import app.util.AppRouter
 import app.util.ErrorUtils
 import app.util.UserStore
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import popup.TipToast

@@ -21,8 +21,8 @@ import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.VideoEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import app.dialog.HostDialogFragment
-import entity.ListItem
-import eventbus.EventBus
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import org.greenrobot.eventbus.EventBus
 import http.RxHttpFactory
 import io.rong.imkit.RongIM
 import io.rong.imkit.userinfo.RongUserInfoManager
@@ -40,7 +40,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>() {
     var uid = ""
 
     private var adapter: ItemListAdapter? = null
-    private val medals: MutableList<ListItem> = mutableListOf()
+    private val medals: MutableList<MultiItemEntity> = mutableListOf()
     override fun getLayoutId(): Int {
         return R.layout.fragment_album
     }

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.message
 
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -14,10 +14,10 @@ import com.zeus.stallion.vest.databinding.FragmentCloseFriendBinding
 import com.zeus.stallion.vest.mvvm.model.FriendData
 import com.zeus.stallion.vest.mvvm.model.FriendListBean
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpExecutor
 import kotlinx.coroutines.launch
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import request.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.AppRouter
@@ -36,7 +36,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
      * successful load, refresh or load-more.
      */
     private var page = 1
-    val dataList = ArrayList<ListItem>()
+    val dataList = ArrayList<MultiItemEntity>()
 
     companion object {
         fun newInstance(): Fragment {
@@ -44,7 +44,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
         }
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The adapter parameter hides the field, so the item is read from this fragment's own
         // adapter.
         val item = this.adapter?.getItem(position)

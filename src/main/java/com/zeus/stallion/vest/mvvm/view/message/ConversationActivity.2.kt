@@ -96,7 +96,7 @@ import app.IntimacyLevelCalculator
 import app.UnlockReminderListener
 import app.config.UrlConfig
 import task.DialogTask
-import imagetransform.RadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -679,7 +679,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 Glide.with(this)
                     .asBitmap()
                     .load(levelUrl)
-                    .transform(RadiusTransformation(10))
+                    .transform(RoundedCorners(10))
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         }

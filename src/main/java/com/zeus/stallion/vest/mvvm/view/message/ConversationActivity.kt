@@ -10,8 +10,8 @@ import com.zeus.stallion.vest.databinding.ActivityConversationBinding
 import com.zeus.stallion.vest.mvvm.viewmodel.ConversationViewModel
 import io.rong.imlib.model.Conversation
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import target.ResourceTarget
-import transition.GlideTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import app.util.AppRouter
 import util.CommonTool
 
@@ -155,8 +155,8 @@ class ConversationActivity :
      * Holds the activity itself, so the activity stays reachable for as long as this target is.
      */
     class BackgroundTarget(private val activity: ConversationActivity) :
-        ResourceTarget<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: GlideTransition<in Drawable>?) {
+        SimpleTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             activity.activityBinding.ivBg.setImageDrawable(resource)
         }
     }

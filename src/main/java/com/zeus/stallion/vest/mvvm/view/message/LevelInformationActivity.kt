@@ -12,7 +12,7 @@ import com.zeus.stallion.vest.databinding.ActivityLevelInformationBinding
 import com.zeus.stallion.vest.local.dao.SysFavorsDao
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import config.ActivityConfig
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import image.ImageLoader
 import org.koin.android.ext.android.inject
 
@@ -85,7 +85,7 @@ class LevelInformationActivity : BaseActivity<ActivityLevelInformationBinding>()
         if(level == 0 && allByShow.isNotEmpty()){
             allByShow[0].isNextLevel = true
         }
-        val items: MutableList<ListItem> = ArrayList()
+        val items: MutableList<MultiItemEntity> = ArrayList()
         items.addAll(allByShow)
         adapter?.setList(items)
 

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.message
 
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -16,10 +16,10 @@ import com.zeus.stallion.vest.databinding.FragmentCloseFriendBinding
 import com.zeus.stallion.vest.mvvm.model.FriendData
 import com.zeus.stallion.vest.mvvm.model.FriendListBean
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.AppRouter
 import app.util.ErrorUtils
@@ -38,7 +38,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
      */
     private var page = 1
 
-    val friendList: ArrayList<ListItem> = ArrayList()
+    val friendList: ArrayList<MultiItemEntity> = ArrayList()
 
     override fun getLayout2(): Int {
         return R.layout.fragment_close_friend
@@ -81,7 +81,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
         adapter?.setOnItemClickListener(this)
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter?.getItem(position)
         if (item is FriendListBean) {
             AppRouter.toPersonCenter(item.uid)

@@ -13,12 +13,12 @@ import com.zeus.stallion.vest.mvvm.model.event.VideoEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import dialog.LoverSpaceDialog
 import app.util.ErrorUtils
-import recycler.BaseGiftListAdapter
-import entity.ListItem
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import extension.executeAwait
 import network.RxHttpFactory
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
@@ -30,7 +30,7 @@ class LoverTaskFragment : BaseFragment<FragmentLoverTaskBinding>(),
 
     var uid: String = ""
 
-    private val items: MutableList<ListItem> =
+    private val items: MutableList<MultiItemEntity> =
         ArrayList()
 
     companion object {
@@ -91,8 +91,8 @@ class LoverTaskFragment : BaseFragment<FragmentLoverTaskBinding>(),
         super.onDestroyView()
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
-        // The adapter list holds ListItem values of several kinds, so only SysLoverSpaceTask rows
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // The adapter list holds MultiItemEntity values of several kinds, so only SysLoverSpaceTask rows
         // react to taps.
         if (adapter.data[position] is SysLoverSpaceTask) {
             val task = adapter.data[position] as SysLoverSpaceTask

@@ -20,17 +20,17 @@ import com.zeus.stallion.vest.mvvm.model.UserOftenWordsData
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.UserWordsAdapter
 import java.util.Collections
-import adapter.BaseGiftListAdapter
-import listener.OnItemChildClickListener
-import listener.OnItemClickListener
-import swipe.SwipeMenu
-import swipe.SwipeMenuBridge
-import swipe.SwipeMenuItem
-import touch.OnItemMoveListener
-import coroutines.launch
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener
+import kotlinx.coroutines.launch
 import network.toAwait
 import http.RxHttpFactory
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.base.BaseFragment
 import fragment.FragmentConfig
@@ -205,7 +205,7 @@ class OftenWordFragment : BaseFragment<FragmentOftenWordBinding>(), OnItemChildC
     }
 
     override fun onItemChildClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -220,7 +220,7 @@ class OftenWordFragment : BaseFragment<FragmentOftenWordBinding>(), OnItemChildC
     }
 
     override fun onItemClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

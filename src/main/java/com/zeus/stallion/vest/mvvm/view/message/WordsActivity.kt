@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.message
 
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,20 +16,20 @@ import com.zeus.stallion.vest.databinding.ActivityWordsBinding
 import com.zeus.stallion.vest.mvvm.model.UserOftenWordsBean
 import com.zeus.stallion.vest.mvvm.view.adapter.UserWordsAdapter
 import config.ActivityConfig
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import io.rong.imkit.IMCenter
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import kotlinx.coroutines.launch
-import listener.OnItemChildClickListener
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import network.toAwait
 import org.greenrobot.eventbus.ThreadMode
 import request.RxHttpFactory
-import swipe.SwipeMenu
-import swipe.SwipeMenuBridge
-import swipe.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import app.util.AppRouter
 import app.util.ErrorUtils
 
@@ -125,7 +125,7 @@ class WordsActivity : BaseActivity<ActivityWordsBinding>(), OnItemChildClickList
     }
 
     override fun onItemChildClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -137,7 +137,7 @@ class WordsActivity : BaseActivity<ActivityWordsBinding>(), OnItemChildClickList
     }
 
     override fun onItemClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

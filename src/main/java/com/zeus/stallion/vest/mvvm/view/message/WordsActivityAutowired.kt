@@ -2,13 +2,13 @@ package com.zeus.stallion.vest.mvvm.view.message
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 class WordsActivityAutowired : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService =
-            RouteManager.getInstance().navigation<SerializationService>(SerializationService::class.java)
+            ARouter.getInstance().navigation<SerializationService>(SerializationService::class.java)
         // The target must be a WordsActivity, or the cast throws.
         val substitute = target as WordsActivity
         // With no extras or no "USER_ID" key, the current value (default "") is kept.

@@ -12,7 +12,7 @@ import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import ui.base.BaseActivity
 import http.RxHttpFactory
 import coroutine.RxHttpExecutor
@@ -29,7 +29,7 @@ class BindBeforeChargeActivity : BaseActivity<ActivityBindbeforeChargeBinding>()
     /**
      * 充值记录列表
      */
-    private val items = mutableListOf<ListItem>()
+    private val items = mutableListOf<MultiItemEntity>()
 
     /**
      * 充值记录列表适配器

@@ -8,11 +8,11 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentBindRecordBinding
 import com.zeus.stallion.vest.mvvm.model.BindRecordData
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import network.RxHttpExecutor
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import rxhttp.wrapper.param.BaseRxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -28,7 +28,7 @@ class BindRecordFragment : BaseFragment<FragmentBindRecordBinding>() {
      */
     private var status : Int = 1
 
-    private val items = arrayListOf<ListItem>()
+    private val items = arrayListOf<MultiItemEntity>()
 
     companion object Factory {
         fun newInstance(status: Int): BindRecordFragment {

@@ -9,12 +9,12 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityBlackListBinding
 import com.zeus.stallion.vest.mvvm.model.BlackData
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import network.RxHttpExecutor
-import recycler.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ErrorUtils
 import kotlin.reflect.javaType
@@ -25,7 +25,7 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(), OnItemChildC
 
     private var adapter : ItemListAdapter? = null
 
-    private val items = arrayListOf<ListItem>()
+    private val items = arrayListOf<MultiItemEntity>()
 
     override fun getLayout(): Int {
         return R.layout.activity_black_list
@@ -98,7 +98,7 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(), OnItemChildC
     }
 
     override fun onItemChildClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ObjectUtils
@@ -12,13 +12,13 @@ import com.zeus.stallion.vest.databinding.ActivityExpandDetailBinding
 import com.zeus.stallion.vest.mvvm.model.ExpendRecordBean
 import com.zeus.stallion.vest.mvvm.model.ExpendRecordData
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import httpcall.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlin.text.equals
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ErrorUtils
@@ -28,7 +28,7 @@ import app.util.HomeController
 class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItemClickListener {
 
     private var adapter: ItemListAdapter? = null
-    private val records: ArrayList<ListItem> = ArrayList<ListItem>()
+    private val records: ArrayList<MultiItemEntity> = ArrayList<MultiItemEntity>()
     /**
      * Paging cursor sent as next_index. "0" asks for the first page, and renderRecords checks it
      * again after each response.
@@ -75,7 +75,7 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
         return R.layout.activity_expand_detail
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         this.adapter?.let {
             if (it.getItem(position) is ExpendRecordBean) {
                 val user: ExpendRecordBean = it.getItem(position) as ExpendRecordBean

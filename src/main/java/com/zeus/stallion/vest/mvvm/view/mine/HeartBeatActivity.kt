@@ -33,8 +33,8 @@ import java.io.File
 import java.util.ArrayList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.base.BaseActivity
-import listener.OnItemChildClickListener
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.user.UserSession
 import app.ui.PermissionRequester
 import player.AudioPlayer
@@ -165,7 +165,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
     }
 
     override fun onItemChildClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int
     ) {

@@ -22,11 +22,11 @@ import com.zeus.stallion.vest.mvvm.view.adapter.ImageAudit2Adapter
 import com.zeus.stallion.vest.utils.FileUploaderUtils
 import java.io.File
 import kotlinx.coroutines.launch
-import listener.OnItemChildClickListener
-import listener.OnItemChildLongClickListener
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.base.BaseActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import http.RxHttpFactory
 import app.ui.PermissionRequester
 import rxhttp.toAwait
@@ -48,7 +48,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
     val imgList = ArrayList<ImgInfoData>()
 
     override fun onItemChildLongClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ): Boolean {
@@ -60,7 +60,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
         return false
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Tapping the placeholder opens the picker. Tapping a photo does nothing here.
         if (view.id == R.id.iv_pic && position < imgList.size && (imgList[position].url == "xxx")) {
             // The list holds up to six photos plus the placeholder, so a size of 7 means the limit

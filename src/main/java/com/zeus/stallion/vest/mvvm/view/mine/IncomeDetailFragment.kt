@@ -11,9 +11,9 @@ import com.zeus.stallion.vest.mvvm.model.IncomeRecordData
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import app.util.ErrorUtils
 import app.util.HomeController
-import listener.OnItemClickListener
-import adapters.BaseGiftListAdapter
-import model.ListItem
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.coroutines.launch
 import http.RxHttp
 import base.BaseFragment
@@ -36,7 +36,7 @@ class IncomeDetailFragment : BaseFragment<ActivityExpandDetailBinding>(), OnItem
     }
 
 
-    private val records: ArrayList<ListItem> = ArrayList()
+    private val records: ArrayList<MultiItemEntity> = ArrayList()
     /**
      * Paging cursor from the server. "0" asks for the first page and, when returned, means no page
      * follows.
@@ -48,7 +48,7 @@ class IncomeDetailFragment : BaseFragment<ActivityExpandDetailBinding>(), OnItem
     }
 
     override fun onItemClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {

@@ -9,9 +9,9 @@ import com.zeus.stallion.vest.databinding.ActivityLikeMineBinding
 import com.zeus.stallion.vest.mvvm.model.LikeMineData
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import app.util.HomeController
-import listener.OnItemClickListener
-import adapters.BaseGiftListAdapter
-import model.ListItem
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.coroutines.launch
 import http.RxHttp
 import ui.base.BaseActivity
@@ -19,7 +19,7 @@ import ui.base.BaseActivity
 @Route(path = "/mine/LikeMineActivity")
 class LikeMineActivity : BaseActivity<ActivityLikeMineBinding>(), OnItemClickListener {
     private var adapter: ItemListAdapter? = null
-    private val records: ArrayList<ListItem> = ArrayList()
+    private val records: ArrayList<MultiItemEntity> = ArrayList()
     /**
      * Fixed at 1, so only the first page is ever requested.
      */
@@ -30,7 +30,7 @@ class LikeMineActivity : BaseActivity<ActivityLikeMineBinding>(), OnItemClickLis
     }
 
     override fun onItemClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {

@@ -14,7 +14,7 @@ import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RxTimer
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import ui.base.BaseActivity
-import event.EventHub
+import org.greenrobot.eventbus.EventBus
 import http.toAwait
 import navigation.ActivityNavigator
 import request.EasyHttp
@@ -137,7 +137,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
         UserSession.logout()
         TaskManger.getInstance().cancelAll()
         RongIM.getInstance().logout()
-        EventHub.getDefault().post(MatchEvent(7))
+        EventBus.getDefault().post(MatchEvent(7))
         ActivityNavigator.getInstance().slideFinishToLoginActivity()
         AppRouter.toLogin()
     }

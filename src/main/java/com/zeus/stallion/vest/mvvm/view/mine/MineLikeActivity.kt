@@ -12,20 +12,20 @@ import com.zeus.stallion.vest.mvvm.model.MineLikeData
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import ui.base.BaseActivity
-import entity.ListItem
-import eventbus.EventBus
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import org.greenrobot.eventbus.EventBus
 import app.util.ErrorUtils
 import app.util.HomeController
 import kotlinx.coroutines.launch
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import network.RxHttpFactory
 import network.toResultParser
-import quickadapter.BaseGiftListAdapter
-import swipemenu.SwipeMenuItem
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 
 @Route(path = "/mine/MineLikeActivity")
 class MineLikeActivity: BaseActivity<ActivityMineLikeBinding>(), OnItemClickListener {
-    private val items = arrayListOf<ListItem>()
+    private val items = arrayListOf<MultiItemEntity>()
     /**
      * Fixed at 1, so only the first page of followed users is ever requested.
      */
@@ -76,7 +76,7 @@ class MineLikeActivity: BaseActivity<ActivityMineLikeBinding>(), OnItemClickList
         initData()
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<out Any?, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<out Any?, *>, view: View, position: Int) {
         // Adapter data is untyped, so rows that are not MineLikeData do nothing on click.
         if (adapter.data[position] is MineLikeData) {
             val data = adapter.data[position] as MineLikeData

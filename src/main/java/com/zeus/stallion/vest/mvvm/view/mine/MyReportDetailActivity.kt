@@ -20,11 +20,11 @@ import com.zeus.stallion.vest.utils.DialogUtil
 
 import kotlinx.coroutines.launch
 
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import ui.base.BaseActivity
 
@@ -54,7 +54,7 @@ class MyReportDetailActivity : BaseActivity<ActivityMyreportDetailBinding>(), On
      * This same list instance is handed to itemAdapter; bindReport clears and refills it on every
      * load.
      */
-    val appealList = arrayListOf<ListItem>()
+    val appealList = arrayListOf<MultiItemEntity>()
 
     override fun initView() {
         setCenterTitle("举报进度")
@@ -252,7 +252,7 @@ class MyReportDetailActivity : BaseActivity<ActivityMyreportDetailBinding>(), On
         return R.layout.activity_myreport_detail
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.img_state ->{
                 // Only appeal entries react to the state button. The click is ignored unless the

@@ -3,13 +3,13 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MyReportDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = RouteManager.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as MyReportDetailActivity
         with(substitute) {
             //set by byName

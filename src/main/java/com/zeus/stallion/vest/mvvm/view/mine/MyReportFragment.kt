@@ -11,9 +11,9 @@ import com.zeus.stallion.vest.mvvm.model.ReportRecordDataList
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import app.util.AppRouter
 import base.BaseFragment
-import item.ListItem
-import listadapter.BaseGiftListAdapter
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import network.RxHttpExecutor
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class MyReportFragment : BaseFragment<FragmentMyReportBinding>(), OnItemChildCli
     private var adapter: ItemListAdapter? = null
 
     private var reportType = 1       // 举报类型， 1我的举报 2举报我的
-    private var reportList: MutableList<ListItem> = arrayListOf()
+    private var reportList: MutableList<MultiItemEntity> = arrayListOf()
 
 
     override fun getLayoutId(): Int {
@@ -54,11 +54,11 @@ class MyReportFragment : BaseFragment<FragmentMyReportBinding>(), OnItemChildCli
         adapter?.setOnItemChildClickListener(this)
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.lin_pross -> {
 
-                // The list holds ListItem values, so only ReportRecordDataList rows open a detail
+                // The list holds MultiItemEntity values, so only ReportRecordDataList rows open a detail
                 // page.
                 if(adapter.getData()[position] is ReportRecordDataList) {
                     var datum = adapter.getData()[position] as ReportRecordDataList

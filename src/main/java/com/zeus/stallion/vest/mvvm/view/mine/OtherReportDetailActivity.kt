@@ -15,10 +15,10 @@ import com.zeus.stallion.vest.mvvm.model.ReportRecordDataList
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import com.zeus.stallion.vest.mvvm.view.adapter.SupplyImageAdapter
 import com.zeus.stallion.vest.utils.RongIMUtils
-import adapter.BaseGiftListAdapter
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import ui.base.BaseActivity
-import entity.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.toResponse
@@ -262,8 +262,8 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
         }
     }
 
-    var processList: MutableList<MultiTypeItem> = mutableListOf()
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    var processList: MutableList<MultiItemEntity> = mutableListOf()
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 

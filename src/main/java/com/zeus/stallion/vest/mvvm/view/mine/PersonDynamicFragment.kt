@@ -16,8 +16,8 @@ import com.zeus.stallion.vest.mvvm.view.adapter.DynamicListAdapter
 import com.zeus.stallion.vest.mvvm.viewmodel.PersonCenterViewModel
 import com.zeus.stallion.vest.utils.DialogUtil
 import kotlinx.coroutines.launch
-import listener.OnItemChildClickListener
-import baseadapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import config.FragmentConfig
 import app.user.UserSession
 import app.util.AppRouter
@@ -51,7 +51,7 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
         }
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, v: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         val item = adapter.data[position]
         if (item !is DynamicListBean) return
 

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
-import adapter.SimpleBaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.text.TextPaint
@@ -30,7 +30,7 @@ import com.zeus.stallion.vest.mvvm.viewmodel.RechargeViewModel
 import app.util.AppRouter
 import app.util.UserStore
 import app.config.UrlConfig
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -112,7 +112,7 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
     var price: String = ""
     var title: String = ""
     private var payId: String = ""
-    override fun onItemClick(adapter: SimpleBaseAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         // This assumes the adapter holds only RechargeData. Any other item type throws
         // ClassCastException.

@@ -41,14 +41,14 @@ import app.util.PayHelper
 import app.util.UdeskHelper
 import app.util.UserStore
 import base.BaseFragment
-import recycler.BaseGiftListAdapter
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import page.FragmentConfig
 import navigation.ActivityNavigator
 import netcall.RxHttpExecutor
 import http.RxHttpFactory
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.BaseRxHttp
@@ -62,7 +62,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
     private var pendingPayType: String? = null
     private val rechargeList = mutableListOf<RechargeData>()
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Position 5 is the sixth and last tile that loadData can fill. Tapping it clears every
         // selection and opens the coin recharge page instead of selecting a package.
         if (position == 5) {

@@ -22,9 +22,9 @@ import com.zeus.stallion.vest.mvvm.viewmodel.ReportViewModel
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.base.BaseActivity
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.PermissionRequester
 import app.util.AppLog
@@ -133,7 +133,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), OnItemChildClickLi
         return R.layout.activity_report
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.root -> {
                 if (photos[position].type == 2) {

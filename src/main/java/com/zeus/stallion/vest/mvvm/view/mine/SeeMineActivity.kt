@@ -40,10 +40,10 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-import entity.ListItem
-import recycler.BaseGiftListAdapter
-import listener.OnItemChildClickListener
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import ui.base.BaseActivity
 import extension.toAwait
 import http.RxHttpFactory
@@ -61,13 +61,13 @@ import rxhttp.wrapper.param.BaseRxHttp
 class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListener,
     OnItemChildClickListener {
 
-    private val visitList: ArrayList<ListItem> = ArrayList()
+    private val visitList: ArrayList<MultiItemEntity> = ArrayList()
     private var adapter: ItemListAdapter? = null
     private var uploadFragment: AvatarUploadDialogFragment? = null
     private var isVip = false
     override fun getLayout(): Int = R.layout.activity_see_mine
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         // When labelsEnabled, this privilege gate covers every child view, so both the greeting
         // button and the avatar open the VIP dialog instead.
@@ -112,7 +112,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
         }
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (AppState.instance.labelsEnabled) {
             if (!UserSession.instance.hasPrivilege()) {
                 showVipDialog()

@@ -2,7 +2,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ShowVideoActivity$$ARouter$$Autowired` : ISyringe {
 
@@ -10,7 +10,7 @@ class `ShowVideoActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
 
-        serializationService = RouteManager.getInstance().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = target as ShowVideoActivity

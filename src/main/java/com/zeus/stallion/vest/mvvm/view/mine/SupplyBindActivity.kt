@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Context
 import android.net.Uri
 import android.view.KeyEvent
@@ -27,7 +27,7 @@ import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import net.RxHttpExecutor
 import app.ui.PermissionRequester
 import rxhttp.wrapper.param.BaseRxHttp
@@ -101,7 +101,7 @@ class SupplyBindActivity : BaseActivity<ActivitySupplyBindBinding>(),
     override val layout: Int
         get() = R.layout.activity_supply_bind
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (view.id) {
             // Only the add button (type 2) opens the picker. Tapping an uploaded photo (type 1)
             // does nothing.

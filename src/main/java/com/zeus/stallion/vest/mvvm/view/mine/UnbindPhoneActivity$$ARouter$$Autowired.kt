@@ -2,14 +2,14 @@ package com.zeus.stallion.vest.mvvm.view.mine
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `UnbindPhoneActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = RouteManager.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().getService(SerializationService::class.java)
         // Valid only for UnbindPhoneActivity. Any other target throws ClassCastException.
         val substitute = target as UnbindPhoneActivity
         // Without extras the field keeps its current value. A missing key also falls back to it,

@@ -26,7 +26,7 @@ import app.util.ErrorUtils
 import app.util.UserStore
 import request.execute
 import http.RxHttpFactory
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 验证手机号并提交注销申请
