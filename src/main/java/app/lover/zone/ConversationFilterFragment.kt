@@ -276,7 +276,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
         val inflater = LayoutInflater.from(context)
         // Inflated with no parent, so the list header can hold it when initView attaches it.
         headerView = inflater.inflate(R.layout.view_head_news, null)
-        DataBindingUtil.bind(headerView!!)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(headerView!!)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout2)?.setOnClickListener(this)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout3)?.setOnClickListener(this)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout4)?.setOnClickListener(this)

@@ -900,7 +900,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 
     /**

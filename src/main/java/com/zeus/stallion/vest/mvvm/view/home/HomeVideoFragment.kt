@@ -255,7 +255,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
     }
 
     // 设置标签点击事件
-    private fun onLabelItemClick(labelList: List<LabelCheckData>, adapter: BaseQuickAdapter, view: View, position: Int) {
+    private fun onLabelItemClick(labelList: List<LabelCheckData>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Taps change the selection only in edit mode. Before Edit is pressed the list is
         // read-only.
         if (labelEditing) {

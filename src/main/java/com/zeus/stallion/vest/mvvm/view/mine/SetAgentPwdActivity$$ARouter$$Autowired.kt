@@ -10,7 +10,7 @@ class `SetAgentPwdActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   @Suppress("UNCHECKED_CAST")
   override fun inject(target: Any) {
-    serializationService = ARouter.getInstance().getService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     var substitute: SetAgentPwdActivity = target as SetAgentPwdActivity
     val parameter = substitute.intent.extras
     if (null != parameter) {

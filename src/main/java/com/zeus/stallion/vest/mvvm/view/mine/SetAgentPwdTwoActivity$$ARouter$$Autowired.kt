@@ -10,7 +10,7 @@ class `SetAgentPwdTwoActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   @Suppress("UNCHECKED_CAST")
   override fun inject(target: Any) {
-    serializationService = ARouter.getInstance().getService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     var substitute: SetAgentPwdTwoActivity = target as SetAgentPwdTwoActivity
     val parameter = substitute.intent.extras
     if (null != parameter) {

@@ -9,7 +9,7 @@ class `UnbindPhoneActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ARouter.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Valid only for UnbindPhoneActivity. Any other target throws ClassCastException.
         val substitute = target as UnbindPhoneActivity
         // Without extras the field keeps its current value. A missing key also falls back to it,
