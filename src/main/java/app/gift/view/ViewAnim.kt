@@ -1,7 +1,7 @@
 package app.gift.view
 
 import android.view.View
-import app.anim.ViewAnimations
+import androidx.core.view.ViewCompat
 
 fun View.showWithFade() {
     visibility = View.VISIBLE
@@ -9,7 +9,7 @@ fun View.showWithFade() {
     if (alpha == 1f) return
 
     this.clearAnimation()
-    ViewAnimations.animate(this).alpha(1f).setDuration(666).start()
+    ViewCompat.animate(this).alpha(1f).setDuration(666).start()
 }
 
 fun View.hideWithFade() {
@@ -17,5 +17,5 @@ fun View.hideWithFade() {
     if (alpha == 0f) return
 
     this.clearAnimation()
-    ViewAnimations.animate(this).alpha(0f).setDuration(666).start()
+    ViewCompat.animate(this).alpha(0f).setDuration(666).start()
 }

@@ -1,6 +1,6 @@
 package app.rongyun.provider
 
-import app.locale.LocaleUtils
+import androidx.core.text.TextUtilsCompat
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -64,7 +64,7 @@ class GiftMessageProvider : BaseMessageItemProvider<GiftPushMessage>() {
             val giftView: ImageView = holder.getView(R.id.iv_gift)
             // The text is end-aligned only for direction 1. Other directions keep the layout's own
             // alignment.
-            if (LocaleUtils.getLayoutDirection(Locale.getDefault()) == 1) {
+            if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
                 contentView.textAlignment = View.TEXT_ALIGNMENT_VIEW_END
             }
             contentView.tag = message.messageId

@@ -53,11 +53,10 @@ import app.util.ErrorUtils
 import app.util.ImageSaver2
 import app.util.UdeskHelper
 import app.util.UserStore
-import widget.H5WebView
 
 @Route(path = "/web/H5Activity")
 class H5Activity : BaseActivity<H5ActivityBinding>() {
-    private var webView:H5WebView? = null
+    private var webView:WebView? = null
     @JvmField
     @Autowired(name = "load_web_url")
     var loadUrl: String = ""
@@ -94,7 +93,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
             BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.transparent))
             binding.rlTitle.visibility = View.GONE
         }
-        webView = H5WebView(this)
+        webView = WebView(this)
         webView?.setBackgroundColor(ContextCompat.getColor(this, R.color.app_white))
 
         binding.webView.addView(webView, FrameLayout.LayoutParams(-1, -1))

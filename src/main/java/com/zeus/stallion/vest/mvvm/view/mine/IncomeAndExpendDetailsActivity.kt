@@ -17,7 +17,7 @@ import java.util.Calendar
 import java.util.Date
 import picker.DatePickerView
 import pickerbuilder.DatePickerBuilder
-import util.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 @Route(path = "/mine/IncomeAndExpendDetailsActivity")
 class IncomeAndExpendDetailsActivity : BaseActivity<ActivityIncomeAndExpendDetailBinding>() {
@@ -73,8 +73,8 @@ class IncomeAndExpendDetailsActivity : BaseActivity<ActivityIncomeAndExpendDetai
             val pvTime: DatePickerBuilder = DatePickerBuilder(
                 this
             ) { date, v ->
-                filterDate = TimeUtils.date2String(date, TimeUtils.getDateFormat("yyyyMMdd"))
-                mBinding.tvFilterTime.text = TimeUtils.date2String(date, TimeUtils.getDateFormat("yyyy年MM月dd日"))
+                filterDate = TimeUtils.date2String(date, TimeUtils.getSafeDateFormat("yyyyMMdd"))
+                mBinding.tvFilterTime.text = TimeUtils.date2String(date, TimeUtils.getSafeDateFormat("yyyy年MM月dd日"))
                 // Both tabs reload, not only the visible one, so each stays in step with the
                 // filter.
                 incomeFragment?.initData(false)
