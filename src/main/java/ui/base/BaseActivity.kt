@@ -27,8 +27,8 @@ import config.ActivityConfig
 import dialog.LoadingDialog
 import o00OoO.OooOOO0_2
 import o0O0oo.o000000O_2
-import oo0oO0.OooO0OO_2
-import router.RouteManager
+import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 基 Activity
@@ -85,14 +85,14 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
 
         // Injection happens before beforeSetContentView and addContent, so injected fields are
         // available to both.
-        RouteManager.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         beforeSetContentView()
         addContent()
         setContentView(mRootView)
-        // Registration only happens if the OooOO0 check fails, so this activity is never passed to
-        // OooOOOo twice. onDestroy undoes it under the same flag.
-        if (activityConfig.isUseEventBus && !OooO0OO_2.OooO0OO().OooOO0(this)) {
-            OooO0OO_2.OooO0OO().OooOOOo(this)
+        // Registration only happens if the isRegistered check fails, so this activity is never passed to
+        // register twice. onDestroy undoes it under the same flag.
+        if (activityConfig.isUseEventBus && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // initView runs last, once mBinding, toolbar and stateLayout are set.
         initView()
@@ -164,11 +164,11 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
         setSupportActionBar(toolbar)
         supportActionBar?.run {
             // 设置返回按钮图标
-            OooOo0O(resources.getDrawable(BaseDrawables.icon_base_back))
+            setHomeAsUpIndicator(resources.getDrawable(BaseDrawables.icon_base_back))
             // 显示返回箭头
-            OooOo00(true)
+            setDisplayHomeAsUpEnabled(true)
             // 不显示系统自带的默认标题栏, 使用自己布局中间显示标题
-            OooOo0(false)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -222,9 +222,9 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        BarUtils.OooO(this, ColorUtils.getColor(android.R.color.white))
-        if (toolbar != null) BarUtils.OooO00o(toolbar!!)
-        BarUtils.OooOO0O(this, true)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.white))
+        if (toolbar != null) BarUtils.addMarginTopEqualStatusBarHeight(toolbar!!)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
 
@@ -249,8 +249,8 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
 
     override fun onDestroy() {
         // Unregisters only if still registered, mirroring the check in onCreate.
-        if (activityConfig.isUseEventBus && OooO0OO_2.OooO0OO().OooOO0(this)) {
-            OooO0OO_2.OooO0OO().OooOOo(this)
+        if (activityConfig.isUseEventBus && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
         hideProgressDialog()

@@ -20,12 +20,12 @@ import com.zeus.stallion.vest.utils.RongIMUtils
 import app.util.AppRouter
 import app.util.ErrorUtils
 import ui.base.BaseActivity
-import listener.OnItemChildClickListener
-import listener.OnItemClickListener
-import recycler.BaseGiftListAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import config.ActivityConfig
-import refresh.RefreshLayout
-import eventbus.Subscribe
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -84,7 +84,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
 
     override fun initView() {
 
-        BarUtils.OooO00o(binding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
         binding.editContent.setOnKeyListener { v, keyCode, event ->
             handleSearchKey(v, keyCode, event)
         }
@@ -114,9 +114,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
         adapter?.setOnItemClickListener(this)
         adapter?.setOnItemChildClickListener(this)
         binding.refreshLayout.setPrimaryColorsId(R.color.transparent)
-        binding.refreshLayout.OooOoO0(true)
-        binding.refreshLayout.OooOoO(false)
-        binding.refreshLayout.OooOoo {
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             refreshData(it)
         }
         // Both go to onClick below, which calls super first.
@@ -150,7 +150,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
 
 
     override fun onItemChildClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -174,7 +174,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
         }
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position]
         if (item is SearchListBean) {
             AppRouter.toPersonCenter(item.uid)

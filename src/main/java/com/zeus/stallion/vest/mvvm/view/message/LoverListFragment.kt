@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.message
 
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -10,16 +10,16 @@ import ui.base.BaseFragment
 import call.RxHttpExecutor
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentCloseFriendBinding
 import com.zeus.stallion.vest.mvvm.model.FriendData
 import com.zeus.stallion.vest.mvvm.model.FriendListBean
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.AppRouter
 import app.util.ErrorUtils
@@ -38,7 +38,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
      */
     private var page = 1
 
-    val friendList: ArrayList<ListItem> = ArrayList()
+    val friendList: ArrayList<MultiItemEntity> = ArrayList()
 
     override fun getLayout2(): Int {
         return R.layout.fragment_close_friend
@@ -50,9 +50,9 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
         val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_lover_list_empty, null)
         val emptyText = emptyView.findViewById<TextView>(R.id.empty_text_title)
         SpanUtils.with(emptyText)
-            .OooO00o("暂未开通")
-            .OooO00o("情侣").OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
-            .OooO00o("空间").OooO0o()
+            .append("暂未开通")
+            .append("情侣").setForegroundColor(ColorUtils.getColor(R.color.color_CA75FF))
+            .append("空间").create()
         // requireParentFragment throws if this fragment has no parent. The button only acts when
         // the grandparent is a NewsFragment.
         emptyView.findViewById<TextView>(R.id.toChat).setOnClickListener {
@@ -72,16 +72,16 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
 
         mBinding.refreshLayout.setPrimaryColorsId(R.color.transparent)
         // This callback reloads from page 1, and the next one appends the following page.
-        mBinding.refreshLayout.OooOooO {
+        mBinding.refreshLayout.setOnRefreshListener {
             loadData(false)
         }
-        mBinding.refreshLayout.OooOoo {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             loadData(true)
         }
         adapter?.setOnItemClickListener(this)
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter?.getItem(position)
         if (item is FriendListBean) {
             AppRouter.toPersonCenter(item.uid)
@@ -115,7 +115,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
             it.onSuccess {
                 if (!isLoadMore) {
                     friendList.clear()
-                    mBinding.refreshLayout.OooOOO()
+                    mBinding.refreshLayout.finishRefresh()
                     // a refresh reloads the first page, so paging restarts from there
                     page = 1
                 }
@@ -132,7 +132,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
                 // keeps the rows and shows a toast.
                 if (!isLoadMore) {
                     if (friendList.size == 0) showRetry()
-                    mBinding.refreshLayout.OooOOO()
+                    mBinding.refreshLayout.finishRefresh()
                 } else {
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                     showContent()
@@ -153,7 +153,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
         if (!isLoadMore) {
             // An empty first page shows the empty view and hands the adapter the already cleared
             // list.
-            if ((o00O0O_2.OooO0Oo(response))) {
+            if ((ObjectUtils.isEmpty(response))) {
                 showEmpty()
                 adapter?.setList(friendList)
                 return
@@ -161,10 +161,10 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
             friendList.addAll(response)
             adapter?.setList(friendList)
         } else {
-            if (o00O0O_2.OooO0Oo(response)) {
-                mBinding.refreshLayout.OooOOO0()
+            if (ObjectUtils.isEmpty(response)) {
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout.OooO()
+                mBinding.refreshLayout.finishLoadMore()
             }
             // Load-more rows go only to the adapter, so friendList holds just the first page.
             adapter?.addData(response)

@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.google.android.material.appbar.AppBarLayout
@@ -297,33 +297,33 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         awardCount: Int,
     ) {
         if (awardType == 1) {
-            SpanUtils.OooOOOo(binding.tvHeadTaskTip)
-                .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
-                .OooO00o(" ${SpUtils.formatCentsValue(awardCount)}金币")
-                .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
+            SpanUtils.with(binding.tvHeadTaskTip)
+                .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
+                .append(" ${SpUtils.formatCentsValue(awardCount)}金币")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
         } else if (awardType == 2) {
-            SpanUtils.OooOOOo(binding.tvHeadTaskTip)
-                .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
-                .OooO00o(" ${SpUtils.formatScoreValue(awardCount)}积分")
-                .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
+            SpanUtils.with(binding.tvHeadTaskTip)
+                .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
+                .append(" ${SpUtils.formatScoreValue(awardCount)}积分")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
         } else if (awardType == 3) {
-            SpanUtils.OooOOOo(binding.tvHeadTaskTip)
-                .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
-                .OooO00o(" ${SpUtils.formatCentsToYuan(awardCount)}钻石")
-                .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
+            SpanUtils.with(binding.tvHeadTaskTip)
+                .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
+                .append(" ${SpUtils.formatCentsToYuan(awardCount)}钻石")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
         } else if (awardType == 4) {
             LevelConfigLookup.findGiftItem(awardId)?.let { giftData: SysGiftDataItemListBean ->
-                SpanUtils.OooOOOo(binding.tvHeadTaskTip)
-                    .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
-                    .OooO00o(" ${giftData.gift_name}*${awardCount}")
-                    .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
+                SpanUtils.with(binding.tvHeadTaskTip)
+                    .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
+                    .append(" ${giftData.gift_name}*${awardCount}")
+                    .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
             }
         } else if (awardType == 5) {
             LevelConfigLookup.findProp(awardId)?.let { propData: SysPropData ->
-                SpanUtils.OooOOOo(binding.tvHeadTaskTip)
-                    .OooO00o("上传真实头像，免费获得").OooOO0(ColorUtils.getColor(R.color.white))
-                    .OooO00o(" ${propData.prop_name}*${awardCount}")
-                    .OooOO0(ColorUtils.getColor(R.color.color_FFF618)).OooO0o()
+                SpanUtils.with(binding.tvHeadTaskTip)
+                    .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
+                    .append(" ${propData.prop_name}*${awardCount}")
+                    .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
             }
         }
     }
@@ -339,9 +339,9 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         if (!videoUrl.isNullOrEmpty()) {
             bannerUrls.add(videoUrl)
         } else if (AppState.isFemale()) {
-            SpanUtils.OooOOOo(binding.tvExposure).OooO00o("曝光量")
-                .OooOO0(ColorUtils.getColor(R.color.color_666666)).OooO00o("+300%")
-                .OooOO0(ColorUtils.getColor(R.color.color_FC578A)).OooO(18, true).OooO0o()
+            SpanUtils.with(binding.tvExposure).append("曝光量")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_666666)).append("+300%")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_FC578A)).setFontSize(18, true).create()
         }
         val headUrl = viewModel.getUserData()?.headUrl
         if (!headUrl.isNullOrEmpty()) {
@@ -551,7 +551,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        OooO_2.OooO00o(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
 
         // Every view read below goes through getUserData, so the data must be set before
         // refreshProfileViews.
@@ -580,8 +580,8 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         }
         // Placeholder entry kept at the head of the photo list
         imageList.add(0, ImgInfoData("xxx", false))
-        imageAdapter?.OooooO0(imageList)
-        imageAdapter?.OooooOo { _, view, _ ->
+        imageAdapter?.setNewInstance(imageList)
+        imageAdapter?.setOnItemChildClickListener { _, view, _ ->
             onImageItemClick(view)
         }
 
@@ -591,7 +591,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
             binding.tvSetLang.visibility = View.GONE
             val langSplit = ApiUtils.splitToList(viewModel.getUserData()?.langs)
             val langDisplayData = langSplit.toMutableList()
-            langAdapter?.OoooOoO(langDisplayData)
+            langAdapter?.setList(langDisplayData)
         } else {
             binding.tvSetLang.visibility = View.VISIBLE
         }
@@ -602,7 +602,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
             binding.tvSetLabel.visibility = View.GONE
             val labelSplit = ApiUtils.splitToList(viewModel.getUserData()?.labels)
             val labelDisplayData = labelSplit.toMutableList()
-            labelAdapter?.OoooOoO(labelDisplayData)
+            labelAdapter?.setList(labelDisplayData)
         } else {
             binding.tvSetLabel.visibility = View.VISIBLE
         }
@@ -646,7 +646,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 // below follows the raw labels string.
                 binding.tvSetLang.visibility =
                     if (ObjectUtils.isNotEmpty(updatedLangDisplayData)) View.GONE else View.VISIBLE
-                langAdapter?.OoooOoO(updatedLangDisplayData)
+                langAdapter?.setList(updatedLangDisplayData)
                 langAdapter?.notifyDataSetChanged()
                 binding.langRecycleView.visibility =
                     if (ObjectUtils.isEmpty(updatedLangDisplayData)) View.GONE else View.VISIBLE
@@ -655,7 +655,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 val updatedLabelDisplayData = ApiUtils.splitToList(updatedLabels).toMutableList()
                 binding.tvSetLabel.visibility =
                     if (ObjectUtils.isNotEmpty(updatedLabels)) View.GONE else View.VISIBLE
-                labelAdapter?.OoooOoO(updatedLabelDisplayData)
+                labelAdapter?.setList(updatedLabelDisplayData)
                 labelAdapter?.notifyDataSetChanged()
                 binding.labelRecycleView.visibility =
                     if (!ObjectUtils.isEmpty(updatedLabels)) View.VISIBLE else View.GONE
@@ -1121,7 +1121,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        OooO_2.OooO(this, 0)
+        BarUtils.setStatusBarColor(this, 0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1152,7 +1152,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 }
             }
             imageList.add(0, ImgInfoData("xxx", false))
-            imageAdapter?.OooooO0(imageList)
+            imageAdapter?.setNewInstance(imageList)
             binding.tvTaskPhotoTip.text = ""
         }
     }
