@@ -25,7 +25,8 @@ for d in "$W"/aars/*; do
   p=$(grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   case ":$P:" in *":$p:"*) ;; *) P="$P:$p";; esac
 done
-P=${P#:}
+# R for the packages of the SDK stand-ins in stubs/ whose code reads R (their names live in src/main/res).
+P="${P#:}:io.rong.imkit:io.rong.callkit"
 aapt package -f -m -J "$W/gen" -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" $S \
   --auto-add-overlay --non-constant-id --extra-packages "$P" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$T/app.ap_" > "$W/aapt.log" 2>&1 || { cat "$W/aapt.log"; exit 1; }

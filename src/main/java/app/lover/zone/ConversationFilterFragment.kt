@@ -247,7 +247,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
     override fun initView() {
         super.initView()
         // headerView is inflated in onCreate, so it already exists here.
-        mList.OooO0OO(headerView)
+        addHeaderView(headerView)
         // viewReady must be set before updateFilterLabel so later loadFilterType calls refresh the
         // label.
         viewReady = true
