@@ -22,21 +22,12 @@ import io.rong.imlib.model.MessageContent;
 
 public class RongIMClient {
     public enum ErrorCode {
-        UNKNOWN(-1, "unknown error"),
-        PARAMETER_ERROR(33003, "parameter error"),
-        RC_NET_UNAVAILABLE(30002, "not connected"),
-        RC_CONN_TOKEN_INCORRECT(31004, "token incorrect"),
-        RC_MSG_SEND_FAIL(30001, "message send failed");
+        RC_CONN_TOKEN_INCORRECT("token incorrect"),
+        RC_MSG_SEND_FAIL("message send failed");
 
-        private final int code;
         private final String message;
 
-        ErrorCode(int code, String message) {
-            this.code = code;
-            this.message = message;
-        }
-
-        public int getValue() { return code; }
+        ErrorCode(String message) { this.message = message; }
 
         public String getMessage() { return message; }
     }
@@ -143,8 +134,6 @@ public class RongIMClient {
 
     public void addOnReceiveMessageListener(OnReceiveMessageListener listener) { receiveListeners.add(listener); }
 
-    public void removeOnReceiveMessageListener(OnReceiveMessageListener listener) { receiveListeners.remove(listener); }
-
     /**
      * Entry for an incoming message (the transport calls it): it is stored when its type is persisted, counted as
      * unread when its type is counted, then handed to the receive listeners. left is how many more are queued.
@@ -152,8 +141,7 @@ public class RongIMClient {
     public void onReceived(Message message, int left) {
         synchronized (this) {
             message.setMessageDirection(Message.MessageDirection.RECEIVE);
-            message.setReceivedTime(System.currentTimeMillis());
-            if (message.getSentTime() == 0) message.setSentTime(message.getReceivedTime());
+            if (message.getSentTime() == 0) message.setSentTime(System.currentTimeMillis());
             if (message.getUId() == null) message.setUId(UUID.randomUUID().toString());
             int flag = flagOf(message.getContent());
             if ((flag & MessageTag.ISPERSISTED) != 0) {
@@ -164,6 +152,16 @@ public class RongIMClient {
         deliver(() -> {
             for (OnReceiveMessageListener l : receiveListeners) if (l.onReceived(message, left)) return;
         });
+    }
+
+    /** Entry for the other side's read receipt: this user's messages sent to it up to that time are read. */
+    public void onReadReceipt(Conversation.ConversationType type, String targetId, long lastMessageSendTime) {
+        for (Message m : getMessages(type, targetId)) {
+            if (m.getMessageDirection() == Message.MessageDirection.SEND && m.getSentTime() <= lastMessageSendTime
+                    && m.getSentStatus() == Message.SentStatus.SENT) {
+                m.setSentStatus(Message.SentStatus.READ);
+            }
+        }
     }
 
     /** Stores an outgoing message as the current user's and hands it to the transport; the result is its status. */

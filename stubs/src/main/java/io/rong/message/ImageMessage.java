@@ -34,8 +34,6 @@ public class ImageMessage extends MessageContent {
 
     public Uri getRemoteUri() { return remoteUri; }
 
-    public void setRemoteUri(Uri uri) { remoteUri = uri; }
-
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();

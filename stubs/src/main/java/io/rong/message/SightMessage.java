@@ -30,12 +30,6 @@ public class SightMessage extends MessageContent {
 
     public static SightMessage obtain(Uri localPath, int duration) { return new SightMessage(localPath, duration); }
 
-    public Uri getLocalPath() { return localPath; }
-
-    public Uri getMediaUrl() { return mediaUrl; }
-
-    public int getDuration() { return duration; }
-
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();

@@ -22,9 +22,8 @@ public class Message {
     private String senderUserId;
     private MessageDirection messageDirection;
     private SentStatus sentStatus;
-    private ReceivedStatus receivedStatus = new ReceivedStatus();
+    private final ReceivedStatus receivedStatus = new ReceivedStatus();
     private long sentTime;
-    private long receivedTime;
     private String objectName;
     private MessageContent content;
     private String extra;
@@ -52,11 +51,8 @@ public class Message {
     public SentStatus getSentStatus() { return sentStatus; }
     public void setSentStatus(SentStatus sentStatus) { this.sentStatus = sentStatus; }
     public ReceivedStatus getReceivedStatus() { return receivedStatus; }
-    public void setReceivedStatus(ReceivedStatus status) { this.receivedStatus = status; }
     public long getSentTime() { return sentTime; }
     public void setSentTime(long sentTime) { this.sentTime = sentTime; }
-    public long getReceivedTime() { return receivedTime; }
-    public void setReceivedTime(long receivedTime) { this.receivedTime = receivedTime; }
     public String getObjectName() { return objectName; }
     public void setObjectName(String objectName) { this.objectName = objectName; }
     public MessageContent getContent() { return content; }

@@ -31,7 +31,6 @@ public class UserInfo implements Parcelable {
     }
 
     public String getUserId() { return userId; }
-    public void setUserId(String userId) { this.userId = userId; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public Uri getPortraitUri() { return portraitUri; }

@@ -1,6 +1,6 @@
 // Stand-in for RongCloud IMKit's io.rong.imkit.conversationlist.model.GatheredConversation: a list row standing for
-// all conversations of one type (folded by the data processor's isGathered); it shows the newest of them and
-// their unread messages together.
+// all conversations of one type (folded by the data processor's isGathered), titled by the type; it shows the
+// newest of them.
 package io.rong.imkit.conversationlist.model;
 
 import android.content.Context;

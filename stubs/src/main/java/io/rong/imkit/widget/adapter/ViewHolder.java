@@ -20,8 +20,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     public Context getContext() { return context; }
 
-    public View getConvertView() { return itemView; }
-
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
         View view = views.get(viewId);

@@ -1,8 +1,9 @@
 // Stand-in for RongCloud IMKit's io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider: draws the
 // messages of one content type in the conversation page. The subclass makes and binds the content view; this base
 // puts it in a row aligned by direction (sent right, received left), on a bubble unless mConfig says not, with a
-// read mark on read sent messages when mConfig.showReadState. Providers are added to
-// RongConfigCenter.conversationConfig(); the conversation list takes its summaries from them too.
+// read mark on read sent messages when mConfig.showReadState and the conversation type has read receipts.
+// Providers are added to RongConfigCenter.conversationConfig(); the conversation list takes its summaries from
+// them too.
 package io.rong.imkit.conversation.messgelist.provider;
 
 import android.content.Context;
@@ -90,7 +91,8 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
             bubble.setColor(sent ? Color.rgb(0xCA, 0x75, 0xFF) : Color.WHITE);
             content.itemView.setBackground(bubble);
         }
-        readMark.setVisibility(mConfig.showReadState && sent && message.getSentStatus() == Message.SentStatus.READ ? View.VISIBLE : View.GONE);
+        boolean receipts = mConfig.showReadState && RongConfigCenter.conversationConfig().isShowReadReceipt(message.getConversationType());
+        readMark.setVisibility(receipts && sent && message.getSentStatus() == Message.SentStatus.READ ? View.VISIBLE : View.GONE);
         T body = (T) message.getContent();
         View.OnClickListener rowClick = v -> holder.itemView.performClick();
         content.itemView.setOnClickListener(v -> {
