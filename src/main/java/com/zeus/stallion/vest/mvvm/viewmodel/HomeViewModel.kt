@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import ui.base.BaseViewModel
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.AccostedData
@@ -20,7 +20,7 @@ import com.zeus.stallion.vest.mvvm.model.VideoListBean
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
@@ -43,9 +43,9 @@ class HomeViewModel : BaseViewModel() {
     var videoPageIndex = 0
     var recommendPageIndex = 0
 
-    val accostedList: ArrayList<ListItem> = ArrayList()
-    val recommendList: ArrayList<ListItem> = ArrayList()
-    val videoList: ArrayList<ListItem> = ArrayList()
+    val accostedList: ArrayList<MultiItemEntity> = ArrayList()
+    val recommendList: ArrayList<MultiItemEntity> = ArrayList()
+    val videoList: ArrayList<MultiItemEntity> = ArrayList()
 
     val loadFinishedLive = EventLiveData<Boolean>()
     val toggleLive = EventLiveData<Boolean>()
@@ -221,7 +221,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun updateUserLabel(label: String) {
         // A default language is built only when none is stored under the langs key.
-        var defaultLang = o0OO00O_2.OooOO0o(UserStore.getLangsKey(), "")
+        var defaultLang = SPStaticUtils.getString(UserStore.getLangsKey(), "")
         if (defaultLang.isEmpty()) {
             val list = ArrayList<LabelCheckData>()
             val allLabels = AppState.getAllLabels()
@@ -234,7 +234,7 @@ class HomeViewModel : BaseViewModel() {
                 if (item.isChecked) defaultLang = defaultLang + item.label + ","
             }
             // drop the trailing comma, else fall back to the first language or Mandarin
-            defaultLang = if (o00O0O_2.OooO0o0(defaultLang)) {
+            defaultLang = if (ObjectUtils.isNotEmpty(defaultLang)) {
                 defaultLang.substring(0, defaultLang.length - 1)
             } else if (list.isNotEmpty()) {
                 list[0].label
@@ -253,28 +253,28 @@ class HomeViewModel : BaseViewModel() {
         layout: SmartRefreshLayout,
         adapter: ItemListAdapter?
     ) {
-        val addData: MutableList<ListItem> = mutableListOf<ListItem>()
+        val addData: MutableList<MultiItemEntity> = mutableListOf<MultiItemEntity>()
         if (list != null) addData.addAll(list)
         // Loading more appends to recommendList and hands the whole list to the adapter. An empty
         // page posts contentState and returns before the page-zero check below.
         if (!pull) {
-            if (o00O0O_2.OooO0Oo(addData)) {
+            if (ObjectUtils.isEmpty(addData)) {
                 contentState.post(true)
                 return
             }
             recommendList.addAll(addData)
             adapter?.setData(recommendList)
         } else {
-            if (o00O0O_2.OooO0Oo(addData)) {
-                layout.OooOOO0()
+            if (ObjectUtils.isEmpty(addData)) {
+                layout.finishLoadMoreWithNoMoreData()
             } else {
-                layout.OooO()
+                layout.finishLoadMore()
             }
             adapter?.replaceData(addData)
         }
-        // While recommendPageIndex is still 0, OooOOO0 is called on the layout even if OooO was
+        // While recommendPageIndex is still 0, finishLoadMoreWithNoMoreData is called on the layout even if finishLoadMore was
         // just called.
-        if (recommendPageIndex == 0) layout.OooOOO0()
+        if (recommendPageIndex == 0) layout.finishLoadMoreWithNoMoreData()
     }
 
     fun updateVideoList(
@@ -283,25 +283,25 @@ class HomeViewModel : BaseViewModel() {
         layout: SmartRefreshLayout,
         adapter: ItemListAdapter?
     ) {
-        val addData: MutableList<ListItem> = mutableListOf<ListItem>()
+        val addData: MutableList<MultiItemEntity> = mutableListOf<MultiItemEntity>()
         if (list != null) addData.addAll(list)
         // This follows the same rules as updateRecommendList, using videoList and videoPageIndex.
         if (!pull) {
-            if (o00O0O_2.OooO0Oo(addData)) {
+            if (ObjectUtils.isEmpty(addData)) {
                 contentState.post(true)
                 return
             }
             videoList.addAll(addData)
             adapter?.setData(videoList)
         } else {
-            if (o00O0O_2.OooO0Oo(addData)) {
-                layout.OooOOO0()
+            if (ObjectUtils.isEmpty(addData)) {
+                layout.finishLoadMoreWithNoMoreData()
             } else {
-                layout.OooO()
+                layout.finishLoadMore()
             }
             adapter?.replaceData(addData)
         }
-        if (videoPageIndex == 0) layout.OooOOO0()
+        if (videoPageIndex == 0) layout.finishLoadMoreWithNoMoreData()
     }
 
     fun sayChatToUser(

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import base.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o00000O0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.zeus.stallion.vest.R
@@ -53,7 +53,7 @@ import app.util.ErrorUtils
 import util.ListUtils
 
 class DynamicListAdapter :
-    BaseGiftListAdapter<DynamicListBean, BaseViewHolder>(R.layout.layout_dynamic_item) {
+    BaseQuickAdapter<DynamicListBean, BaseViewHolder>(R.layout.layout_dynamic_item) {
 
     init {
         // These views are reported through the base adapter's child-click callback, not handled
@@ -112,7 +112,7 @@ class DynamicListAdapter :
         }
         //发表时间
         holder.setText(
-            R.id.tv_publish_time, o00000O0_2.OooO0O0(item.pub_time * 1000)
+            R.id.tv_publish_time, TimeUtils.getFriendlyTimeSpanByNow(item.pub_time * 1000)
         )
 
         //文本

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -22,11 +22,11 @@ import com.zeus.stallion.vest.mvvm.view.adapter.ImageAudit2Adapter
 import com.zeus.stallion.vest.utils.FileUploaderUtils
 import java.io.File
 import kotlinx.coroutines.launch
-import listener.OnItemChildClickListener
-import listener.OnItemChildLongClickListener
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.base.BaseActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import http.RxHttpFactory
 import app.ui.PermissionRequester
 import rxhttp.toAwait
@@ -48,7 +48,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
     val imgList = ArrayList<ImgInfoData>()
 
     override fun onItemChildLongClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ): Boolean {
@@ -60,7 +60,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
         return false
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Tapping the placeholder opens the picker. Tapping a photo does nothing here.
         if (view.id == R.id.iv_pic && position < imgList.size && (imgList[position].url == "xxx")) {
             // The list holds up to six photos plus the placeholder, so a size of 7 means the limit
@@ -310,7 +310,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
         val coverKey = SPStaticUtils.getString(SpUtils.COVER)
         val enterpriseListStr = SPStaticUtils.getString(SpUtils.COVER_WAIT)
         // 分割并过滤
-        if (o00O0O_2.OooO0o0(coverKey)) {
+        if (ObjectUtils.isNotEmpty(coverKey)) {
             val enterpriseList = ApiUtils.filterNotEmpty(ApiUtils.splitToList(coverKey))
             enterpriseList.forEach { enterprise ->
                 if (!TextUtils.isEmpty(enterprise)) {
@@ -319,7 +319,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
             }
         }
 
-        if (o00O0O_2.OooO0o0(enterpriseListStr)) {
+        if (ObjectUtils.isNotEmpty(enterpriseListStr)) {
             val enterpriseList = ApiUtils.filterNotEmpty(ApiUtils.splitToList(enterpriseListStr))
             enterpriseList.forEach { enterprise ->
                 if (!TextUtils.isEmpty(enterprise)) {

@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityMyReportBinding
 
@@ -19,14 +19,14 @@ class ReportCenterActivity : BaseActivity<ActivityMyReportBinding>() {
     public override fun initView() {
         setCenterTitle("举报中心")
         // Called with the report key and false each time this screen opens.
-        o0OO00O_2.OooOo(UserInfoKeys.getReportKey(), false)
+        SPStaticUtils.put(UserInfoKeys.getReportKey(), false)
 
         binding.viewpager.adapter =
-            object : androidx.fragment.app.o0OO00O_2(
+            object : androidx.fragment.app.FragmentPagerAdapter(
                 supportFragmentManager, 0
             ) {
                 // Page 0 shows factory(1) for "我的举报", and page 1 shows factory(2) for "被人举报".
-                public override fun OooO00o(i: Int): Fragment {
+                public override fun getItem(i: Int): Fragment {
                     return when (i) {
                         0 -> {
                             MyReportFragment.factory(1)

@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0OO00O_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -14,14 +14,14 @@ class SupplyBindRecordActivity : BaseActivity<ActivitySupplyRecordActivityBindin
     override fun initView() {
         setCenterTitle("绑定记录")
         binding.viewPager.adapter = object :
-            o0OO00O_2(supportFragmentManager, 0) {
+            FragmentPagerAdapter(supportFragmentManager, 0) {
             override fun getCount(): Int {
                 // The page count comes from titles. A title added without a matching branch below
                 // falls through to create(3).
                 return titles.size
             }
 
-            override fun OooO00o(i: Int): Fragment {
+            override fun getItem(i: Int): Fragment {
                 // Page order must match titles: page 0 ("已通过") uses 2, page 1 ("审核中") uses 1, and
                 // every other index ("未通过") uses 3.
                 return when (i) {
