@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import xyz.doikki.videoplayer.player.VideoView;
+import com.zeus.stallion.vest.widget.MyVideoView;
 
 import com.zeus.stallion.vest.R;
 
 public abstract class ActivityShowVideoBinding extends ViewDataBinding {
     public final ImageView ivBack;
-    public final VideoView videoView;
+    public final MyVideoView videoView;
 
-    public ActivityShowVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, VideoView videoView) {
+    public ActivityShowVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, MyVideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.videoView = videoView;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import xyz.doikki.videoplayer.player.VideoView;
+import com.zeus.stallion.vest.widget.MyVideoView;
 
 import com.zeus.stallion.vest.R;
 
@@ -34,7 +34,7 @@ public class ActivityShowVideoBindingImpl extends ActivityShowVideoBinding {
     }
 
     private ActivityShowVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (VideoView) bindings[2]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (MyVideoView) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
