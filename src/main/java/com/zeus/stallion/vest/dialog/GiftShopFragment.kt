@@ -19,7 +19,7 @@ import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.UpdateAccountEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import config.FragmentConfig
-import disposable.RxDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import org.greenrobot.eventbus.Subscribe
 import app.dialog.GiftActionListener
@@ -31,11 +31,11 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import app.gift.ui.GiftPagerAdapter
-import reactive.RxObservable
-import reactive.RxObserver
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import rxhttp.wrapper.param.BaseRxHttp
-import schedulers.WorkSchedulers
-import ui.UiSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.AppLogger
 import app.util.AppRouter
 import app.util.AppState
@@ -121,15 +121,15 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
     private fun loadGiftList() {
         // The DAO is read on the io scheduler and delivered on the main thread, because setupPager
         // touches views. A null or empty result, or an error, leaves the pager unset.
-        RxObservable.create<List<SysGiftData>> { emitter ->
+        Observable.create<List<SysGiftData>> { emitter ->
             val sysGiftDataList = giftDao.all
             emitter.onNext(sysGiftDataList)
             emitter.onComplete()
         }
-            .subscribeOn(WorkSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
-            .subscribe(object : RxObserver<List<SysGiftData>> {
-                override fun onSubscribe(disposable: RxDisposable?) {}
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<List<SysGiftData>> {
+                override fun onSubscribe(disposable: Disposable?) {}
                 override fun onError(e: Throwable?) {}
                 override fun onComplete() {}
                 override fun onNext(sysGiftDataList: List<SysGiftData>?) {

@@ -1,16 +1,16 @@
 package com.zeus.stallion.vest.utils
 
-import disposables.SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import io.rong.imlib.RongIMClient
-import reactive.ValueObserver
+import io.reactivex.rxjava3.core.Observer
 
 /**
  * 按 UID 获取消息的观察者
  */
 class LatestMessageObserver(private val targetId: String) :
-    ValueObserver<Long> {
+    Observer<Long> {
 
-    override fun onSubscribe(d: SubscriptionHandle) {
+    override fun onSubscribe(d: Disposable) {
         // 订阅开始，无需处理
     }
 

@@ -12,11 +12,11 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.LoverChange
 import org.greenrobot.eventbus.EventBus
-import functions.ResultConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import http.RxHttpFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import schedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.ActivityNavigator
 import support.ImageLoader
 
@@ -83,9 +83,9 @@ class LoverInviteDialogView(
             .add("to_uid", uid)
             .add("status", "2")
             .toObservable(typeOf<Any>().javaType)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ResultConsumer<Any> {
+                Consumer<Any> {
                     ErrorUtils.showShortToast("接受成功")
                     // The chat side and the event listeners are updated only after the server
                     // confirms the accept.
@@ -107,9 +107,9 @@ class LoverInviteDialogView(
             .add("to_uid", uid)
             .add("status", "3")
             .toObservable(typeOf<Any>().javaType)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ResultConsumer<Any> {
+                Consumer<Any> {
                     ErrorUtils.showShortToast("拒绝成功")
                 },
                 { throwable: Throwable ->
