@@ -1,12 +1,12 @@
 package com.zeus.stallion.vest.mvvm.view.adapter
 
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.LabelCheckData
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class LabelAdapter : BaseGiftListAdapter<LabelCheckData, BaseViewHolder>(R.layout.layout_item_label_choose){
+class LabelAdapter : BaseQuickAdapter<LabelCheckData, BaseViewHolder>(R.layout.layout_item_label_choose){
 
     private var highlighted = false
 
@@ -20,7 +20,7 @@ class LabelAdapter : BaseGiftListAdapter<LabelCheckData, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: LabelCheckData) {
         holder.setText(R.id.tv_label_name,item.label)
         // Checked labels get white text, unchecked ones the grey colour.
-        holder.setTextColor(R.id.tv_label_name, OooOO0_2.OooO00o(if (item.isChecked){
+        holder.setTextColor(R.id.tv_label_name, ColorUtils.getColor(if (item.isChecked){
             R.color.white
         }else{
             R.color.color_666666

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.message
 
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -8,16 +8,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseFragment
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentCloseFriendBinding
 import com.zeus.stallion.vest.mvvm.model.FriendData
 import com.zeus.stallion.vest.mvvm.model.FriendListBean
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpExecutor
 import kotlinx.coroutines.launch
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import request.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.AppRouter
@@ -36,7 +36,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
      * successful load, refresh or load-more.
      */
     private var page = 1
-    val dataList = ArrayList<ListItem>()
+    val dataList = ArrayList<MultiItemEntity>()
 
     companion object {
         fun newInstance(): Fragment {
@@ -44,7 +44,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
         }
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The adapter parameter hides the field, so the item is read from this fragment's own
         // adapter.
         val item = this.adapter?.getItem(position)
@@ -82,7 +82,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
                         // Cleared only once a refresh has succeeded, so a failed refresh keeps the
                         // rows already shown.
                         dataList.clear()
-                        binding.refreshLayout.OooOOO()
+                        binding.refreshLayout.finishRefresh()
                     }
 
                     page += 1
@@ -98,7 +98,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
                         if (dataList.size == 0) {
                             showRetry()
                         }
-                        binding.refreshLayout.OooOOO()
+                        binding.refreshLayout.finishRefresh()
                     } else {
                         ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))
                         showContent()
@@ -125,7 +125,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
         // The filter runs per page, so a page whose friends are all under the limit counts as
         // empty here even if the server sent rows.
         if (!isLoadMore) {
-            if (o00O0O_2.OooO0Oo(tempList)) {
+            if (ObjectUtils.isEmpty(tempList)) {
                 showEmpty()
                 // dataList was cleared before this call, so this empties the adapter.
                 adapter?.setList(dataList)
@@ -134,12 +134,12 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
                 adapter?.setList(dataList)
             }
         } else {
-            if (o00O0O_2.OooO0Oo(tempList)) {
+            if (ObjectUtils.isEmpty(tempList)) {
                 // Which branch runs depends on the filtered page, not on the raw size the server
                 // sent.
-                binding.refreshLayout.OooOOO0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.OooO()
+                binding.refreshLayout.finishLoadMore()
             }
             adapter?.addData(tempList)
         }
@@ -155,8 +155,8 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
         binding.recyclerview.layoutManager = LinearLayoutManager(binding.recyclerview.context)
         binding.recyclerview.adapter = adapter
         binding.refreshLayout.setPrimaryColorsId(R.color.transparent)
-        binding.refreshLayout.OooOooO { loadData(false) }
-        binding.refreshLayout.OooOoo { loadData(true) }
+        binding.refreshLayout.setOnRefreshListener { loadData(false) }
+        binding.refreshLayout.setOnLoadMoreListener { loadData(true) }
         adapter?.setOnItemClickListener(this)
     }
 
