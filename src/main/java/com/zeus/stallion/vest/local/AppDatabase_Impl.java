@@ -1,6 +1,14 @@
 package com.zeus.stallion.vest.local;
 
-import androidx.room.OooOo00_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.zeus.stallion.vest.local.dao.GiftDao;
 import com.zeus.stallion.vest.local.dao.GiftDao_Impl;
@@ -26,10 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o00Oo0.OooOOO0_2;
 
-import o00o0O.o000oOoO_2;
-import o00o0O.o0OoOo0_2;
 
 /**
  * Database implementation backing nine tables and eight lazily created DAOs.
@@ -56,45 +61,45 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile UserBagDao _userBagDao;
 
   @Override
-  public o0OoOo0_2 createOpenHelper(androidx.room.OooO00o_2 config) {
-    final OooOo00_2 _openCallback = new OooOo00_2(config, new OooOo00_2.OooO00o_2(5) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
       @Override
-      public void createAllTables(o000oOoO_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS makes re-running these statements harmless on a database that already has
         // the tables. These nine table names must stay aligned with dropAllTables,
         // onValidateSchema, createInvalidationTracker and clearAllTables.
-        db.OooO0o0("CREATE TABLE IF NOT EXISTS `sysGiftData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `label` TEXT, `show` INTEGER NOT NULL, `item_list` TEXT)");
-        db.OooO0o0("CREATE TABLE IF NOT EXISTS `sysGiftDataItemListBean` (`gift_id` INTEGER NOT NULL, `gift_name` TEXT, `coins` INTEGER NOT NULL, `gift_url` TEXT, `effect_url` TEXT, `type` INTEGER NOT NULL, `count` INTEGER NOT NULL, `desc` TEXT, `woman_coins` INTEGER NOT NULL, `item_desc_woman` TEXT, `item_desc_man` TEXT, PRIMARY KEY(`gift_id`))");
-        db.OooO0o0("CREATE TABLE IF NOT EXISTS `sysCharmLevelData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `level` INTEGER NOT NULL, `min_value` INTEGER NOT NULL, `max_value` INTEGER NOT NULL, `image` TEXT, `female_image` TEXT)");
-        db.OooO0o0("CREATE TABLE IF NOT EXISTS `sysWealthLevelData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `level` INTEGER NOT NULL, `min_value` INTEGER NOT NULL, `max_value` INTEGER NOT NULL, `image` TEXT, `female_image` TEXT)");
-        db.OooO0o0("CREATE TABLE IF NOT EXISTS `sysFavorsData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `level` INTEGER NOT NULL, `max_value` INTEGER NOT NULL, `min_value` INTEGER NOT NULL, `image` TEXT, `title_image` TEXT, `back_image` TEXT, `content_image` TEXT, `content1` TEXT, `content2` TEXT, `show` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sysGiftData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `label` TEXT, `show` INTEGER NOT NULL, `item_list` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sysGiftDataItemListBean` (`gift_id` INTEGER NOT NULL, `gift_name` TEXT, `coins` INTEGER NOT NULL, `gift_url` TEXT, `effect_url` TEXT, `type` INTEGER NOT NULL, `count` INTEGER NOT NULL, `desc` TEXT, `woman_coins` INTEGER NOT NULL, `item_desc_woman` TEXT, `item_desc_man` TEXT, PRIMARY KEY(`gift_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sysCharmLevelData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `level` INTEGER NOT NULL, `min_value` INTEGER NOT NULL, `max_value` INTEGER NOT NULL, `image` TEXT, `female_image` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sysWealthLevelData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `level` INTEGER NOT NULL, `min_value` INTEGER NOT NULL, `max_value` INTEGER NOT NULL, `image` TEXT, `female_image` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sysFavorsData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `level` INTEGER NOT NULL, `max_value` INTEGER NOT NULL, `min_value` INTEGER NOT NULL, `image` TEXT, `title_image` TEXT, `back_image` TEXT, `content_image` TEXT, `content1` TEXT, `content2` TEXT, `show` INTEGER NOT NULL)");
         // `index` and `desc` are SQL keywords, so the backticks around them are required. coins
         // here is TEXT, while the gift item table stores coins as INTEGER; the validation below
         // expects each type exactly as written.
-        db.OooO0o0("CREATE TABLE IF NOT EXISTS `userBagData` (`id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `name` TEXT, `gift_num` INTEGER NOT NULL, `image_url` TEXT, `effect_url` TEXT, `expire_time` TEXT, `desc` TEXT, `type` INTEGER NOT NULL, `coins` TEXT, PRIMARY KEY(`id`))");
-        db.OooO0o0("CREATE TABLE IF NOT EXISTS `sysPrivateGiftCnt` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Cnt` INTEGER NOT NULL, `Text` TEXT)");
-        db.OooO0o0("CREATE TABLE IF NOT EXISTS `messagePriceData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `price` INTEGER NOT NULL, `need_level` INTEGER NOT NULL, `msgType` INTEGER NOT NULL)");
-        db.OooO0o0("CREATE TABLE IF NOT EXISTS `sysPropData` (`id` INTEGER NOT NULL, `prop_id` INTEGER NOT NULL, `prop_name` TEXT NOT NULL, `prop_image` TEXT NOT NULL, `prop_desc` TEXT NOT NULL, `deadline` INTEGER NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `userBagData` (`id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `name` TEXT, `gift_num` INTEGER NOT NULL, `image_url` TEXT, `effect_url` TEXT, `expire_time` TEXT, `desc` TEXT, `type` INTEGER NOT NULL, `coins` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sysPrivateGiftCnt` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Cnt` INTEGER NOT NULL, `Text` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `messagePriceData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `price` INTEGER NOT NULL, `need_level` INTEGER NOT NULL, `msgType` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sysPropData` (`id` INTEGER NOT NULL, `prop_id` INTEGER NOT NULL, `prop_name` TEXT NOT NULL, `prop_image` TEXT NOT NULL, `prop_desc` TEXT NOT NULL, `deadline` INTEGER NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // room_master_table is not in the drop list, the tracked tables or clearAllTables, so it
         // survives both a destructive drop and a clear.
-        db.OooO0o0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here must stay identical to the first of the two hashes passed after
         // the callback body. Both literals are the same today, so a schema change that updates one
         // must update the other.
-        db.OooO0o0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f15e943759b4a44b55ea5b389b490024')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f15e943759b4a44b55ea5b389b490024')");
       }
 
       @Override
-      public void dropAllTables(o000oOoO_2 db) {
-        db.OooO0o0("DROP TABLE IF EXISTS `sysGiftData`");
-        db.OooO0o0("DROP TABLE IF EXISTS `sysGiftDataItemListBean`");
-        db.OooO0o0("DROP TABLE IF EXISTS `sysCharmLevelData`");
-        db.OooO0o0("DROP TABLE IF EXISTS `sysWealthLevelData`");
-        db.OooO0o0("DROP TABLE IF EXISTS `sysFavorsData`");
-        db.OooO0o0("DROP TABLE IF EXISTS `userBagData`");
-        db.OooO0o0("DROP TABLE IF EXISTS `sysPrivateGiftCnt`");
-        db.OooO0o0("DROP TABLE IF EXISTS `messagePriceData`");
-        db.OooO0o0("DROP TABLE IF EXISTS `sysPropData`");
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `sysGiftData`");
+        db.execSQL("DROP TABLE IF EXISTS `sysGiftDataItemListBean`");
+        db.execSQL("DROP TABLE IF EXISTS `sysCharmLevelData`");
+        db.execSQL("DROP TABLE IF EXISTS `sysWealthLevelData`");
+        db.execSQL("DROP TABLE IF EXISTS `sysFavorsData`");
+        db.execSQL("DROP TABLE IF EXISTS `userBagData`");
+        db.execSQL("DROP TABLE IF EXISTS `sysPrivateGiftCnt`");
+        db.execSQL("DROP TABLE IF EXISTS `messagePriceData`");
+        db.execSQL("DROP TABLE IF EXISTS `sysPropData`");
         // Callbacks are told about the destructive migration only after every table has been
         // dropped. A null callback list is simply skipped.
         if (mCallbacks != null) {
@@ -105,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(o000oOoO_2 db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -114,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(o000oOoO_2 db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // mDatabase is assigned before invalidation tracking starts and before user callbacks run,
         // so both already see the open database.
         mDatabase = db;
@@ -127,207 +132,207 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate(o000oOoO_2 db) {
-        OooOOO0_2.OooO00o(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Tables are checked in creation order, and the first mismatch returns at once. When several
       // tables differ, only the first one is reported per open. Each failure message names the
       // table, its entity class, and the expected and found descriptions.
       @Override
-      public OooOo00_2.OooO0O0_2 onValidateSchema(o000oOoO_2 db) {
-        final HashMap<String, o00Oo0.OooOo00_2.OooO00o_2> _columnsSysGiftData = new HashMap<String, o00Oo0.OooOo00_2.OooO00o_2>(4);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsSysGiftData = new HashMap<String, TableInfo.Column>(4);
         // The id columns of sysGiftData, sysCharmLevelData and sysWealthLevelData are declared
         // without NOT NULL, so their expected entries use false as the third argument.
         // sysFavorsData, sysPrivateGiftCnt and messagePriceData declare NOT NULL and expect true.
         // The DDL and these expectations must change together, or the equals check below fails for
         // that table.
-        _columnsSysGiftData.put("id", new o00Oo0.OooOo00_2.OooO00o_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSysGiftData.put("label", new o00Oo0.OooOo00_2.OooO00o_2("label", "TEXT", false, 0, null, 1));
-        _columnsSysGiftData.put("show", new o00Oo0.OooOo00_2.OooO00o_2("show", "INTEGER", true, 0, null, 1));
-        _columnsSysGiftData.put("item_list", new o00Oo0.OooOo00_2.OooO00o_2("item_list", "TEXT", false, 0, null, 1));
+        _columnsSysGiftData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSysGiftData.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
+        _columnsSysGiftData.put("show", new TableInfo.Column("show", "INTEGER", true, 0, null, 1));
+        _columnsSysGiftData.put("item_list", new TableInfo.Column("item_list", "TEXT", false, 0, null, 1));
         // The expected foreign-key and index sets are empty, which matches the DDL declaring none.
         // Adding an index to a CREATE statement also requires listing it here, or the comparison
         // fails.
-        final HashSet<o00Oo0.OooOo00_2.OooO0O0_2> _foreignKeysSysGiftData = new HashSet<o00Oo0.OooOo00_2.OooO0O0_2>(0);
-        final HashSet<o00Oo0.OooOo00_2.OooO0o_2> _indicesSysGiftData = new HashSet<o00Oo0.OooOo00_2.OooO0o_2>(0);
-        final o00Oo0.OooOo00_2 _infoSysGiftData = new o00Oo0.OooOo00_2("sysGiftData", _columnsSysGiftData, _foreignKeysSysGiftData, _indicesSysGiftData);
-        final o00Oo0.OooOo00_2 _existingSysGiftData = o00Oo0.OooOo00_2.OooO00o(db, "sysGiftData");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSysGiftData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSysGiftData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSysGiftData = new TableInfo("sysGiftData", _columnsSysGiftData, _foreignKeysSysGiftData, _indicesSysGiftData);
+        final TableInfo _existingSysGiftData = TableInfo.read(db, "sysGiftData");
         if (!_infoSysGiftData.equals(_existingSysGiftData)) {
-          return new OooOo00_2.OooO0O0_2(false, "sysGiftData(com.zeus.stallion.vest.local.table.SysGiftData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sysGiftData(com.zeus.stallion.vest.local.table.SysGiftData).\n"
                   + " Expected:\n" + _infoSysGiftData + "\n"
                   + " Found:\n" + _existingSysGiftData);
         }
-        final HashMap<String, o00Oo0.OooOo00_2.OooO00o_2> _columnsSysGiftDataItemListBean = new HashMap<String, o00Oo0.OooOo00_2.OooO00o_2>(11);
+        final HashMap<String, TableInfo.Column> _columnsSysGiftDataItemListBean = new HashMap<String, TableInfo.Column>(11);
         // The fourth argument is the column's position in the primary key: 1 for the key column
         // and 0 for all others. gift_id is the only key column in this table.
-        _columnsSysGiftDataItemListBean.put("gift_id", new o00Oo0.OooOo00_2.OooO00o_2("gift_id", "INTEGER", true, 1, null, 1));
-        _columnsSysGiftDataItemListBean.put("gift_name", new o00Oo0.OooOo00_2.OooO00o_2("gift_name", "TEXT", false, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("coins", new o00Oo0.OooOo00_2.OooO00o_2("coins", "INTEGER", true, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("gift_url", new o00Oo0.OooOo00_2.OooO00o_2("gift_url", "TEXT", false, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("effect_url", new o00Oo0.OooOo00_2.OooO00o_2("effect_url", "TEXT", false, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("type", new o00Oo0.OooOo00_2.OooO00o_2("type", "INTEGER", true, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("count", new o00Oo0.OooOo00_2.OooO00o_2("count", "INTEGER", true, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("desc", new o00Oo0.OooOo00_2.OooO00o_2("desc", "TEXT", false, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("woman_coins", new o00Oo0.OooOo00_2.OooO00o_2("woman_coins", "INTEGER", true, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("item_desc_woman", new o00Oo0.OooOo00_2.OooO00o_2("item_desc_woman", "TEXT", false, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("item_desc_man", new o00Oo0.OooOo00_2.OooO00o_2("item_desc_man", "TEXT", false, 0, null, 1));
-        final HashSet<o00Oo0.OooOo00_2.OooO0O0_2> _foreignKeysSysGiftDataItemListBean = new HashSet<o00Oo0.OooOo00_2.OooO0O0_2>(0);
-        final HashSet<o00Oo0.OooOo00_2.OooO0o_2> _indicesSysGiftDataItemListBean = new HashSet<o00Oo0.OooOo00_2.OooO0o_2>(0);
-        final o00Oo0.OooOo00_2 _infoSysGiftDataItemListBean = new o00Oo0.OooOo00_2("sysGiftDataItemListBean", _columnsSysGiftDataItemListBean, _foreignKeysSysGiftDataItemListBean, _indicesSysGiftDataItemListBean);
-        final o00Oo0.OooOo00_2 _existingSysGiftDataItemListBean = o00Oo0.OooOo00_2.OooO00o(db, "sysGiftDataItemListBean");
+        _columnsSysGiftDataItemListBean.put("gift_id", new TableInfo.Column("gift_id", "INTEGER", true, 1, null, 1));
+        _columnsSysGiftDataItemListBean.put("gift_name", new TableInfo.Column("gift_name", "TEXT", false, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("coins", new TableInfo.Column("coins", "INTEGER", true, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("gift_url", new TableInfo.Column("gift_url", "TEXT", false, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("effect_url", new TableInfo.Column("effect_url", "TEXT", false, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("woman_coins", new TableInfo.Column("woman_coins", "INTEGER", true, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("item_desc_woman", new TableInfo.Column("item_desc_woman", "TEXT", false, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("item_desc_man", new TableInfo.Column("item_desc_man", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSysGiftDataItemListBean = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSysGiftDataItemListBean = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSysGiftDataItemListBean = new TableInfo("sysGiftDataItemListBean", _columnsSysGiftDataItemListBean, _foreignKeysSysGiftDataItemListBean, _indicesSysGiftDataItemListBean);
+        final TableInfo _existingSysGiftDataItemListBean = TableInfo.read(db, "sysGiftDataItemListBean");
         if (!_infoSysGiftDataItemListBean.equals(_existingSysGiftDataItemListBean)) {
-          return new OooOo00_2.OooO0O0_2(false, "sysGiftDataItemListBean(com.zeus.stallion.vest.local.table.SysGiftDataItemListBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sysGiftDataItemListBean(com.zeus.stallion.vest.local.table.SysGiftDataItemListBean).\n"
                   + " Expected:\n" + _infoSysGiftDataItemListBean + "\n"
                   + " Found:\n" + _existingSysGiftDataItemListBean);
         }
-        final HashMap<String, o00Oo0.OooOo00_2.OooO00o_2> _columnsSysCharmLevelData = new HashMap<String, o00Oo0.OooOo00_2.OooO00o_2>(6);
-        _columnsSysCharmLevelData.put("id", new o00Oo0.OooOo00_2.OooO00o_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSysCharmLevelData.put("level", new o00Oo0.OooOo00_2.OooO00o_2("level", "INTEGER", true, 0, null, 1));
-        _columnsSysCharmLevelData.put("min_value", new o00Oo0.OooOo00_2.OooO00o_2("min_value", "INTEGER", true, 0, null, 1));
-        _columnsSysCharmLevelData.put("max_value", new o00Oo0.OooOo00_2.OooO00o_2("max_value", "INTEGER", true, 0, null, 1));
-        _columnsSysCharmLevelData.put("image", new o00Oo0.OooOo00_2.OooO00o_2("image", "TEXT", false, 0, null, 1));
-        _columnsSysCharmLevelData.put("female_image", new o00Oo0.OooOo00_2.OooO00o_2("female_image", "TEXT", false, 0, null, 1));
-        final HashSet<o00Oo0.OooOo00_2.OooO0O0_2> _foreignKeysSysCharmLevelData = new HashSet<o00Oo0.OooOo00_2.OooO0O0_2>(0);
-        final HashSet<o00Oo0.OooOo00_2.OooO0o_2> _indicesSysCharmLevelData = new HashSet<o00Oo0.OooOo00_2.OooO0o_2>(0);
-        final o00Oo0.OooOo00_2 _infoSysCharmLevelData = new o00Oo0.OooOo00_2("sysCharmLevelData", _columnsSysCharmLevelData, _foreignKeysSysCharmLevelData, _indicesSysCharmLevelData);
-        final o00Oo0.OooOo00_2 _existingSysCharmLevelData = o00Oo0.OooOo00_2.OooO00o(db, "sysCharmLevelData");
+        final HashMap<String, TableInfo.Column> _columnsSysCharmLevelData = new HashMap<String, TableInfo.Column>(6);
+        _columnsSysCharmLevelData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSysCharmLevelData.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        _columnsSysCharmLevelData.put("min_value", new TableInfo.Column("min_value", "INTEGER", true, 0, null, 1));
+        _columnsSysCharmLevelData.put("max_value", new TableInfo.Column("max_value", "INTEGER", true, 0, null, 1));
+        _columnsSysCharmLevelData.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsSysCharmLevelData.put("female_image", new TableInfo.Column("female_image", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSysCharmLevelData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSysCharmLevelData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSysCharmLevelData = new TableInfo("sysCharmLevelData", _columnsSysCharmLevelData, _foreignKeysSysCharmLevelData, _indicesSysCharmLevelData);
+        final TableInfo _existingSysCharmLevelData = TableInfo.read(db, "sysCharmLevelData");
         if (!_infoSysCharmLevelData.equals(_existingSysCharmLevelData)) {
-          return new OooOo00_2.OooO0O0_2(false, "sysCharmLevelData(com.zeus.stallion.vest.local.table.SysCharmLevelData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sysCharmLevelData(com.zeus.stallion.vest.local.table.SysCharmLevelData).\n"
                   + " Expected:\n" + _infoSysCharmLevelData + "\n"
                   + " Found:\n" + _existingSysCharmLevelData);
         }
-        final HashMap<String, o00Oo0.OooOo00_2.OooO00o_2> _columnsSysWealthLevelData = new HashMap<String, o00Oo0.OooOo00_2.OooO00o_2>(6);
-        _columnsSysWealthLevelData.put("id", new o00Oo0.OooOo00_2.OooO00o_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSysWealthLevelData.put("level", new o00Oo0.OooOo00_2.OooO00o_2("level", "INTEGER", true, 0, null, 1));
-        _columnsSysWealthLevelData.put("min_value", new o00Oo0.OooOo00_2.OooO00o_2("min_value", "INTEGER", true, 0, null, 1));
-        _columnsSysWealthLevelData.put("max_value", new o00Oo0.OooOo00_2.OooO00o_2("max_value", "INTEGER", true, 0, null, 1));
-        _columnsSysWealthLevelData.put("image", new o00Oo0.OooOo00_2.OooO00o_2("image", "TEXT", false, 0, null, 1));
-        _columnsSysWealthLevelData.put("female_image", new o00Oo0.OooOo00_2.OooO00o_2("female_image", "TEXT", false, 0, null, 1));
-        final HashSet<o00Oo0.OooOo00_2.OooO0O0_2> _foreignKeysSysWealthLevelData = new HashSet<o00Oo0.OooOo00_2.OooO0O0_2>(0);
-        final HashSet<o00Oo0.OooOo00_2.OooO0o_2> _indicesSysWealthLevelData = new HashSet<o00Oo0.OooOo00_2.OooO0o_2>(0);
-        final o00Oo0.OooOo00_2 _infoSysWealthLevelData = new o00Oo0.OooOo00_2("sysWealthLevelData", _columnsSysWealthLevelData, _foreignKeysSysWealthLevelData, _indicesSysWealthLevelData);
-        final o00Oo0.OooOo00_2 _existingSysWealthLevelData = o00Oo0.OooOo00_2.OooO00o(db, "sysWealthLevelData");
+        final HashMap<String, TableInfo.Column> _columnsSysWealthLevelData = new HashMap<String, TableInfo.Column>(6);
+        _columnsSysWealthLevelData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSysWealthLevelData.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        _columnsSysWealthLevelData.put("min_value", new TableInfo.Column("min_value", "INTEGER", true, 0, null, 1));
+        _columnsSysWealthLevelData.put("max_value", new TableInfo.Column("max_value", "INTEGER", true, 0, null, 1));
+        _columnsSysWealthLevelData.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsSysWealthLevelData.put("female_image", new TableInfo.Column("female_image", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSysWealthLevelData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSysWealthLevelData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSysWealthLevelData = new TableInfo("sysWealthLevelData", _columnsSysWealthLevelData, _foreignKeysSysWealthLevelData, _indicesSysWealthLevelData);
+        final TableInfo _existingSysWealthLevelData = TableInfo.read(db, "sysWealthLevelData");
         if (!_infoSysWealthLevelData.equals(_existingSysWealthLevelData)) {
-          return new OooOo00_2.OooO0O0_2(false, "sysWealthLevelData(com.zeus.stallion.vest.local.table.SysWealthLevelData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sysWealthLevelData(com.zeus.stallion.vest.local.table.SysWealthLevelData).\n"
                   + " Expected:\n" + _infoSysWealthLevelData + "\n"
                   + " Found:\n" + _existingSysWealthLevelData);
         }
-        final HashMap<String, o00Oo0.OooOo00_2.OooO00o_2> _columnsSysFavorsData = new HashMap<String, o00Oo0.OooOo00_2.OooO00o_2>(11);
-        _columnsSysFavorsData.put("id", new o00Oo0.OooOo00_2.OooO00o_2("id", "INTEGER", true, 1, null, 1));
-        _columnsSysFavorsData.put("level", new o00Oo0.OooOo00_2.OooO00o_2("level", "INTEGER", true, 0, null, 1));
-        _columnsSysFavorsData.put("max_value", new o00Oo0.OooOo00_2.OooO00o_2("max_value", "INTEGER", true, 0, null, 1));
-        _columnsSysFavorsData.put("min_value", new o00Oo0.OooOo00_2.OooO00o_2("min_value", "INTEGER", true, 0, null, 1));
-        _columnsSysFavorsData.put("image", new o00Oo0.OooOo00_2.OooO00o_2("image", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("title_image", new o00Oo0.OooOo00_2.OooO00o_2("title_image", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("back_image", new o00Oo0.OooOo00_2.OooO00o_2("back_image", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("content_image", new o00Oo0.OooOo00_2.OooO00o_2("content_image", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("content1", new o00Oo0.OooOo00_2.OooO00o_2("content1", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("content2", new o00Oo0.OooOo00_2.OooO00o_2("content2", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("show", new o00Oo0.OooOo00_2.OooO00o_2("show", "INTEGER", true, 0, null, 1));
-        final HashSet<o00Oo0.OooOo00_2.OooO0O0_2> _foreignKeysSysFavorsData = new HashSet<o00Oo0.OooOo00_2.OooO0O0_2>(0);
-        final HashSet<o00Oo0.OooOo00_2.OooO0o_2> _indicesSysFavorsData = new HashSet<o00Oo0.OooOo00_2.OooO0o_2>(0);
-        final o00Oo0.OooOo00_2 _infoSysFavorsData = new o00Oo0.OooOo00_2("sysFavorsData", _columnsSysFavorsData, _foreignKeysSysFavorsData, _indicesSysFavorsData);
-        final o00Oo0.OooOo00_2 _existingSysFavorsData = o00Oo0.OooOo00_2.OooO00o(db, "sysFavorsData");
+        final HashMap<String, TableInfo.Column> _columnsSysFavorsData = new HashMap<String, TableInfo.Column>(11);
+        _columnsSysFavorsData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSysFavorsData.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        _columnsSysFavorsData.put("max_value", new TableInfo.Column("max_value", "INTEGER", true, 0, null, 1));
+        _columnsSysFavorsData.put("min_value", new TableInfo.Column("min_value", "INTEGER", true, 0, null, 1));
+        _columnsSysFavorsData.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("title_image", new TableInfo.Column("title_image", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("back_image", new TableInfo.Column("back_image", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("content_image", new TableInfo.Column("content_image", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("content1", new TableInfo.Column("content1", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("content2", new TableInfo.Column("content2", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("show", new TableInfo.Column("show", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSysFavorsData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSysFavorsData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSysFavorsData = new TableInfo("sysFavorsData", _columnsSysFavorsData, _foreignKeysSysFavorsData, _indicesSysFavorsData);
+        final TableInfo _existingSysFavorsData = TableInfo.read(db, "sysFavorsData");
         if (!_infoSysFavorsData.equals(_existingSysFavorsData)) {
-          return new OooOo00_2.OooO0O0_2(false, "sysFavorsData(com.zeus.stallion.vest.local.table.SysFavorsData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sysFavorsData(com.zeus.stallion.vest.local.table.SysFavorsData).\n"
                   + " Expected:\n" + _infoSysFavorsData + "\n"
                   + " Found:\n" + _existingSysFavorsData);
         }
-        final HashMap<String, o00Oo0.OooOo00_2.OooO00o_2> _columnsUserBagData = new HashMap<String, o00Oo0.OooOo00_2.OooO00o_2>(10);
-        _columnsUserBagData.put("id", new o00Oo0.OooOo00_2.OooO00o_2("id", "INTEGER", true, 1, null, 1));
-        _columnsUserBagData.put("index", new o00Oo0.OooOo00_2.OooO00o_2("index", "INTEGER", true, 0, null, 1));
-        _columnsUserBagData.put("name", new o00Oo0.OooOo00_2.OooO00o_2("name", "TEXT", false, 0, null, 1));
-        _columnsUserBagData.put("gift_num", new o00Oo0.OooOo00_2.OooO00o_2("gift_num", "INTEGER", true, 0, null, 1));
-        _columnsUserBagData.put("image_url", new o00Oo0.OooOo00_2.OooO00o_2("image_url", "TEXT", false, 0, null, 1));
-        _columnsUserBagData.put("effect_url", new o00Oo0.OooOo00_2.OooO00o_2("effect_url", "TEXT", false, 0, null, 1));
-        _columnsUserBagData.put("expire_time", new o00Oo0.OooOo00_2.OooO00o_2("expire_time", "TEXT", false, 0, null, 1));
-        _columnsUserBagData.put("desc", new o00Oo0.OooOo00_2.OooO00o_2("desc", "TEXT", false, 0, null, 1));
-        _columnsUserBagData.put("type", new o00Oo0.OooOo00_2.OooO00o_2("type", "INTEGER", true, 0, null, 1));
-        _columnsUserBagData.put("coins", new o00Oo0.OooOo00_2.OooO00o_2("coins", "TEXT", false, 0, null, 1));
-        final HashSet<o00Oo0.OooOo00_2.OooO0O0_2> _foreignKeysUserBagData = new HashSet<o00Oo0.OooOo00_2.OooO0O0_2>(0);
-        final HashSet<o00Oo0.OooOo00_2.OooO0o_2> _indicesUserBagData = new HashSet<o00Oo0.OooOo00_2.OooO0o_2>(0);
-        final o00Oo0.OooOo00_2 _infoUserBagData = new o00Oo0.OooOo00_2("userBagData", _columnsUserBagData, _foreignKeysUserBagData, _indicesUserBagData);
-        final o00Oo0.OooOo00_2 _existingUserBagData = o00Oo0.OooOo00_2.OooO00o(db, "userBagData");
+        final HashMap<String, TableInfo.Column> _columnsUserBagData = new HashMap<String, TableInfo.Column>(10);
+        _columnsUserBagData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUserBagData.put("index", new TableInfo.Column("index", "INTEGER", true, 0, null, 1));
+        _columnsUserBagData.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsUserBagData.put("gift_num", new TableInfo.Column("gift_num", "INTEGER", true, 0, null, 1));
+        _columnsUserBagData.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+        _columnsUserBagData.put("effect_url", new TableInfo.Column("effect_url", "TEXT", false, 0, null, 1));
+        _columnsUserBagData.put("expire_time", new TableInfo.Column("expire_time", "TEXT", false, 0, null, 1));
+        _columnsUserBagData.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsUserBagData.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsUserBagData.put("coins", new TableInfo.Column("coins", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserBagData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserBagData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserBagData = new TableInfo("userBagData", _columnsUserBagData, _foreignKeysUserBagData, _indicesUserBagData);
+        final TableInfo _existingUserBagData = TableInfo.read(db, "userBagData");
         if (!_infoUserBagData.equals(_existingUserBagData)) {
-          return new OooOo00_2.OooO0O0_2(false, "userBagData(com.zeus.stallion.vest.local.table.UserBagData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "userBagData(com.zeus.stallion.vest.local.table.UserBagData).\n"
                   + " Expected:\n" + _infoUserBagData + "\n"
                   + " Found:\n" + _existingUserBagData);
         }
-        final HashMap<String, o00Oo0.OooOo00_2.OooO00o_2> _columnsSysPrivateGiftCnt = new HashMap<String, o00Oo0.OooOo00_2.OooO00o_2>(3);
-        _columnsSysPrivateGiftCnt.put("id", new o00Oo0.OooOo00_2.OooO00o_2("id", "INTEGER", true, 1, null, 1));
-        _columnsSysPrivateGiftCnt.put("Cnt", new o00Oo0.OooOo00_2.OooO00o_2("Cnt", "INTEGER", true, 0, null, 1));
-        _columnsSysPrivateGiftCnt.put("Text", new o00Oo0.OooOo00_2.OooO00o_2("Text", "TEXT", false, 0, null, 1));
-        final HashSet<o00Oo0.OooOo00_2.OooO0O0_2> _foreignKeysSysPrivateGiftCnt = new HashSet<o00Oo0.OooOo00_2.OooO0O0_2>(0);
-        final HashSet<o00Oo0.OooOo00_2.OooO0o_2> _indicesSysPrivateGiftCnt = new HashSet<o00Oo0.OooOo00_2.OooO0o_2>(0);
-        final o00Oo0.OooOo00_2 _infoSysPrivateGiftCnt = new o00Oo0.OooOo00_2("sysPrivateGiftCnt", _columnsSysPrivateGiftCnt, _foreignKeysSysPrivateGiftCnt, _indicesSysPrivateGiftCnt);
-        final o00Oo0.OooOo00_2 _existingSysPrivateGiftCnt = o00Oo0.OooOo00_2.OooO00o(db, "sysPrivateGiftCnt");
+        final HashMap<String, TableInfo.Column> _columnsSysPrivateGiftCnt = new HashMap<String, TableInfo.Column>(3);
+        _columnsSysPrivateGiftCnt.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSysPrivateGiftCnt.put("Cnt", new TableInfo.Column("Cnt", "INTEGER", true, 0, null, 1));
+        _columnsSysPrivateGiftCnt.put("Text", new TableInfo.Column("Text", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSysPrivateGiftCnt = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSysPrivateGiftCnt = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSysPrivateGiftCnt = new TableInfo("sysPrivateGiftCnt", _columnsSysPrivateGiftCnt, _foreignKeysSysPrivateGiftCnt, _indicesSysPrivateGiftCnt);
+        final TableInfo _existingSysPrivateGiftCnt = TableInfo.read(db, "sysPrivateGiftCnt");
         if (!_infoSysPrivateGiftCnt.equals(_existingSysPrivateGiftCnt)) {
-          return new OooOo00_2.OooO0O0_2(false, "sysPrivateGiftCnt(com.zeus.stallion.vest.local.table.SysPrivateGiftCnt).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sysPrivateGiftCnt(com.zeus.stallion.vest.local.table.SysPrivateGiftCnt).\n"
                   + " Expected:\n" + _infoSysPrivateGiftCnt + "\n"
                   + " Found:\n" + _existingSysPrivateGiftCnt);
         }
-        final HashMap<String, o00Oo0.OooOo00_2.OooO00o_2> _columnsMessagePriceData = new HashMap<String, o00Oo0.OooOo00_2.OooO00o_2>(4);
-        _columnsMessagePriceData.put("id", new o00Oo0.OooOo00_2.OooO00o_2("id", "INTEGER", true, 1, null, 1));
-        _columnsMessagePriceData.put("price", new o00Oo0.OooOo00_2.OooO00o_2("price", "INTEGER", true, 0, null, 1));
-        _columnsMessagePriceData.put("need_level", new o00Oo0.OooOo00_2.OooO00o_2("need_level", "INTEGER", true, 0, null, 1));
-        _columnsMessagePriceData.put("msgType", new o00Oo0.OooOo00_2.OooO00o_2("msgType", "INTEGER", true, 0, null, 1));
-        final HashSet<o00Oo0.OooOo00_2.OooO0O0_2> _foreignKeysMessagePriceData = new HashSet<o00Oo0.OooOo00_2.OooO0O0_2>(0);
-        final HashSet<o00Oo0.OooOo00_2.OooO0o_2> _indicesMessagePriceData = new HashSet<o00Oo0.OooOo00_2.OooO0o_2>(0);
-        final o00Oo0.OooOo00_2 _infoMessagePriceData = new o00Oo0.OooOo00_2("messagePriceData", _columnsMessagePriceData, _foreignKeysMessagePriceData, _indicesMessagePriceData);
-        final o00Oo0.OooOo00_2 _existingMessagePriceData = o00Oo0.OooOo00_2.OooO00o(db, "messagePriceData");
+        final HashMap<String, TableInfo.Column> _columnsMessagePriceData = new HashMap<String, TableInfo.Column>(4);
+        _columnsMessagePriceData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMessagePriceData.put("price", new TableInfo.Column("price", "INTEGER", true, 0, null, 1));
+        _columnsMessagePriceData.put("need_level", new TableInfo.Column("need_level", "INTEGER", true, 0, null, 1));
+        _columnsMessagePriceData.put("msgType", new TableInfo.Column("msgType", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMessagePriceData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMessagePriceData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMessagePriceData = new TableInfo("messagePriceData", _columnsMessagePriceData, _foreignKeysMessagePriceData, _indicesMessagePriceData);
+        final TableInfo _existingMessagePriceData = TableInfo.read(db, "messagePriceData");
         if (!_infoMessagePriceData.equals(_existingMessagePriceData)) {
-          return new OooOo00_2.OooO0O0_2(false, "messagePriceData(com.zeus.stallion.vest.local.table.MessagePriceData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "messagePriceData(com.zeus.stallion.vest.local.table.MessagePriceData).\n"
                   + " Expected:\n" + _infoMessagePriceData + "\n"
                   + " Found:\n" + _existingMessagePriceData);
         }
-        final HashMap<String, o00Oo0.OooOo00_2.OooO00o_2> _columnsSysPropData = new HashMap<String, o00Oo0.OooOo00_2.OooO00o_2>(7);
-        _columnsSysPropData.put("id", new o00Oo0.OooOo00_2.OooO00o_2("id", "INTEGER", true, 1, null, 1));
-        _columnsSysPropData.put("prop_id", new o00Oo0.OooOo00_2.OooO00o_2("prop_id", "INTEGER", true, 0, null, 1));
-        _columnsSysPropData.put("prop_name", new o00Oo0.OooOo00_2.OooO00o_2("prop_name", "TEXT", true, 0, null, 1));
-        _columnsSysPropData.put("prop_image", new o00Oo0.OooOo00_2.OooO00o_2("prop_image", "TEXT", true, 0, null, 1));
-        _columnsSysPropData.put("prop_desc", new o00Oo0.OooOo00_2.OooO00o_2("prop_desc", "TEXT", true, 0, null, 1));
-        _columnsSysPropData.put("deadline", new o00Oo0.OooOo00_2.OooO00o_2("deadline", "INTEGER", true, 0, null, 1));
-        _columnsSysPropData.put("count", new o00Oo0.OooOo00_2.OooO00o_2("count", "INTEGER", true, 0, null, 1));
-        final HashSet<o00Oo0.OooOo00_2.OooO0O0_2> _foreignKeysSysPropData = new HashSet<o00Oo0.OooOo00_2.OooO0O0_2>(0);
-        final HashSet<o00Oo0.OooOo00_2.OooO0o_2> _indicesSysPropData = new HashSet<o00Oo0.OooOo00_2.OooO0o_2>(0);
-        final o00Oo0.OooOo00_2 _infoSysPropData = new o00Oo0.OooOo00_2("sysPropData", _columnsSysPropData, _foreignKeysSysPropData, _indicesSysPropData);
-        final o00Oo0.OooOo00_2 _existingSysPropData = o00Oo0.OooOo00_2.OooO00o(db, "sysPropData");
+        final HashMap<String, TableInfo.Column> _columnsSysPropData = new HashMap<String, TableInfo.Column>(7);
+        _columnsSysPropData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSysPropData.put("prop_id", new TableInfo.Column("prop_id", "INTEGER", true, 0, null, 1));
+        _columnsSysPropData.put("prop_name", new TableInfo.Column("prop_name", "TEXT", true, 0, null, 1));
+        _columnsSysPropData.put("prop_image", new TableInfo.Column("prop_image", "TEXT", true, 0, null, 1));
+        _columnsSysPropData.put("prop_desc", new TableInfo.Column("prop_desc", "TEXT", true, 0, null, 1));
+        _columnsSysPropData.put("deadline", new TableInfo.Column("deadline", "INTEGER", true, 0, null, 1));
+        _columnsSysPropData.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSysPropData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSysPropData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSysPropData = new TableInfo("sysPropData", _columnsSysPropData, _foreignKeysSysPropData, _indicesSysPropData);
+        final TableInfo _existingSysPropData = TableInfo.read(db, "sysPropData");
         if (!_infoSysPropData.equals(_existingSysPropData)) {
-          return new OooOo00_2.OooO0O0_2(false, "sysPropData(com.zeus.stallion.vest.local.table.SysPropData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sysPropData(com.zeus.stallion.vest.local.table.SysPropData).\n"
                   + " Expected:\n" + _infoSysPropData + "\n"
                   + " Found:\n" + _existingSysPropData);
         }
         // Reached only when all nine tables matched their expected layout.
-        return new OooOo00_2.OooO0O0_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void onPostMigrate(o000oOoO_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
     }, "f15e943759b4a44b55ea5b389b490024", "611c8e1fe573dc0f6524e4f3c2c158b4");
-    final o0OoOo0_2.OooO0O0_2 _sqliteConfig = o0OoOo0_2.OooO0O0_2.OooO00o(config.OooO0O0)
-        .OooO0OO(config.OooO0OO)
-        .OooO0O0(_openCallback)
-        .OooO00o();
-    final o0OoOo0_2 _helper = config.OooO00o.OooO00o(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public androidx.room.OooO0o_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views exist, so both maps are empty. The name list must include every
     // table, or writes to a missing one would not notify observers.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new androidx.room.OooO0o_2(this, _shadowTablesMap, _viewTables, "sysGiftData","sysGiftDataItemListBean","sysCharmLevelData","sysWealthLevelData","sysFavorsData","userBagData","sysPrivateGiftCnt","messagePriceData","sysPropData");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sysGiftData","sysGiftDataItemListBean","sysCharmLevelData","sysWealthLevelData","sysFavorsData","userBagData","sysPrivateGiftCnt","messagePriceData","sysPropData");
   }
 
   @Override
   public void clearAllTables() {
     // Clearing is refused on the main thread before any work is done.
     super.assertNotMainThread();
-    final o000oOoO_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All nine DELETEs share one transaction, so the tables are emptied together or not at all.
       // The schema itself is kept; only rows are removed.
@@ -335,26 +340,26 @@ public final class AppDatabase_Impl extends AppDatabase {
       // DELETE leaves AUTOINCREMENT counters in place. For example, if sysGiftData held ids 1 to
       // 3, the next row inserted after clearing gets id 4, not 1. userBagData and sysPropData have
       // no AUTOINCREMENT, so their ids come only from the caller.
-      _db.OooO0o0("DELETE FROM `sysGiftData`");
-      _db.OooO0o0("DELETE FROM `sysGiftDataItemListBean`");
-      _db.OooO0o0("DELETE FROM `sysCharmLevelData`");
-      _db.OooO0o0("DELETE FROM `sysWealthLevelData`");
-      _db.OooO0o0("DELETE FROM `sysFavorsData`");
-      _db.OooO0o0("DELETE FROM `userBagData`");
-      _db.OooO0o0("DELETE FROM `sysPrivateGiftCnt`");
-      _db.OooO0o0("DELETE FROM `messagePriceData`");
-      _db.OooO0o0("DELETE FROM `sysPropData`");
+      _db.execSQL("DELETE FROM `sysGiftData`");
+      _db.execSQL("DELETE FROM `sysGiftDataItemListBean`");
+      _db.execSQL("DELETE FROM `sysCharmLevelData`");
+      _db.execSQL("DELETE FROM `sysWealthLevelData`");
+      _db.execSQL("DELETE FROM `sysFavorsData`");
+      _db.execSQL("DELETE FROM `userBagData`");
+      _db.execSQL("DELETE FROM `sysPrivateGiftCnt`");
+      _db.execSQL("DELETE FROM `messagePriceData`");
+      _db.execSQL("DELETE FROM `sysPropData`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // These steps sit in the finally block, so the WAL checkpoint and VACUUM run even when a
       // DELETE throws and the transaction rolls back. The checkpoint's result is closed at once
       // because only its side effect is needed.
-      _db.OooOooO("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM is issued only after endTransaction, because SQLite rejects VACUUM inside an open
-      // transaction. It is skipped whenever Oooo00O() returns true.
-      if (!_db.Oooo00O()) {
-        _db.OooO0o0("VACUUM");
+      // transaction. It is skipped whenever inTransaction() returns true.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -376,18 +381,18 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<? extends o00O0O.OooO00o_2>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so this set is always empty.
-    final HashSet<Class<? extends o00O0O.OooO00o_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends o00O0O.OooO00o_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<o00O0O.OooO0O0_2> getAutoMigrations(
-      Map<Class<? extends o00O0O.OooO00o_2>, o00O0O.OooO00o_2> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Always returns an empty list, so no automatic migrations run. Arrays.asList gives a
     // fixed-size list, so callers cannot add to it.
-    return Arrays.asList(new o00O0O.OooO0O0_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

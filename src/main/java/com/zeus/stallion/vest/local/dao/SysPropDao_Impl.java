@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 
-import statement.OnImageClickListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.InsertionAdapter;
-import storage.SqlQuery;
-import storage.SharedStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room-style DAO for the sysPropData table. Each write below runs inside its own transaction on
@@ -25,13 +25,13 @@ import storage.SharedStatement;
 public final class SysPropDao_Impl implements SysPropDao {
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<SysPropData> __insertionAdapterOfSysPropData;
+  private final EntityInsertionAdapter<SysPropData> __insertionAdapterOfSysPropData;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public SysPropDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSysPropData = new InsertionAdapter<SysPropData>(__db) {
+    this.__insertionAdapterOfSysPropData = new EntityInsertionAdapter<SysPropData>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE makes a row that conflicts with an existing one overwrite it instead of
@@ -43,7 +43,7 @@ public final class SysPropDao_Impl implements SysPropDao {
       // columns are bound directly. The three text columns become SQL NULL when the getter returns
       // null.
       @Override
-      public void bind(OnImageClickListener stmt, SysPropData value) {
+      public void bind(SupportSQLiteStatement stmt, SysPropData value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getProp_id());
         if (value.getProp_name() == null) {
@@ -65,7 +65,7 @@ public final class SysPropDao_Impl implements SysPropDao {
         stmt.bindLong(7, value.getCount());
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM sysPropData";
@@ -83,7 +83,7 @@ public final class SysPropDao_Impl implements SysPropDao {
     // This check runs before the statement is acquired, so a failed check leaves nothing to
     // release.
     __db.assertNotSuspendingTransaction();
-    final OnImageClickListener _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     // The inner finally ends the transaction before the outer finally releases the statement, and
     // both run even if the delete throws. If setTransactionSuccessful is never reached, the delete
@@ -119,9 +119,9 @@ public final class SysPropDao_Impl implements SysPropDao {
   public List<SysPropData> getAll() {
     final String _sql = "SELECT `sysPropData`.`id` AS `id`, `sysPropData`.`prop_id` AS `prop_id`, `sysPropData`.`prop_name` AS `prop_name`, `sysPropData`.`prop_image` AS `prop_image`, `sysPropData`.`prop_desc` AS `prop_desc`, `sysPropData`.`deadline` AS `deadline`, `sysPropData`.`count` AS `count` FROM sysPropData";
     // The argument count is 0 because the query has no placeholders.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions follow the order of the SELECT list.
       final int _cursorIndexOfId = 0;

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 
-import statement.OnImageClickListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.InsertionAdapter;
-import storage.SqlQuery;
-import storage.SharedStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room-style DAO for the sysWealthLevelData table. It has the same transaction and release pattern
@@ -25,13 +25,13 @@ import storage.SharedStatement;
 public final class SysWealthLevelDao_Impl implements SysWealthLevelDao {
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<SysWealthLevelData> __insertionAdapterOfSysWealthLevelData;
+  private final EntityInsertionAdapter<SysWealthLevelData> __insertionAdapterOfSysWealthLevelData;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public SysWealthLevelDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSysWealthLevelData = new InsertionAdapter<SysWealthLevelData>(__db) {
+    this.__insertionAdapterOfSysWealthLevelData = new EntityInsertionAdapter<SysWealthLevelData>(__db) {
       @Override
       public String createQuery() {
         // A conflicting row replaces the stored one rather than failing the insert.
@@ -39,7 +39,7 @@ public final class SysWealthLevelDao_Impl implements SysWealthLevelDao {
       }
 
       @Override
-      public void bind(OnImageClickListener stmt, SysWealthLevelData value) {
+      public void bind(SupportSQLiteStatement stmt, SysWealthLevelData value) {
         // id is an Integer here, so a null id is bound as SQL NULL instead of a number.
         if (value.getId() == null) {
           stmt.bindNull(1);
@@ -62,7 +62,7 @@ public final class SysWealthLevelDao_Impl implements SysWealthLevelDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM sysWealthLevelData";
@@ -78,7 +78,7 @@ public final class SysWealthLevelDao_Impl implements SysWealthLevelDao {
   @Override
   public int deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final OnImageClickListener _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       try {
@@ -111,9 +111,9 @@ public final class SysWealthLevelDao_Impl implements SysWealthLevelDao {
   @Override
   public List<SysWealthLevelData> getAll() {
     final String _sql = "SELECT `sysWealthLevelData`.`id` AS `id`, `sysWealthLevelData`.`level` AS `level`, `sysWealthLevelData`.`min_value` AS `min_value`, `sysWealthLevelData`.`max_value` AS `max_value`, `sysWealthLevelData`.`image` AS `image`, `sysWealthLevelData`.`female_image` AS `female_image` FROM sysWealthLevelData";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     // The cursor is closed and the query released in finally, even if building an item throws.
     try {
       // Column positions follow the order of the SELECT list.

@@ -7,10 +7,10 @@ import com.zeus.stallion.vest.local.table.UserBagData;
 import java.util.Collections;
 import java.util.List;
 
-import statement.OnImageClickListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.InsertionAdapter;
-import storage.SharedStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room-style DAO for the userBagData table, offering only bulk delete and bulk insert.
@@ -18,13 +18,13 @@ import storage.SharedStatement;
 public final class UserBagDao_Impl implements UserBagDao {
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<UserBagData> __insertionAdapterOfUserBagData;
+  private final EntityInsertionAdapter<UserBagData> __insertionAdapterOfUserBagData;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public UserBagDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserBagData = new InsertionAdapter<UserBagData>(__db) {
+    this.__insertionAdapterOfUserBagData = new EntityInsertionAdapter<UserBagData>(__db) {
       @Override
       public String createQuery() {
         // `index` and `desc` are SQL keywords, so the backtick quoting is required for these
@@ -33,7 +33,7 @@ public final class UserBagDao_Impl implements UserBagDao {
       }
 
       @Override
-      public void bind(OnImageClickListener stmt, UserBagData value) {
+      public void bind(SupportSQLiteStatement stmt, UserBagData value) {
         // Indexes 1 to 10 follow the column list above. expire_time and coins are bound as text,
         // not numbers, and become SQL NULL when null.
         stmt.bindLong(1, value.getId());
@@ -72,7 +72,7 @@ public final class UserBagDao_Impl implements UserBagDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM userBagData";
@@ -88,7 +88,7 @@ public final class UserBagDao_Impl implements UserBagDao {
   @Override
   public int deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final OnImageClickListener _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       // The transaction ends before the statement is released, and both steps run even when the
