@@ -1,0 +1,10 @@
+package com.zeus.stallion.vest.mvvm.model
+
+/**
+ * 全部标签: 逗号分隔的标签、方言与默认标签
+ */
+data class AllLabelsData(
+    var all_label: String? = null,
+    var langs_label: String? = null,
+    var default_label: String? = null
+)

@@ -1,0 +1,9 @@
+package com.zeus.stallion.vest.mvvm.model
+
+/**
+ * 消费记录分页
+ */
+data class ExpendRecordData(
+    var list: List<ExpendRecordBean>? = null,
+    var next_index: Int = 0
+)

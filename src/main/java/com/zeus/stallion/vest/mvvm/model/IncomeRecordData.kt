@@ -1,0 +1,9 @@
+package com.zeus.stallion.vest.mvvm.model
+
+/**
+ * 收益记录分页
+ */
+data class IncomeRecordData(
+    var list: List<IncomeRecordBean>? = null,
+    var next_index: Int = 0
+)

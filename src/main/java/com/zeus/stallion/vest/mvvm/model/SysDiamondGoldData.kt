@@ -1,0 +1,6 @@
+package com.zeus.stallion.vest.mvvm.model
+
+/**
+ * 钻石兑换金币配置
+ */
+class SysDiamondGoldData
