@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 data class CallRecordBean(
     var id: String? = null,
-    var caller_id: String? = null,
-    var callee_id: String? = null,
+    var caller_id: String = "",
+    var callee_id: String = "",
     var call_type: String? = null,
     var status: Int = 0,
     var start_time: Long = 0,

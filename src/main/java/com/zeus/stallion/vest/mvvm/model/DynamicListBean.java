@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * 一条动态 (moment). Callers use both the property form (item.is_state, item.isLike) and the accessor
  * form (is_state(), set_state(), isLike(), getM_id()), so it is a Java bean. It travels to the detail
- * screens as a Parcelable. isPersonCenter is set locally for the moments of a profile page.
+ * screens as a Parcelable; status 2 moments are not shown on a profile. isPersonCenter is set locally for the moments of a profile page.
  */
 public class DynamicListBean implements Parcelable {
     private String uid;
@@ -16,6 +16,8 @@ public class DynamicListBean implements Parcelable {
     private int sex;
     private String city;
     private String text;
+    private String desc;
+    private int status;
     private String images;
     private String video;
     private long pub_time;
@@ -45,6 +47,8 @@ public class DynamicListBean implements Parcelable {
         sex = in.readInt();
         city = in.readString();
         text = in.readString();
+        desc = in.readString();
+        status = in.readInt();
         images = in.readString();
         video = in.readString();
         pub_time = in.readLong();
@@ -118,6 +122,22 @@ public class DynamicListBean implements Parcelable {
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public String getImages() {
@@ -270,6 +290,8 @@ public class DynamicListBean implements Parcelable {
         dest.writeInt(sex);
         dest.writeString(city);
         dest.writeString(text);
+        dest.writeString(desc);
+        dest.writeInt(status);
         dest.writeString(images);
         dest.writeString(video);
         dest.writeLong(pub_time);

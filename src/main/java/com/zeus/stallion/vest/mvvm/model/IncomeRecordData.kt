@@ -4,6 +4,6 @@ package com.zeus.stallion.vest.mvvm.model
  * 收益记录分页
  */
 data class IncomeRecordData(
-    var list: List<IncomeRecordBean>? = null,
-    var next_index: Int = 0
+    var list: MutableList<IncomeRecordBean>? = null,
+    var next_index: String = "0"
 )

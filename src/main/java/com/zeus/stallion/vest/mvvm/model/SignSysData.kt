@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.model
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * 签到配置的一天; 第 7 天用大格; isSign 已签, isSelect 今天
+ * 签到配置的一天; 第 7 天用大格; sign 已签, select 今天 (set under these names, read as isSign/isSelect)
  */
 data class SignSysData(
     var id: Int = 0,
@@ -14,9 +14,14 @@ data class SignSysData(
     var get_gold: Int = 0,
     var get_score: Int = 0,
     var get_lucky: Int = 0,
-    var isSign: Boolean = false,
-    var isSelect: Boolean = false
+    var sign: Boolean = false,
+    var select: Boolean = false
 ) : MultiItemEntity {
+    val isSign: Boolean
+        get() = sign
+    val isSelect: Boolean
+        get() = select
+
     override val itemType: Int
         get() = if (day == 7) 44 else 43
 }

@@ -10,9 +10,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * a female viewer the one of type 58. Parcelable: the detail screen receives the item and its list.
  */
 data class VideoListBean(
-    var uid: String? = null,
+    var uid: String = "",
     var name: String? = null,
     var headUrl: String? = null,
+    var age: String? = null,
+    var desc: String? = null,
+    var humanStatus: Int = 0,
     var online: Int = 0,
     var vipState: Int = 0,
     var superVipState: Int = 0,
@@ -25,7 +28,7 @@ data class VideoListBean(
         get() = if (AppState.isMale()) 57 else 58
 
     constructor(p: Parcel) : this(
-        p.readString(), p.readString(), p.readString(), p.readInt(), p.readInt(), p.readInt(),
+        p.readString() ?: "", p.readString(), p.readString(), p.readString(), p.readString(), p.readInt(), p.readInt(), p.readInt(), p.readInt(),
         p.readInt(), p.readInt(), p.readInt(), p.createTypedArrayList(HeartBean.CREATOR)
     )
 
@@ -33,6 +36,9 @@ data class VideoListBean(
         dest.writeString(uid)
         dest.writeString(name)
         dest.writeString(headUrl)
+        dest.writeString(age)
+        dest.writeString(desc)
+        dest.writeInt(humanStatus)
         dest.writeInt(online)
         dest.writeInt(vipState)
         dest.writeInt(superVipState)
