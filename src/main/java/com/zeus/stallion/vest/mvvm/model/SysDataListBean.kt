@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * 任务列表的一项; status / 10000 为完成次数
  */
 data class SysDataListBean(
-    var taskId: Int = 0,
+    var taskId: String? = null,
     var task_name: String? = null,
     var task_desc: String? = null,
     var image: String? = null,
