@@ -34,8 +34,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-
-
 /**
  * Database implementation backing nine tables and eight lazily created DAOs.
  */
