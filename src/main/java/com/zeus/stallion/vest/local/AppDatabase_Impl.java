@@ -1,14 +1,6 @@
 package com.zeus.stallion.vest.local;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
-import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.zeus.stallion.vest.local.dao.GiftDao;
 import com.zeus.stallion.vest.local.dao.GiftDao_Impl;
@@ -33,6 +25,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database implementation backing nine tables and eight lazily created DAOs.
@@ -59,7 +56,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile UserBagDao _userBagDao;
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
@@ -139,163 +136,163 @@ public final class AppDatabase_Impl extends AppDatabase {
       // table, its entity class, and the expected and found descriptions.
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        final HashMap<String, TableInfo.Column> _columnsSysGiftData = new HashMap<String, TableInfo.Column>(4);
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSysGiftData = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
         // The id columns of sysGiftData, sysCharmLevelData and sysWealthLevelData are declared
         // without NOT NULL, so their expected entries use false as the third argument.
         // sysFavorsData, sysPrivateGiftCnt and messagePriceData declare NOT NULL and expect true.
         // The DDL and these expectations must change together, or the equals check below fails for
         // that table.
-        _columnsSysGiftData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-        _columnsSysGiftData.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
-        _columnsSysGiftData.put("show", new TableInfo.Column("show", "INTEGER", true, 0, null, 1));
-        _columnsSysGiftData.put("item_list", new TableInfo.Column("item_list", "TEXT", false, 0, null, 1));
+        _columnsSysGiftData.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSysGiftData.put("label", new androidx.room.util.TableInfo.Column("label", "TEXT", false, 0, null, 1));
+        _columnsSysGiftData.put("show", new androidx.room.util.TableInfo.Column("show", "INTEGER", true, 0, null, 1));
+        _columnsSysGiftData.put("item_list", new androidx.room.util.TableInfo.Column("item_list", "TEXT", false, 0, null, 1));
         // The expected foreign-key and index sets are empty, which matches the DDL declaring none.
         // Adding an index to a CREATE statement also requires listing it here, or the comparison
         // fails.
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSysGiftData = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSysGiftData = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSysGiftData = new TableInfo("sysGiftData", _columnsSysGiftData, _foreignKeysSysGiftData, _indicesSysGiftData);
-        final TableInfo _existingSysGiftData = TableInfo.read(db, "sysGiftData");
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSysGiftData = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSysGiftData = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSysGiftData = new androidx.room.util.TableInfo("sysGiftData", _columnsSysGiftData, _foreignKeysSysGiftData, _indicesSysGiftData);
+        final androidx.room.util.TableInfo _existingSysGiftData = androidx.room.util.TableInfo.read(db, "sysGiftData");
         if (!_infoSysGiftData.equals(_existingSysGiftData)) {
           return new RoomOpenHelper.ValidationResult(false, "sysGiftData(com.zeus.stallion.vest.local.table.SysGiftData).\n"
                   + " Expected:\n" + _infoSysGiftData + "\n"
                   + " Found:\n" + _existingSysGiftData);
         }
-        final HashMap<String, TableInfo.Column> _columnsSysGiftDataItemListBean = new HashMap<String, TableInfo.Column>(11);
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSysGiftDataItemListBean = new HashMap<String, androidx.room.util.TableInfo.Column>(11);
         // The fourth argument is the column's position in the primary key: 1 for the key column
         // and 0 for all others. gift_id is the only key column in this table.
-        _columnsSysGiftDataItemListBean.put("gift_id", new TableInfo.Column("gift_id", "INTEGER", true, 1, null, 1));
-        _columnsSysGiftDataItemListBean.put("gift_name", new TableInfo.Column("gift_name", "TEXT", false, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("coins", new TableInfo.Column("coins", "INTEGER", true, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("gift_url", new TableInfo.Column("gift_url", "TEXT", false, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("effect_url", new TableInfo.Column("effect_url", "TEXT", false, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("woman_coins", new TableInfo.Column("woman_coins", "INTEGER", true, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("item_desc_woman", new TableInfo.Column("item_desc_woman", "TEXT", false, 0, null, 1));
-        _columnsSysGiftDataItemListBean.put("item_desc_man", new TableInfo.Column("item_desc_man", "TEXT", false, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSysGiftDataItemListBean = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSysGiftDataItemListBean = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSysGiftDataItemListBean = new TableInfo("sysGiftDataItemListBean", _columnsSysGiftDataItemListBean, _foreignKeysSysGiftDataItemListBean, _indicesSysGiftDataItemListBean);
-        final TableInfo _existingSysGiftDataItemListBean = TableInfo.read(db, "sysGiftDataItemListBean");
+        _columnsSysGiftDataItemListBean.put("gift_id", new androidx.room.util.TableInfo.Column("gift_id", "INTEGER", true, 1, null, 1));
+        _columnsSysGiftDataItemListBean.put("gift_name", new androidx.room.util.TableInfo.Column("gift_name", "TEXT", false, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("coins", new androidx.room.util.TableInfo.Column("coins", "INTEGER", true, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("gift_url", new androidx.room.util.TableInfo.Column("gift_url", "TEXT", false, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("effect_url", new androidx.room.util.TableInfo.Column("effect_url", "TEXT", false, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("type", new androidx.room.util.TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("count", new androidx.room.util.TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("desc", new androidx.room.util.TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("woman_coins", new androidx.room.util.TableInfo.Column("woman_coins", "INTEGER", true, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("item_desc_woman", new androidx.room.util.TableInfo.Column("item_desc_woman", "TEXT", false, 0, null, 1));
+        _columnsSysGiftDataItemListBean.put("item_desc_man", new androidx.room.util.TableInfo.Column("item_desc_man", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSysGiftDataItemListBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSysGiftDataItemListBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSysGiftDataItemListBean = new androidx.room.util.TableInfo("sysGiftDataItemListBean", _columnsSysGiftDataItemListBean, _foreignKeysSysGiftDataItemListBean, _indicesSysGiftDataItemListBean);
+        final androidx.room.util.TableInfo _existingSysGiftDataItemListBean = androidx.room.util.TableInfo.read(db, "sysGiftDataItemListBean");
         if (!_infoSysGiftDataItemListBean.equals(_existingSysGiftDataItemListBean)) {
           return new RoomOpenHelper.ValidationResult(false, "sysGiftDataItemListBean(com.zeus.stallion.vest.local.table.SysGiftDataItemListBean).\n"
                   + " Expected:\n" + _infoSysGiftDataItemListBean + "\n"
                   + " Found:\n" + _existingSysGiftDataItemListBean);
         }
-        final HashMap<String, TableInfo.Column> _columnsSysCharmLevelData = new HashMap<String, TableInfo.Column>(6);
-        _columnsSysCharmLevelData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-        _columnsSysCharmLevelData.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
-        _columnsSysCharmLevelData.put("min_value", new TableInfo.Column("min_value", "INTEGER", true, 0, null, 1));
-        _columnsSysCharmLevelData.put("max_value", new TableInfo.Column("max_value", "INTEGER", true, 0, null, 1));
-        _columnsSysCharmLevelData.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
-        _columnsSysCharmLevelData.put("female_image", new TableInfo.Column("female_image", "TEXT", false, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSysCharmLevelData = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSysCharmLevelData = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSysCharmLevelData = new TableInfo("sysCharmLevelData", _columnsSysCharmLevelData, _foreignKeysSysCharmLevelData, _indicesSysCharmLevelData);
-        final TableInfo _existingSysCharmLevelData = TableInfo.read(db, "sysCharmLevelData");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSysCharmLevelData = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
+        _columnsSysCharmLevelData.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSysCharmLevelData.put("level", new androidx.room.util.TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        _columnsSysCharmLevelData.put("min_value", new androidx.room.util.TableInfo.Column("min_value", "INTEGER", true, 0, null, 1));
+        _columnsSysCharmLevelData.put("max_value", new androidx.room.util.TableInfo.Column("max_value", "INTEGER", true, 0, null, 1));
+        _columnsSysCharmLevelData.put("image", new androidx.room.util.TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsSysCharmLevelData.put("female_image", new androidx.room.util.TableInfo.Column("female_image", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSysCharmLevelData = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSysCharmLevelData = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSysCharmLevelData = new androidx.room.util.TableInfo("sysCharmLevelData", _columnsSysCharmLevelData, _foreignKeysSysCharmLevelData, _indicesSysCharmLevelData);
+        final androidx.room.util.TableInfo _existingSysCharmLevelData = androidx.room.util.TableInfo.read(db, "sysCharmLevelData");
         if (!_infoSysCharmLevelData.equals(_existingSysCharmLevelData)) {
           return new RoomOpenHelper.ValidationResult(false, "sysCharmLevelData(com.zeus.stallion.vest.local.table.SysCharmLevelData).\n"
                   + " Expected:\n" + _infoSysCharmLevelData + "\n"
                   + " Found:\n" + _existingSysCharmLevelData);
         }
-        final HashMap<String, TableInfo.Column> _columnsSysWealthLevelData = new HashMap<String, TableInfo.Column>(6);
-        _columnsSysWealthLevelData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-        _columnsSysWealthLevelData.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
-        _columnsSysWealthLevelData.put("min_value", new TableInfo.Column("min_value", "INTEGER", true, 0, null, 1));
-        _columnsSysWealthLevelData.put("max_value", new TableInfo.Column("max_value", "INTEGER", true, 0, null, 1));
-        _columnsSysWealthLevelData.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
-        _columnsSysWealthLevelData.put("female_image", new TableInfo.Column("female_image", "TEXT", false, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSysWealthLevelData = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSysWealthLevelData = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSysWealthLevelData = new TableInfo("sysWealthLevelData", _columnsSysWealthLevelData, _foreignKeysSysWealthLevelData, _indicesSysWealthLevelData);
-        final TableInfo _existingSysWealthLevelData = TableInfo.read(db, "sysWealthLevelData");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSysWealthLevelData = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
+        _columnsSysWealthLevelData.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSysWealthLevelData.put("level", new androidx.room.util.TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        _columnsSysWealthLevelData.put("min_value", new androidx.room.util.TableInfo.Column("min_value", "INTEGER", true, 0, null, 1));
+        _columnsSysWealthLevelData.put("max_value", new androidx.room.util.TableInfo.Column("max_value", "INTEGER", true, 0, null, 1));
+        _columnsSysWealthLevelData.put("image", new androidx.room.util.TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsSysWealthLevelData.put("female_image", new androidx.room.util.TableInfo.Column("female_image", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSysWealthLevelData = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSysWealthLevelData = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSysWealthLevelData = new androidx.room.util.TableInfo("sysWealthLevelData", _columnsSysWealthLevelData, _foreignKeysSysWealthLevelData, _indicesSysWealthLevelData);
+        final androidx.room.util.TableInfo _existingSysWealthLevelData = androidx.room.util.TableInfo.read(db, "sysWealthLevelData");
         if (!_infoSysWealthLevelData.equals(_existingSysWealthLevelData)) {
           return new RoomOpenHelper.ValidationResult(false, "sysWealthLevelData(com.zeus.stallion.vest.local.table.SysWealthLevelData).\n"
                   + " Expected:\n" + _infoSysWealthLevelData + "\n"
                   + " Found:\n" + _existingSysWealthLevelData);
         }
-        final HashMap<String, TableInfo.Column> _columnsSysFavorsData = new HashMap<String, TableInfo.Column>(11);
-        _columnsSysFavorsData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsSysFavorsData.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
-        _columnsSysFavorsData.put("max_value", new TableInfo.Column("max_value", "INTEGER", true, 0, null, 1));
-        _columnsSysFavorsData.put("min_value", new TableInfo.Column("min_value", "INTEGER", true, 0, null, 1));
-        _columnsSysFavorsData.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("title_image", new TableInfo.Column("title_image", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("back_image", new TableInfo.Column("back_image", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("content_image", new TableInfo.Column("content_image", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("content1", new TableInfo.Column("content1", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("content2", new TableInfo.Column("content2", "TEXT", false, 0, null, 1));
-        _columnsSysFavorsData.put("show", new TableInfo.Column("show", "INTEGER", true, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSysFavorsData = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSysFavorsData = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSysFavorsData = new TableInfo("sysFavorsData", _columnsSysFavorsData, _foreignKeysSysFavorsData, _indicesSysFavorsData);
-        final TableInfo _existingSysFavorsData = TableInfo.read(db, "sysFavorsData");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSysFavorsData = new HashMap<String, androidx.room.util.TableInfo.Column>(11);
+        _columnsSysFavorsData.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSysFavorsData.put("level", new androidx.room.util.TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        _columnsSysFavorsData.put("max_value", new androidx.room.util.TableInfo.Column("max_value", "INTEGER", true, 0, null, 1));
+        _columnsSysFavorsData.put("min_value", new androidx.room.util.TableInfo.Column("min_value", "INTEGER", true, 0, null, 1));
+        _columnsSysFavorsData.put("image", new androidx.room.util.TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("title_image", new androidx.room.util.TableInfo.Column("title_image", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("back_image", new androidx.room.util.TableInfo.Column("back_image", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("content_image", new androidx.room.util.TableInfo.Column("content_image", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("content1", new androidx.room.util.TableInfo.Column("content1", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("content2", new androidx.room.util.TableInfo.Column("content2", "TEXT", false, 0, null, 1));
+        _columnsSysFavorsData.put("show", new androidx.room.util.TableInfo.Column("show", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSysFavorsData = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSysFavorsData = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSysFavorsData = new androidx.room.util.TableInfo("sysFavorsData", _columnsSysFavorsData, _foreignKeysSysFavorsData, _indicesSysFavorsData);
+        final androidx.room.util.TableInfo _existingSysFavorsData = androidx.room.util.TableInfo.read(db, "sysFavorsData");
         if (!_infoSysFavorsData.equals(_existingSysFavorsData)) {
           return new RoomOpenHelper.ValidationResult(false, "sysFavorsData(com.zeus.stallion.vest.local.table.SysFavorsData).\n"
                   + " Expected:\n" + _infoSysFavorsData + "\n"
                   + " Found:\n" + _existingSysFavorsData);
         }
-        final HashMap<String, TableInfo.Column> _columnsUserBagData = new HashMap<String, TableInfo.Column>(10);
-        _columnsUserBagData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsUserBagData.put("index", new TableInfo.Column("index", "INTEGER", true, 0, null, 1));
-        _columnsUserBagData.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        _columnsUserBagData.put("gift_num", new TableInfo.Column("gift_num", "INTEGER", true, 0, null, 1));
-        _columnsUserBagData.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
-        _columnsUserBagData.put("effect_url", new TableInfo.Column("effect_url", "TEXT", false, 0, null, 1));
-        _columnsUserBagData.put("expire_time", new TableInfo.Column("expire_time", "TEXT", false, 0, null, 1));
-        _columnsUserBagData.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
-        _columnsUserBagData.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-        _columnsUserBagData.put("coins", new TableInfo.Column("coins", "TEXT", false, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysUserBagData = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesUserBagData = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoUserBagData = new TableInfo("userBagData", _columnsUserBagData, _foreignKeysUserBagData, _indicesUserBagData);
-        final TableInfo _existingUserBagData = TableInfo.read(db, "userBagData");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserBagData = new HashMap<String, androidx.room.util.TableInfo.Column>(10);
+        _columnsUserBagData.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUserBagData.put("index", new androidx.room.util.TableInfo.Column("index", "INTEGER", true, 0, null, 1));
+        _columnsUserBagData.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsUserBagData.put("gift_num", new androidx.room.util.TableInfo.Column("gift_num", "INTEGER", true, 0, null, 1));
+        _columnsUserBagData.put("image_url", new androidx.room.util.TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+        _columnsUserBagData.put("effect_url", new androidx.room.util.TableInfo.Column("effect_url", "TEXT", false, 0, null, 1));
+        _columnsUserBagData.put("expire_time", new androidx.room.util.TableInfo.Column("expire_time", "TEXT", false, 0, null, 1));
+        _columnsUserBagData.put("desc", new androidx.room.util.TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsUserBagData.put("type", new androidx.room.util.TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsUserBagData.put("coins", new androidx.room.util.TableInfo.Column("coins", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysUserBagData = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUserBagData = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUserBagData = new androidx.room.util.TableInfo("userBagData", _columnsUserBagData, _foreignKeysUserBagData, _indicesUserBagData);
+        final androidx.room.util.TableInfo _existingUserBagData = androidx.room.util.TableInfo.read(db, "userBagData");
         if (!_infoUserBagData.equals(_existingUserBagData)) {
           return new RoomOpenHelper.ValidationResult(false, "userBagData(com.zeus.stallion.vest.local.table.UserBagData).\n"
                   + " Expected:\n" + _infoUserBagData + "\n"
                   + " Found:\n" + _existingUserBagData);
         }
-        final HashMap<String, TableInfo.Column> _columnsSysPrivateGiftCnt = new HashMap<String, TableInfo.Column>(3);
-        _columnsSysPrivateGiftCnt.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsSysPrivateGiftCnt.put("Cnt", new TableInfo.Column("Cnt", "INTEGER", true, 0, null, 1));
-        _columnsSysPrivateGiftCnt.put("Text", new TableInfo.Column("Text", "TEXT", false, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSysPrivateGiftCnt = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSysPrivateGiftCnt = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSysPrivateGiftCnt = new TableInfo("sysPrivateGiftCnt", _columnsSysPrivateGiftCnt, _foreignKeysSysPrivateGiftCnt, _indicesSysPrivateGiftCnt);
-        final TableInfo _existingSysPrivateGiftCnt = TableInfo.read(db, "sysPrivateGiftCnt");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSysPrivateGiftCnt = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsSysPrivateGiftCnt.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSysPrivateGiftCnt.put("Cnt", new androidx.room.util.TableInfo.Column("Cnt", "INTEGER", true, 0, null, 1));
+        _columnsSysPrivateGiftCnt.put("Text", new androidx.room.util.TableInfo.Column("Text", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSysPrivateGiftCnt = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSysPrivateGiftCnt = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSysPrivateGiftCnt = new androidx.room.util.TableInfo("sysPrivateGiftCnt", _columnsSysPrivateGiftCnt, _foreignKeysSysPrivateGiftCnt, _indicesSysPrivateGiftCnt);
+        final androidx.room.util.TableInfo _existingSysPrivateGiftCnt = androidx.room.util.TableInfo.read(db, "sysPrivateGiftCnt");
         if (!_infoSysPrivateGiftCnt.equals(_existingSysPrivateGiftCnt)) {
           return new RoomOpenHelper.ValidationResult(false, "sysPrivateGiftCnt(com.zeus.stallion.vest.local.table.SysPrivateGiftCnt).\n"
                   + " Expected:\n" + _infoSysPrivateGiftCnt + "\n"
                   + " Found:\n" + _existingSysPrivateGiftCnt);
         }
-        final HashMap<String, TableInfo.Column> _columnsMessagePriceData = new HashMap<String, TableInfo.Column>(4);
-        _columnsMessagePriceData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsMessagePriceData.put("price", new TableInfo.Column("price", "INTEGER", true, 0, null, 1));
-        _columnsMessagePriceData.put("need_level", new TableInfo.Column("need_level", "INTEGER", true, 0, null, 1));
-        _columnsMessagePriceData.put("msgType", new TableInfo.Column("msgType", "INTEGER", true, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysMessagePriceData = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesMessagePriceData = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoMessagePriceData = new TableInfo("messagePriceData", _columnsMessagePriceData, _foreignKeysMessagePriceData, _indicesMessagePriceData);
-        final TableInfo _existingMessagePriceData = TableInfo.read(db, "messagePriceData");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsMessagePriceData = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsMessagePriceData.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMessagePriceData.put("price", new androidx.room.util.TableInfo.Column("price", "INTEGER", true, 0, null, 1));
+        _columnsMessagePriceData.put("need_level", new androidx.room.util.TableInfo.Column("need_level", "INTEGER", true, 0, null, 1));
+        _columnsMessagePriceData.put("msgType", new androidx.room.util.TableInfo.Column("msgType", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysMessagePriceData = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesMessagePriceData = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoMessagePriceData = new androidx.room.util.TableInfo("messagePriceData", _columnsMessagePriceData, _foreignKeysMessagePriceData, _indicesMessagePriceData);
+        final androidx.room.util.TableInfo _existingMessagePriceData = androidx.room.util.TableInfo.read(db, "messagePriceData");
         if (!_infoMessagePriceData.equals(_existingMessagePriceData)) {
           return new RoomOpenHelper.ValidationResult(false, "messagePriceData(com.zeus.stallion.vest.local.table.MessagePriceData).\n"
                   + " Expected:\n" + _infoMessagePriceData + "\n"
                   + " Found:\n" + _existingMessagePriceData);
         }
-        final HashMap<String, TableInfo.Column> _columnsSysPropData = new HashMap<String, TableInfo.Column>(7);
-        _columnsSysPropData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsSysPropData.put("prop_id", new TableInfo.Column("prop_id", "INTEGER", true, 0, null, 1));
-        _columnsSysPropData.put("prop_name", new TableInfo.Column("prop_name", "TEXT", true, 0, null, 1));
-        _columnsSysPropData.put("prop_image", new TableInfo.Column("prop_image", "TEXT", true, 0, null, 1));
-        _columnsSysPropData.put("prop_desc", new TableInfo.Column("prop_desc", "TEXT", true, 0, null, 1));
-        _columnsSysPropData.put("deadline", new TableInfo.Column("deadline", "INTEGER", true, 0, null, 1));
-        _columnsSysPropData.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSysPropData = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSysPropData = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSysPropData = new TableInfo("sysPropData", _columnsSysPropData, _foreignKeysSysPropData, _indicesSysPropData);
-        final TableInfo _existingSysPropData = TableInfo.read(db, "sysPropData");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSysPropData = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
+        _columnsSysPropData.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSysPropData.put("prop_id", new androidx.room.util.TableInfo.Column("prop_id", "INTEGER", true, 0, null, 1));
+        _columnsSysPropData.put("prop_name", new androidx.room.util.TableInfo.Column("prop_name", "TEXT", true, 0, null, 1));
+        _columnsSysPropData.put("prop_image", new androidx.room.util.TableInfo.Column("prop_image", "TEXT", true, 0, null, 1));
+        _columnsSysPropData.put("prop_desc", new androidx.room.util.TableInfo.Column("prop_desc", "TEXT", true, 0, null, 1));
+        _columnsSysPropData.put("deadline", new androidx.room.util.TableInfo.Column("deadline", "INTEGER", true, 0, null, 1));
+        _columnsSysPropData.put("count", new androidx.room.util.TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSysPropData = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSysPropData = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSysPropData = new androidx.room.util.TableInfo("sysPropData", _columnsSysPropData, _foreignKeysSysPropData, _indicesSysPropData);
+        final androidx.room.util.TableInfo _existingSysPropData = androidx.room.util.TableInfo.read(db, "sysPropData");
         if (!_infoSysPropData.equals(_existingSysPropData)) {
           return new RoomOpenHelper.ValidationResult(false, "sysPropData(com.zeus.stallion.vest.local.table.SysPropData).\n"
                   + " Expected:\n" + _infoSysPropData + "\n"
@@ -318,12 +315,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public InvalidationTracker createInvalidationTracker() {
+  public androidx.room.InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views exist, so both maps are empty. The name list must include every
     // table, or writes to a missing one would not notify observers.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sysGiftData","sysGiftDataItemListBean","sysCharmLevelData","sysWealthLevelData","sysFavorsData","userBagData","sysPrivateGiftCnt","messagePriceData","sysPropData");
+    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "sysGiftData","sysGiftDataItemListBean","sysCharmLevelData","sysWealthLevelData","sysFavorsData","userBagData","sysPrivateGiftCnt","messagePriceData","sysPropData");
   }
 
   @Override
@@ -379,18 +376,18 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so this set is always empty.
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Migration> getAutoMigrations(
-      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(
+      Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // Always returns an empty list, so no automatic migrations run. Arrays.asList gives a
     // fixed-size list, so callers cannot add to it.
-    return Arrays.asList(new Migration[0]);
+    return Arrays.asList(new androidx.room.migration.Migration[0]);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.UserStore
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -38,15 +38,15 @@ class SuperVipRewardBinder(private val awards: List<SysDataListBean>) : OnBindVi
             // The amount is formatted with formatCentsValue for all three types, then the unit is
             // appended.
             SpanUtils.with(tvCoinAward)
-                    .OooO00o("今日到账")
-                    .OooOO0(OooOO0_2.OooO00o(R.color.app_white))
-                    .OooO00o("+${UserStore.formatCentsValue(diamondAward.award_cnt)}${unit}")
-                    .OooOO0(OooOO0_2.OooO00o(R.color.color_FFE200))
-                    .OooO0o()
+                    .append("今日到账")
+                    .setForegroundColor(ColorUtils.getColor(R.color.app_white))
+                    .append("+${UserStore.formatCentsValue(diamondAward.award_cnt)}${unit}")
+                    .setForegroundColor(ColorUtils.getColor(R.color.color_FFE200))
+                    .create()
         }
         //展示道具礼物
         var rvGiftList = v.findViewById<RecyclerView>(R.id.rv_award)
-        val layoutManager = LinearLayoutManager(OooO00o_2.OooO0O0())
+        val layoutManager = LinearLayoutManager(ActivityUtils.getTopActivity())
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         rvGiftList.layoutManager = layoutManager
         val giftlListAdapter = SuperVipAwardAdapter()

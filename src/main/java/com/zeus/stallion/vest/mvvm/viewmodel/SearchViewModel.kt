@@ -14,9 +14,9 @@ import com.zeus.stallion.vest.mvvm.model.SearchListBean
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import http.RxHttpExecutor
-import item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.coroutines.launch
-import oo0oO0.OooO0OO_2
+import org.greenrobot.eventbus.EventBus
 import request.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ErrorUtils
@@ -31,7 +31,7 @@ class SearchViewModel : BaseViewModel() {
      * Holds only the latest searchContent result; pages from loadMore go straight to the adapter,
      * not into this list.
      */
-    val list: ArrayList<ListItem> = arrayListOf()
+    val list: ArrayList<MultiItemEntity> = arrayListOf()
     /**
      * Set only by searchContent, so loadMore keeps paging through the same keyword.
      */
@@ -54,17 +54,17 @@ class SearchViewModel : BaseViewModel() {
                 // A null or empty page and a zero next_index both lead to the same refresh-layout
                 // call.
                 if (it.list.isNullOrEmpty()) {
-                    mRefreshLayout.OooOOO0()
+                    mRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mRefreshLayout.OooO()
+                    mRefreshLayout.finishLoadMore()
                     // it.list is non-null here because the null-or-empty case took the other
                     // branch.
-                    adapter?.OooOO0(it.list!!)
+                    adapter?.addData(it.list!!)
                 }
                 nextIndex = it.next_index
-                if (nextIndex == 0) mRefreshLayout.OooOOO0()
+                if (nextIndex == 0) mRefreshLayout.finishLoadMoreWithNoMoreData()
             }.onFailure {
-                mRefreshLayout.OooO()
+                mRefreshLayout.finishLoadMore()
             }
         }
     }
@@ -82,8 +82,8 @@ class SearchViewModel : BaseViewModel() {
             ).runCatching {
                 await()
             }.onSuccess {
-                OooO0OO_2.OooO0OO().OooOO0o(CommonEvent(11))
-                ThreadUtils.OooOO0O {
+                EventBus.getDefault().post(CommonEvent(11))
+                ThreadUtils.runOnUiThread {
                     if (isFollower) {
                         textView.text = "取消关注"
                         searchListBean._fans = 1
@@ -127,9 +127,9 @@ class SearchViewModel : BaseViewModel() {
                     list.addAll(it.list!!)
                 } else list.clear()
                 nextIndex = it.next_index
-                adapter?.OooooO0(list)
+                adapter?.setNewInstance(list)
                 if (nextIndex == 0) {
-                    mRefreshLayout.OooOOO0()
+                    mRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }.onFailure {
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))

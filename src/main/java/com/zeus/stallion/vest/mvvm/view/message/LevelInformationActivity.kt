@@ -12,7 +12,7 @@ import com.zeus.stallion.vest.databinding.ActivityLevelInformationBinding
 import com.zeus.stallion.vest.local.dao.SysFavorsDao
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import config.ActivityConfig
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import image.ImageLoader
 import org.koin.android.ext.android.inject
 
@@ -40,7 +40,7 @@ class LevelInformationActivity : BaseActivity<ActivityLevelInformationBinding>()
     }
 
     override fun initView() {
-        BarUtils.OooO00o(mBinding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.ivBack)
         mBinding.tvIntimacy.text = "亲密度级别 LV.$level"
         // The other user's avatar goes on the left and the user's own avatar on the right.
         ImageLoader.loadAvatar(
@@ -85,7 +85,7 @@ class LevelInformationActivity : BaseActivity<ActivityLevelInformationBinding>()
         if(level == 0 && allByShow.isNotEmpty()){
             allByShow[0].isNextLevel = true
         }
-        val items: MutableList<ListItem> = ArrayList()
+        val items: MutableList<MultiItemEntity> = ArrayList()
         items.addAll(allByShow)
         adapter?.setList(items)
 
@@ -93,10 +93,10 @@ class LevelInformationActivity : BaseActivity<ActivityLevelInformationBinding>()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        BarUtils.OooO(
+        BarUtils.setStatusBarColor(
             this, ColorUtils.getColor(android.R.color.transparent)
         )
-        BarUtils.OooOO0O(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
     }
     /**

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
-import adapter.SimpleBaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.text.TextPaint
@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityRechargeCoinsBinding
 import com.zeus.stallion.vest.manager.DialogManager
@@ -30,7 +30,7 @@ import com.zeus.stallion.vest.mvvm.viewmodel.RechargeViewModel
 import app.util.AppRouter
 import app.util.UserStore
 import app.config.UrlConfig
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -112,16 +112,16 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
     var price: String = ""
     var title: String = ""
     private var payId: String = ""
-    override fun onItemClick(adapter: SimpleBaseAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         // This assumes the adapter holds only RechargeData. Any other item type throws
         // ClassCastException.
         val data = adapter.data[position] as RechargeData
 
-        // Items with foffer 2 go to payment only when o0OO00O_2.OooO0Oo of the VIP state key is 1.
+        // Items with foffer 2 go to payment only when SPStaticUtils.getInt of the VIP state key is 1.
         // Otherwise the VIP page opens instead. Any other foffer value always goes to payment.
         if (data.foffer == 2) {
-            if (o0OO00O_2.OooO0Oo(UserStore.getVipStateKey()) == 1) {
+            if (SPStaticUtils.getInt(UserStore.getVipStateKey()) == 1) {
                 price = data.pay_rmb ?: ""
                 title = data.title ?: ""
                 payId = data.pay_id ?: ""
