@@ -51,7 +51,7 @@ class CameraManager {
         rawY: Float,
         areaSize: Int,
     ) {
-        FULogger.OooO0OO(
+        FULogger.i(
             TAG,
             ("handleFocus   viewWidth:$viewWidth   viewHeight:$viewHeight   rawX:$rawX  rawY:$rawY" + "  areaSize:$areaSize")
         )
@@ -78,7 +78,7 @@ class CameraManager {
         ensureCameraThread()
         cameraHandler?.post {
             try {
-                FULogger.OooO0OO(TAG, "openCamera")
+                FULogger.i(TAG, "openCamera")
                 cameraOpened = true
                 config = cameraConfig
                 this.previewListener = previewListener
@@ -103,7 +103,7 @@ class CameraManager {
     fun closeCamera() {
         cameraHandler?.post {
             try {
-                FULogger.OooO0OO(TAG, "closeCamera")
+                FULogger.i(TAG, "closeCamera")
                 /** FPS相关 */
                 stopFpsLooper()
                 config = null
@@ -154,7 +154,7 @@ class CameraManager {
             val previewData = latestPreviewData
             // fpsLooping is checked again after the sleep so no frame goes out after a stop.
             if (previewData != null && fpsLooping) {
-                FULogger.OooO0o0(TAG, "onPreviewFrame")
+                FULogger.t(TAG, "onPreviewFrame")
                 this.previewListener?.onPreviewFrame(previewData)
             }
         }
@@ -169,7 +169,7 @@ class CameraManager {
             // With skipFrames <= 0, each camera frame is forwarded directly. Otherwise frames are
             // only stored, and the loop thread repeats the latest at a rate of skipFrames.
             if (skipFrames <= 0) {
-                FULogger.OooO0o0(TAG, "onPreviewFrame")
+                FULogger.t(TAG, "onPreviewFrame")
                 this@CameraManager.previewListener?.onPreviewFrame(previewData)
             } else if (!fpsLooping && cameraOpened) {
                 startFpsLooper()
@@ -212,7 +212,7 @@ class CameraManager {
     }
 
     private fun startFpsLooper() {
-        FULogger.OooO0OO(TAG, "startFPSLooper")
+        FULogger.i(TAG, "startFPSLooper")
         synchronized(fpsLock) {
             fpsLooping = true
             // A single loop thread; repeat calls only set the flag.
@@ -232,7 +232,7 @@ class CameraManager {
     }
 
     private fun stopFpsLooper() {
-        FULogger.OooO0OO(TAG, "stopFPSLooper")
+        FULogger.i(TAG, "stopFPSLooper")
         synchronized(fpsLock) {
             fpsLooping = false
             fpsThread?.interrupt()
@@ -244,12 +244,12 @@ class CameraManager {
         // Requests are dropped while one is queued or running. The flag clears on the camera
         // thread once the switch ends.
         if(switching){
-            FULogger.OooO0O0(TAG, "switchCamera so frequently")
+            FULogger.e(TAG, "switchCamera so frequently")
             return
         }
         switching =true
         cameraHandler?.post {
-            FULogger.OooO0OO(TAG, "switchCamera")
+            FULogger.i(TAG, "switchCamera")
             camera?.switchCamera()
             hasPreviewData = true
             switching=false
@@ -259,13 +259,13 @@ class CameraManager {
 
     var exposureCompensation:Float
             get() {
-                FULogger.OooO0OO(TAG, "getExposureCompensation")
+                FULogger.i(TAG, "getExposureCompensation")
                 // Read on the calling thread, not the camera thread. Gives 0 when there is no
                 // camera.
                 return camera?.getExposureCompensation()?:0f
             }
             set(value) {
-            FULogger.OooO0OO(TAG, "setExposureCompensation  value:$value")
+            FULogger.i(TAG, "setExposureCompensation  value:$value")
             cameraHandler?.post { camera?.setExposureCompensation(value) }
         }
 

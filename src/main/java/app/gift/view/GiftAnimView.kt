@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import app.util.AppLog
 import com.blankj.utilcode.util.o0O0O00_2
 import com.opensource.svgaplayer.SVGAImageView
@@ -48,7 +48,7 @@ class GiftAnimView(context: Context) : FrameLayout(context) {
 
         // 设置SVGA动画播放完毕的回调
         svgaView?.setLoops(1)
-        svgaView?.callback = object : SvgaCallback {
+        svgaView?.callback = object : SVGACallback {
             override fun onFinished() {
                 // 这里直接调playnext()，不发送message，
                 playNext()
@@ -76,7 +76,7 @@ class GiftAnimView(context: Context) : FrameLayout(context) {
             playing = false
         }
         svgaView?.let {
-            it.OooOo0()
+            it.stopAnimation()
             svgaView = null
             svgaParser = null
         }
@@ -157,7 +157,7 @@ class GiftAnimView(context: Context) : FrameLayout(context) {
                     svgaView!!.videoItem = videoEntity
                     AppLog.printer.debug("svgAnim", "view showAnim")
                     svgaView!!.visibility = View.VISIBLE
-                    svgaView!!.OooOOo()
+                    svgaView!!.startAnimation()
                 } else {
                     // The item stays at the head, so the next enqueue retries it.
                     playing = false //svga 等不能播放就立即，结束了，

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.o00O0O_2
+import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.model.AppData
 import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
@@ -38,7 +39,7 @@ import env.EnvUtils
 import http.RxHttpFactory
 import app.user.UserSession
 import ui.ActivityConfig
-import wakeup.WakeUpListener
+import com.fm.openinstall.listener.AppWakeUpAdapter
 import java.net.ConnectException
 import kotlinx.coroutines.launch
 import rxhttp.retry
@@ -74,7 +75,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             showPrivateDialog()
         }
         // 启动app的安装监听
-        AppLog.getWakeUp(intent, openInstallListener)
+        OpenInstall.getWakeUp(intent, openInstallListener)
     }
 
     override fun onDestroy() {
@@ -86,7 +87,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     /**
      * 同步跳转的用户邀请码
      */
-    private val openInstallListener = object : WakeUpListener() {
+    private val openInstallListener = object : AppWakeUpAdapter() {
         // inviteCode stays empty until this callback runs, so any route to login or profile
         // completion taken earlier passes an empty string.
         override fun onWakeUp(appData: AppData) {
@@ -364,7 +365,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // Wake-up data delivered to an already running instance is read here too.
-        AppLog.getWakeUp(intent, openInstallListener)
+        OpenInstall.getWakeUp(intent, openInstallListener)
     }
 
     override fun updateActivityConfig(activityConfig: ActivityConfig) {

@@ -99,19 +99,19 @@ class SettingViewModel : BaseViewModel() {
 
     private fun showVersionUpdate(data: VersionData, isForce: Boolean, activity: Activity) {
         val manager = DownloadManager.Builder(activity)
-            .OooO0oo(false)
-            .Oooo0(true)
-            .Oooo0o(true)
-            .Oooo0OO(!isForce)
-            .OooO(isForce)
+            .enableLog(false)
+            .jumpInstallPage(true)
+            .showNotification(true)
+            .showBgdToast(!isForce)
+            .forcedUpgrade(isForce)
             .apkUrl(data.link_url ?: "") // 下载链接
             .apkName("panlian.apk")
             .smallIcon(R.mipmap.ic_launch)
-            .Oooo0o0(true)
+            .showNewerToast(true)
             .apkVersionCode(999999999)
             .apkVersionName(data.curr_version ?: "") // 新版本号
             .apkDescription(data.content ?: "")
-            .OooO0oO(ColorUtils.getColor(R.color.color_CA75FF))
+            .dialogButtonColor(ColorUtils.getColor(R.color.color_CA75FF))
             .build()
         manager.download()
     }

@@ -44,8 +44,8 @@ import app.util.ResultCallback
 import app.util.UserStore
 import config.ActivityConfig
 import dialogstyle.DialogStyle
-import install.InstallTracker
-import installcallback.InstallCallback
+import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.listener.AppInstallAdapter
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.UserInfo
 import java.io.File
@@ -177,7 +177,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
         list.count { it.isChecked }
 
     private fun fetchInstallInviteCode() {
-        InstallTracker.fetchInstall(object : InstallCallback {
+        OpenInstall.getInstall(object : AppInstallAdapter() {
             override fun onInstall(appData: AppData) {
                 AppLog.d("OpenInstall", "getInstall : installData = $appData")
                 val jsonData = appData.getData()
@@ -494,7 +494,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                 )
                 runCatching { request.await() }
                     .onSuccess {
-                        InstallTracker.reportRegister()
+                        OpenInstall.reportRegister()
                         loadUserData()
                     }
                     .onFailure { throwable ->
@@ -517,7 +517,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                 )
                 runCatching { request2.await() }
                     .onSuccess {
-                        InstallTracker.reportRegister()
+                        OpenInstall.reportRegister()
                         loadUserData()
                     }
                     .onFailure { throwable ->

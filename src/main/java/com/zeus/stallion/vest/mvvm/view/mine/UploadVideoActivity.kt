@@ -371,7 +371,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
 
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(cmdArray)
-            .OooOO0(object : RxFFmpegSubscriber() {
+            .subscribe(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
                     AppLog.printer.d("FFmpeg----finish")
                     // The compressed file, not the original pick, is what gets signed and
