@@ -26,14 +26,14 @@ import common.ActivityStack
 import config.ActivityConfig
 import dialog.LoadingDialog
 import o00OoO.OooOOO0_2
-import o0O0oo.o000000O_2
+import me.yokeyword.fragmentation.SupportActivity
 import oo0oO0.OooO0OO_2
 import router.RouteManager
 
 /**
  * 基 Activity
  */
-abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickListener {
+abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnClickListener {
 
     lateinit var mContext: AppCompatActivity
 

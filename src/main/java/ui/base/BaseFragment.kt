@@ -10,10 +10,10 @@ import common.ActivityStack
 import config.FragmentConfig
 import dialog.LoadingDialog
 import o00OoO.OooOOO0_2
-import o0O0oo.o00000O0_2
+import me.yokeyword.fragmentation.SupportFragment
 import oo0oO0.OooO0OO_2
 
-abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickListener {
+abstract class BaseFragment<B : ViewDataBinding> : SupportFragment(), View.OnClickListener {
 
     protected var progressDialog: LoadingDialog? = null
     protected var isFirstLoad = true

@@ -2,12 +2,12 @@ package com.zeus.stallion.vest.mvvm.model;
 
 import java.util.List;
 
-import picker.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * The no-argument constructor leaves name and city null.
  */
-public class ProvinceData implements PickerItem {
+public class ProvinceData implements IPickerViewData {
     private String name;
     private List<CityBean> city;
 

@@ -10,7 +10,7 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.PostData
 import com.zlylib.horizontalviewlib.DSVOrientation
 import com.zlylib.horizontalviewlib.HorizontalView
-import transform.ScaleTransformer
+import com.zlylib.horizontalviewlib.transform.ScaleTransformer
 
 class PosterDialogBinder (
     private val url: String,
@@ -33,7 +33,7 @@ class PosterDialogBinder (
                 .setMinScale(0.8f)
                 .build()
         )
-        mRecyclerView.OooOO0O { _: RecyclerView.ViewHolder, pos: Int ->
+        mRecyclerView.addOnItemChangedListener { _: RecyclerView.ViewHolder, pos: Int ->
             activity.currentPos = pos
         }
         btn_save.setOnClickListener { view ->

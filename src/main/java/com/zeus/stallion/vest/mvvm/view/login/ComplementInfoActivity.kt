@@ -43,7 +43,7 @@ import app.util.PictureHelper
 import app.util.ResultCallback
 import app.util.UserStore
 import config.ActivityConfig
-import dialogstyle.DialogStyle
+import com.github.gzuliyujiang.dialog.DialogConfig
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallAdapter
 import io.rong.imkit.RongIM
@@ -55,8 +55,8 @@ import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
 import network.RxHttpExecutor
 import app.ui.PermissionRequester
-import pickerbuilder.PickerBuilder
-import pickerview.PickerOptions
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import request.RxHttpFactory
 import rxhttp.retry
 import rxhttp.wrapper.param.BaseRxHttp
@@ -72,7 +72,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
     private var headUrl: String = ""
     var showGenderConfirm = true
     private var headPath = ""
-    private var pickerView: PickerOptions<ChooseData>? = null
+    private var pickerView: OptionsPickerView<ChooseData>? = null
     private var ageOptions = arrayListOf<ChooseData>()
     private var age: Int = 30
     private var labelAdapter: LabelAdapter? = null
@@ -87,9 +87,9 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        DialogStyle.setDialogColor(
-            DialogColor().OooO0OO(ColorUtils.getColor(R.color.color_333333))
-                .OooO0oO(ColorUtils.getColor(R.color.color_CA75FF))
+        DialogConfig.setDialogColor(
+            DialogColor().cancelTextColor(ColorUtils.getColor(R.color.color_333333))
+                .okTextColor(ColorUtils.getColor(R.color.color_CA75FF))
         )
 
         OooO_2.OooO00o(mBinding.ivBack)
@@ -230,7 +230,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
             }
         }
 
-        pickerView = PickerBuilder(this) { options1, _, _, _ ->
+        pickerView = OptionsPickerBuilder(this) { options1, _, _, _ ->
             val desc = ageOptions[options1].desc
             val value = ageOptions[options1].value
             mBinding.editYmn.setText(desc)

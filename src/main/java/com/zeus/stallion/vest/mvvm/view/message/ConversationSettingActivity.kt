@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.o00O0O_2
-import app.spotlight.TapTarget
+import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityConversationSettingBinding
@@ -183,25 +183,25 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
                 "点击开启上线通知，第一时间获取ta的消息喔～",
                 ""
             )
-                .OooOOOO(R.color.color_6F6F6F)
-                .OooOOO(0.65f)
-                .OooOOo0(R.color.white)
-                .OooOo(18)
-                .OooOo0O(R.color.white)
-                .OooO0o(10)
-                .OooO0Oo(R.color.white)
-                .OooOo00(R.color.white)
-                .OooO0oo(R.color.black)
-                .OooOO0O(true)
-                .OooO0O0(false)
-                .OooOo0(false)
-                .OooOoO(false)
-                .OooOOoo(40),
+                .outerCircleColor(R.color.color_6F6F6F)
+                .outerCircleAlpha(0.65f)
+                .targetCircleColor(R.color.white)
+                .titleTextSize(18)
+                .titleTextColor(R.color.white)
+                .descriptionTextSize(10)
+                .descriptionTextColor(R.color.white)
+                .textColor(R.color.white)
+                .dimColor(R.color.black)
+                .drawShadow(true)
+                .cancelable(false)
+                .tintTarget(false)
+                .transparentTarget(false)
+                .targetRadius(40),
             object : TapTargetView.Listener() {
                 // Checking the switch in code does not reach onOnlineNoticeChanged, so the request
                 // is sent here directly. Nothing is sent when the intent value was already 1.
-                override fun OooO0OO(view: TapTargetView) {
-                    super.OooO0OO(view)
+                override fun onTargetClick(view: TapTargetView) {
+                    super.onTargetClick(view)
                     if (onlineNotification != 1) {
                         binding.switchOnlineNotificationForHim.isChecked = true
                         setOnlineNoticeToUser(true)

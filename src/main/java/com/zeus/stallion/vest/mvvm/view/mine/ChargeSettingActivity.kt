@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-import pickerbuilder.PickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
-import picker.OptionsPicker
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 import base.BaseBindingActivity
 
@@ -44,7 +44,7 @@ import org.koin.android.ext.android.inject
 @Route(path = "/mine/ChargeSettingActivity")
 class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>() {
     // 私信消息单价的用户选择器
-    var videoPicker: OptionsPicker<Any>? = null
+    var videoPicker: OptionsPickerView<Any>? = null
 
     // 数据库
     private val messagePriceDao by inject<MessagePriceDataDao>()
@@ -118,9 +118,9 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
         }
 
         // 条件选择器初始化
-        videoPicker = PickerBuilder(
+        videoPicker = OptionsPickerBuilder(
             this, option1
-        ).setLayoutRes(R.layout.pickerview_custom_options, layoutRes).setLineSpacing(2.5f).setDialog(true).setTextSize(18).setVisibleItemCount(4).build()
+        ).setLayoutRes(R.layout.pickerview_custom_options, layoutRes).setLineSpacingMultiplier(2.5f).isDialog(true).setContentTextSize(18).setItemVisibleCount(4).build()
 
         // 往条件选择器传递数据
         videoPicker?.setPicker(list)

@@ -198,9 +198,9 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
             onOptionSelected(type, i1, i2, i3, v)
         }.setLayoutRes(R.layout.pickerview_custom_options) { v: View ->
             bindPickerTitle(type, v)
-        }.setLineSpacingMultiplier(2.5f).OooO0oo(true).OooO0OO(18).OooO0o0(4).build<ChooseData>()
+        }.setLineSpacingMultiplier(2.5f).isDialog(true).setContentTextSize(18).setItemVisibleCount(4).build<ChooseData>()
         optionsPicker?.setPicker(chooseOptions)
-        optionsPicker?.OooOo0()
+        optionsPicker?.show()
     }
 
     private fun onOptionSelected(type: Int, i1: Int, i2: Int, i3: Int, v: View) {
@@ -245,12 +245,12 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
     }
 
     private fun onPickerConfirm(view: View) {
-        optionsPicker?.OooOoO0()
-        optionsPicker?.OooO0o()
+        optionsPicker?.returnData()
+        optionsPicker?.dismiss()
     }
 
     private fun onPickerCancel(view: View) {
-        optionsPicker?.OooO0o()
+        optionsPicker?.dismiss()
     }
 
     /**
@@ -260,15 +260,15 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
     private fun showHometownPicker() {
         OptionsPickerBuilder(this) { i1: Int, i2: Int, i3: Int, v: View ->
             onHometownSelected(i1, i2, i3, v)
-        }.OooOOO0(getString(R.string.set_hometown))
-            .OooO0Oo(ColorUtils.getColor(R.color.color_E5E5E5))
-            .OooOO0O(ColorUtils.getColor(R.color.color_323232))
-            .OooOO0o(ColorUtils.getColor(R.color.color_A0A1A8))
-            .OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
-            .OooO0O0(ColorUtils.getColor(R.color.color_323232))
-            .OooO0OO(18).build<ProvinceData>().apply {
+        }.setTitleText(getString(R.string.set_hometown))
+            .setDividerColor(ColorUtils.getColor(R.color.color_E5E5E5))
+            .setTextColorCenter(ColorUtils.getColor(R.color.color_323232))
+            .setTextColorOut(ColorUtils.getColor(R.color.color_A0A1A8))
+            .setSubmitColor(ColorUtils.getColor(R.color.color_CA75FF))
+            .setCancelColor(ColorUtils.getColor(R.color.color_323232))
+            .setContentTextSize(18).build<ProvinceData>().apply {
                 setPicker(provinceList, cityLists)
-                OooOo0()
+                show()
             }
     }
 

@@ -15,8 +15,8 @@ import config.ActivityConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import picker.DatePickerView
-import pickerbuilder.DatePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import util.TimeUtils
 
 @Route(path = "/mine/IncomeAndExpendDetailsActivity")
@@ -32,7 +32,7 @@ class IncomeAndExpendDetailsActivity : BaseActivity<ActivityIncomeAndExpendDetai
      */
     @Autowired(name = "type") @JvmField var initialTab: Int = 0
 
-    private var timePicker: DatePickerView? = null
+    private var timePicker: TimePickerView? = null
     /**
      * Empty after "所有时间" is chosen, otherwise yyyyMMdd of the picked day.
      */
@@ -70,7 +70,7 @@ class IncomeAndExpendDetailsActivity : BaseActivity<ActivityIncomeAndExpendDetai
 
         mBinding.ivFilter.setOnClickListener {
             //时间选择器
-            val pvTime: DatePickerBuilder = DatePickerBuilder(
+            val pvTime: TimePickerBuilder = TimePickerBuilder(
                 this
             ) { date, v ->
                 filterDate = TimeUtils.date2String(date, TimeUtils.getDateFormat("yyyyMMdd"))

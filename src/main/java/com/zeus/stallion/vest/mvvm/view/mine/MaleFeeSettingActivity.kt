@@ -16,8 +16,8 @@ import app.util.UserStore
 import httpawait.RxHttpExecutor
 import httprequest.RxHttpFactory
 import kotlinx.coroutines.launch
-import o000OOO.OooO00o_2
-import o000Oo0O.OooO_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import rxhttp.wrapper.param.BaseRxHttp
@@ -25,7 +25,7 @@ import ui.base.BaseActivity
 
 @Route(path = "/mine/MaleFeeSettingActivity")
 class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
-    private var picker: OooO_2<Any>? = null
+    private var picker: OptionsPickerView<Any>? = null
     private var messagePrices = arrayListOf<MessagePriceData>()
 
     override fun getLayout(): Int {
@@ -50,8 +50,8 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
     }
 
     private fun onFinishClick(clickview: View) {
-        picker?.OooOoO0()
-        picker?.OooO0o()
+        picker?.returnData()
+        picker?.dismiss()
     }
 
     private fun bindPickerViews(v: View) {
@@ -62,24 +62,24 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
     }
 
     private fun onCancelClick(view: View?) {
-        picker?.OooO0o()
+        picker?.dismiss()
     }
 
     private fun showPicker(list: MutableList<MessagePriceData>) {
-        picker = OooO00o_2(
+        picker = OptionsPickerBuilder(
             this
         ) { options1, options2, options3, v -> onPriceSelected(list, options1, options2, options3, v) }
-            .OooO0o(
+            .setLayoutRes(
                 R.layout.pickerview_custom_options
             ) { view -> bindPickerViews(view) }
-            .OooO0oO(2.5f)
-            .OooO0oo(true)
-            .OooO0OO(18)
-            .OooO0o0(4)
-            .OooO00o()
+            .setLineSpacingMultiplier(2.5f)
+            .isDialog(true)
+            .setContentTextSize(18)
+            .setItemVisibleCount(4)
+            .build()
 
-        picker?.OooOoO(list)
-        picker?.OooOo0()
+        picker?.setPicker(list)
+        picker?.show()
     }
 
     @OptIn(ExperimentalStdlibApi::class)
