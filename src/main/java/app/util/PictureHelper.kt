@@ -31,8 +31,8 @@ import com.yalantis.ucrop.UCropImageEngine
 import transition.GlideTransition
 import target.BitmapTargetBase
 import common.ImageLoader
-import compress.ContextPicker
-import compress.ImageCompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import compat.ColorCompat
 import java.io.File
 
@@ -169,7 +169,7 @@ object PictureHelper {
             source: ArrayList<Uri>,
             call: OnKeyValueResultCallbackListener
         ) {
-            ContextPicker.with(context).load(source).ignoreBy(0)
+            Luban.with(context).load(source).ignoreBy(0)
                 .setRenameListener { oldPath: String ->
                     // keep the original extension, fall back to .jpg
                     val suffix = if (oldPath.lastIndexOf(".") != -1) oldPath.substring(
@@ -182,7 +182,7 @@ object PictureHelper {
                     DateUtils.getCreateFileName("panlian") + suffix
                 }
                 .setCompressListener(object :
-                    ImageCompressListener {
+                    OnNewCompressListener {
                     override fun onStart() {
 
                     }

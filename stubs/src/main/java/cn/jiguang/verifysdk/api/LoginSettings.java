@@ -6,7 +6,7 @@ public class LoginSettings {
     private int timeout;
     private AuthPageEventListener authPageEventListener;
 
-    public boolean isAutoFinish() {
+    public boolean getAutoFinish() {
         return autoFinish;
     }
 

@@ -12,16 +12,15 @@ import java.security.NoSuchAlgorithmException;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
-import ssl.KeyStoreTrustManager;
-import ssl.TrustedSocketFactory;
-
-import verifier.SslHostnameVerifier;
+import com.huawei.secure.android.common.ssl.SecureSSLSocketFactory;
+import com.huawei.secure.android.common.ssl.SecureX509TrustManager;
+import com.huawei.secure.android.common.ssl.hostname.StrictHostnameVerifier;
 
 public class a {
     /**
      * One verifier instance is created when the class loads, and every caller of a() shares it.
      */
-    private static final HostnameVerifier a = new SslHostnameVerifier();
+    private static final HostnameVerifier a = new StrictHostnameVerifier();
 
     public static HostnameVerifier a() {
         return a;
@@ -31,8 +30,8 @@ public class a {
     public static SSLSocketFactory a(Context context) {
         try {
             InputStream in = context.getAssets().open(GrsApp.getInstance().getBrand("/") + "grs_sp.bks");
-            KeyStoreTrustManager trustManager = new KeyStoreTrustManager(in, "");
-            return new TrustedSocketFactory(trustManager);
+            SecureX509TrustManager trustManager = new SecureX509TrustManager(in, "");
+            return new SecureSSLSocketFactory(trustManager);
         } catch (IOException | NoSuchAlgorithmException | KeyManagementException e) {
             // Any failure to open the asset or to set up TLS surfaces as an unchecked
             // AssertionError. This method therefore never returns null and never throws a checked
