@@ -8,9 +8,9 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentTopicsBinding
 import com.zeus.stallion.vest.mvvm.view.adapter.TopicAdapter
 
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import app.dialog.HostDialogListener
 
@@ -41,14 +41,14 @@ class TopicsFragment : BaseFragment<FragmentTopicsBinding>(), OnItemChildClickLi
         binding.refreshLayout.apply {
             setPrimaryColorsId(R.color.transparent)
             // Pull-to-refresh draws a new random set of topics.
-            OooOooO { loadRandomTopics() }
-            OooOoO0(false)
+            setOnRefreshListener { loadRandomTopics() }
+            setEnableLoadMore(false)
         }
         adapter?.setOnItemChildClickListener(this)
         loadRandomTopics()
     }
 
-    override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.iv_send -> {
                 val listener = presenter ?: return
@@ -65,7 +65,7 @@ class TopicsFragment : BaseFragment<FragmentTopicsBinding>(), OnItemChildClickLi
         }
         // Cleared first so a refresh replaces the shown topics instead of adding to them.
         dataList.clear()
-        binding.refreshLayout.OooOOO()
+        binding.refreshLayout.finishRefresh()
         val sourceList = AppState.pendingIds
         // With more than 8 entries, 8 different ones are picked at random. With 8 or fewer, all of
         // them are shown in their original order.

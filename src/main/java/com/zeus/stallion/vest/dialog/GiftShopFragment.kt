@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import awaits.RxHttpExecutor
 import ui.base.BaseFragment
-import com.blankj.utilcode.util.o00000O0_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.databinding.FragmentGiftShopBinding
 import com.zeus.stallion.vest.local.dao.GiftDao
 import com.zeus.stallion.vest.local.dao.SysPrivateGiftCntDao
@@ -20,8 +20,8 @@ import com.zeus.stallion.vest.mvvm.model.event.UpdateAccountEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import config.FragmentConfig
 import disposable.RxDisposable
-import entity.ListItem
-import event.Subscriber
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import org.greenrobot.eventbus.Subscribe
 import app.dialog.GiftActionListener
 import app.dialog.GiftShopDialogFragment
 import http.RxHttpFactory
@@ -53,7 +53,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
     var lastClickTime: Long = 0L
     private var sendUserId: String = ""
     var giftList: MutableList<SysGiftData> = mutableListOf()
-    val items: MutableList<ListItem> = mutableListOf()
+    val items: MutableList<MultiItemEntity> = mutableListOf()
     private val userBagDao: UserBagDao by inject()
     val giftDao: GiftDao by inject()
     val giftCntDao: SysPrivateGiftCntDao by inject()
@@ -196,14 +196,14 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
                 // Type 1 items use desc. Other items use the woman or man description depending on
                 // AppState.labelsEnabled.
                 if (sysGiftDataListItem.type == 1) {
-                    if (o00O0O_2.OooO0O0(sysGiftDataListItem.desc)) {
+                    if (ObjectUtils.isEmpty(sysGiftDataListItem.desc)) {
                         binding.tvDesc.visibility = View.INVISIBLE
                     }
                     binding.tvDesc.text = sysGiftDataListItem.desc
                 } else {
-                    if (AppState.labelsEnabled && o00O0O_2.OooO0O0(sysGiftDataListItem.item_desc_woman)) {
+                    if (AppState.labelsEnabled && ObjectUtils.isEmpty(sysGiftDataListItem.item_desc_woman)) {
                         binding.tvDesc.visibility = View.INVISIBLE
-                    } else if (AppState.debugMode && o00O0O_2.OooO0O0(sysGiftDataListItem.item_desc_man)) {
+                    } else if (AppState.debugMode && ObjectUtils.isEmpty(sysGiftDataListItem.item_desc_man)) {
                         binding.tvDesc.visibility = View.INVISIBLE
                     }
                     binding.tvDesc.text = if (AppState.labelsEnabled) sysGiftDataListItem.item_desc_woman else sysGiftDataListItem.item_desc_man
@@ -211,7 +211,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
                 if (sysGiftDataListItem.isBagGift) {
                     // deadline is in seconds and is scaled by 1000 to milliseconds before
                     // formatting.
-                    val dateStr = o00000O0_2.OooOO0O(sysGiftDataListItem.deadline * 1000)
+                    val dateStr = TimeUtils.millis2String(sysGiftDataListItem.deadline * 1000)
                     ErrorUtils.showShortToast(getString(com.zeus.stallion.vest.R.string.valid_until, dateStr))
                 }
             }
@@ -288,7 +288,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(updateAccountEvent: UpdateAccountEvent) {
         // Only type 1 events update the balance text.
         if (updateAccountEvent.type == 1) {
@@ -296,7 +296,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(commonEvent: CommonEvent) {
         // eventId 7 refreshes the bag, but only when needReload is set.
         if (commonEvent.eventId == 7 && needReload) {

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseFragment
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentDynamicBinding
 import com.zeus.stallion.vest.mvvm.model.DynamicData
@@ -21,9 +21,9 @@ import com.zeus.stallion.vest.utils.RongIMUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import listener.OnItemChildClickListener
-import listener.OnItemClickListener
-import recycler.BaseGiftListAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.dialog.RechargeDialogFragment
 import app.user.UserSession
 import config.FragmentConfig
@@ -72,7 +72,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
     val dataList = arrayListOf<DynamicListBean>()
 
     override fun onItemChildClick(
-        adapter: BaseGiftListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -121,7 +121,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
         }
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter.data[position] is DynamicListBean) {
             val bean = adapter.data[position] as DynamicListBean
             AppRouter.toDynamicDetail(bean)
@@ -157,7 +157,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                         // The old items are cleared only after a refresh succeeds, so a failed
                         // refresh keeps the current list on screen.
                         dataList.clear()
-                        binding.refreshLayout.OooOOO()
+                        binding.refreshLayout.finishRefresh()
                     }
                     nextIndex = response.next_index
                     showMoments(response.list, isLoadMore)
@@ -171,7 +171,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                         if (dataList.size == 0) {
                             showRetry()
                         }
-                        binding.refreshLayout.OooOOO()
+                        binding.refreshLayout.finishRefresh()
                     } else {
                         ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(throwable))
                         showContent()
@@ -206,7 +206,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
         }
         if (!isLoadMore) {
             // An empty first page shows the empty state and hands the cleared list to the adapter.
-            if (o00O0O_2.OooO0Oo(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 showEmpty()
                 adapter?.setList(dataList)
                 return
@@ -215,17 +215,17 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                 adapter?.setList(dataList)
             }
         } else {
-            if (o00O0O_2.OooO0Oo(list)) {
-                binding.refreshLayout.OooOOO0()
+            if (ObjectUtils.isEmpty(list)) {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.OooO()
+                binding.refreshLayout.finishLoadMore()
             }
             // Load-more items are appended through the adapter only.
             list?.let { adapter?.addData(it) }
         }
         // A next_index of 0 is handled the same way as an empty load-more page.
         if (nextIndex == 0) {
-            binding.refreshLayout.OooOOO0()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -312,7 +312,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
         adapter?.setShowMore(false)
         // The empty view is inflated without a parent, and its background is made transparent.
         val emptyView: View = LayoutInflater.from(context).inflate(R.layout.base_empty, null)
-        emptyView.findViewById<LinearLayout>(R.id.empty_content).setBackgroundColor(OooOO0_2.OooO00o(R.color.transparent))
+        emptyView.findViewById<LinearLayout>(R.id.empty_content).setBackgroundColor(ColorUtils.getColor(R.color.transparent))
         adapter?.setEmptyView(emptyView)
         val recyclerView = binding.recyclerview
         recyclerView.setHasFixedSize(true)
@@ -322,8 +322,8 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
         adapter?.setOnItemChildClickListener(this)
         binding.refreshLayout.setPrimaryColorsId(R.color.transparent)
         // Pull-to-refresh reloads from index 0, while load-more continues from nextIndex.
-        binding.refreshLayout.OooOooO { loadData(false) }
-        binding.refreshLayout.OooOoo { loadData(true) }
+        binding.refreshLayout.setOnRefreshListener { loadData(false) }
+        binding.refreshLayout.setOnLoadMoreListener { loadData(true) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

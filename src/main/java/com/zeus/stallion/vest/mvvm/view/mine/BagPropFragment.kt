@@ -53,7 +53,7 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
                 BaseRxHttp.OooO00o<BagData>(typeOf<BagData>().javaType)
             ).runCatching { await() }
             result.onSuccess { data ->
-                binding.refreshLayout.OooOOO()
+                binding.refreshLayout.finishRefresh()
                 showContent()
                 propList.clear()
                 // 合并相同id和有效期的道具
@@ -84,7 +84,7 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
                 }
                 // propList was cleared above, so a refresh replaces the old cells.
                 propList.addAll(mergeList)
-                adapter?.OooooO0(propList)
+                adapter?.setNewInstance(propList)
             }.onFailure {
                 // Any exception from await shows the retry view. The previous cells are kept.
                 showRetry()
@@ -126,7 +126,7 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
             layoutManager = GridLayoutManager(this@BagPropFragment.context, 3)
         }
         adapter = BagPropAdapter()
-        adapter?.Ooooooo { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position]
             // The type check skips any item that is not a SysPropData.
             if (data is SysPropData) {
@@ -140,9 +140,9 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
         //下拉刷新
         binding.refreshLayout.setPrimaryColorsId(R.color.transparent)
         // 关闭上拉加载功能
-        binding.refreshLayout.OooOoO0(false)
-        binding.refreshLayout.OooOoO(true)
-        binding.refreshLayout.OooOooO {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshListener {
             initData()
         }
     }

@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseGiftListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ObjectUtils
@@ -12,14 +12,14 @@ import com.zeus.stallion.vest.databinding.ActivityExpandDetailBinding
 import com.zeus.stallion.vest.mvvm.model.ExpendRecordBean
 import com.zeus.stallion.vest.mvvm.model.ExpendRecordData
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import httpcall.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import listener.OnItemClickListener
-import o0O0oO.o00Ooo_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import kotlin.text.equals
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ErrorUtils
 import app.util.HomeController
@@ -28,7 +28,7 @@ import app.util.HomeController
 class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItemClickListener {
 
     private var adapter: ItemListAdapter? = null
-    private val records: ArrayList<ListItem> = ArrayList<ListItem>()
+    private val records: ArrayList<MultiItemEntity> = ArrayList<MultiItemEntity>()
     /**
      * Paging cursor sent as next_index. "0" asks for the first page, and renderRecords checks it
      * again after each response.
@@ -52,13 +52,13 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
         adapter?.setOnItemClickListener(this)
 
         mBinding.refreshLayout.setPrimaryColorsId(R.color.transparent)
-        mBinding.refreshLayout.OooOooO {
+        mBinding.refreshLayout.setOnRefreshListener {
             // This handler resets the cursor and reloads without appending. The other handler
             // keeps the cursor and appends.
             nextIndex = "0"
             initData(false)
         }
-        mBinding.refreshLayout.OooOoo {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             initData(true)
         }
 
@@ -75,12 +75,12 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
         return R.layout.activity_expand_detail
     }
 
-    override fun onItemClick(adapter: BaseGiftListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         this.adapter?.let {
             if (it.getItem(position) is ExpendRecordBean) {
                 val user: ExpendRecordBean = it.getItem(position) as ExpendRecordBean
                 // Rows with an empty to_uid, or one matching "0", open nothing.
-                if (ObjectUtils.isNotEmpty(user.to_uid) && !o00Ooo_2.OooOOo(user.to_uid, "0", false)) {
+                if (ObjectUtils.isNotEmpty(user.to_uid) && !user.to_uid.equals("0", false)) {
                     HomeController.openLink(user.to_uid)
                 }
             }
@@ -109,7 +109,7 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
                         // Clearing first makes a reload replace the list instead of appending to
                         // it. Load-more pages go only to the adapter, never into records.
                         records.clear()
-                        mBinding.refreshLayout.OooOOO()
+                        mBinding.refreshLayout.finishRefresh()
                     }
                     // Must be set before renderRecords, which reads nextIndex to decide the final
                     // call on refreshLayout.
@@ -146,15 +146,15 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
             }
         } else {
             if (ObjectUtils.isEmpty(list)) {
-                mBinding.refreshLayout.OooOOO0()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout.OooO()
+                mBinding.refreshLayout.finishLoadMore()
             }
             adapter?.addData(list)
         }
         // A returned cursor of "0" gets the same call as an empty load-more page.
         if (nextIndex == "0") {
-            mBinding.refreshLayout.OooOOO0()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }

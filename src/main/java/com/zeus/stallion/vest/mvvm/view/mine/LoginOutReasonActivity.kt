@@ -14,7 +14,7 @@ import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RxTimer
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import ui.base.BaseActivity
-import event.EventHub
+import org.greenrobot.eventbus.EventBus
 import http.toAwait
 import navigation.ActivityNavigator
 import request.EasyHttp
@@ -137,7 +137,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
         UserSession.logout()
         TaskManger.getInstance().cancelAll()
         RongIM.getInstance().logout()
-        EventHub.getDefault().post(MatchEvent(7))
+        EventBus.getDefault().post(MatchEvent(7))
         ActivityNavigator.getInstance().slideFinishToLoginActivity()
         AppRouter.toLogin()
     }
@@ -178,10 +178,10 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
     @SuppressLint("SetTextI18n")
     override fun initView() {
       setCenterTitle("选择注销原因")
-        SpanUtils.OooOOOo(mBinding.tvGoCustomer)
-            .OooO00o("遇到问题？联系客服")
-            .OooOO0o()
-            .OooO0o()
+        SpanUtils.with(mBinding.tvGoCustomer)
+            .append("遇到问题？联系客服")
+            .setUnderline()
+            .create()
 
       mBinding.run {
           // isEnabled on btn1..btn3 marks the chosen reason, and exactly one is on. The reason
