@@ -12,7 +12,7 @@ import java.util.List;
 public class OptionsPickerView<T> extends BasePickerView {
     private final NumberPicker wheel1;
     private final NumberPicker wheel2;
-    private List<List<T>> options2Items;
+    private List<? extends List<? extends T>> options2Items;
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
@@ -22,11 +22,11 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel1.setOnValueChangedListener((picker, oldVal, newVal) -> showSubItems(newVal, 0));
     }
 
-    public void setPicker(List<T> optionsItems) {
+    public void setPicker(List<? extends T> optionsItems) {
         setPicker(optionsItems, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
+    public void setPicker(List<? extends T> options1Items, List<? extends List<? extends T>> options2Items) {
         this.options2Items = options2Items;
         setLabels(wheel1, labels(options1Items), mPickerOptions.option1);
         showSubItems(wheel1.getValue(), 0);
