@@ -36,10 +36,6 @@ public class ExpandableTextView extends AppCompatTextView {
         applyLines();
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     private void applyLines() {
         setMaxLines(expanded ? Integer.MAX_VALUE : LIMIT_LINES);
         setEllipsize(expanded ? null : TextUtils.TruncateAt.END);

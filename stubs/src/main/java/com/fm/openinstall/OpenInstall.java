@@ -1,6 +1,5 @@
 // Replacement for the OpenInstall SDK (com.fm.openinstall): install attribution. A plain stand-in: there is
-// no attribution service here, so no install or wake-up data is ever delivered, and registrations are
-// only counted.
+// no attribution service here, so no install or wake-up data is ever delivered, and no registration is sent.
 package com.fm.openinstall;
 
 import android.content.Intent;
@@ -9,8 +8,6 @@ import com.fm.openinstall.listener.AppInstallAdapter;
 import com.fm.openinstall.listener.AppWakeUpAdapter;
 
 public class OpenInstall {
-    private static int registrations;
-
     public static void getInstall(AppInstallAdapter adapter) {
     }
 
@@ -18,10 +15,5 @@ public class OpenInstall {
     }
 
     public static void reportRegister() {
-        registrations++;
-    }
-
-    public static int getRegistrations() {
-        return registrations;
     }
 }

@@ -9,7 +9,7 @@ public class SVGAVideoEntity {
     private final int fps;
     private final int frames;
 
-    public SVGAVideoEntity(int fps, int frames) {
+    SVGAVideoEntity(int fps, int frames) {
         this.fps = fps;
         this.frames = frames;
     }

@@ -58,10 +58,6 @@ public class HorizontalView extends RecyclerView {
         transitionMillis = millis;
     }
 
-    public int getItemTransitionTimeMillis() {
-        return transitionMillis;
-    }
-
     public void setItemTransformer(DiscreteScrollItemTransformer transformer) {
         this.transformer = transformer;
         applyTransformer();
@@ -69,10 +65,6 @@ public class HorizontalView extends RecyclerView {
 
     public void addOnItemChangedListener(OnItemChangedListener<ViewHolder> listener) {
         listeners.add(listener);
-    }
-
-    public int getCurrentItem() {
-        return current;
     }
 
     @Override

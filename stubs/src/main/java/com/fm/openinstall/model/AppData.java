@@ -1,18 +1,12 @@
-// Replacement for the OpenInstall SDK (com.fm.openinstall.model): the channel and the JSON data bound to an
-// install or a wake-up.
+// Replacement for the OpenInstall SDK (com.fm.openinstall.model): the JSON data bound to an install or a
+// wake-up.
 package com.fm.openinstall.model;
 
 public class AppData {
-    private final String channel;
     private final String data;
 
-    public AppData(String channel, String data) {
-        this.channel = channel;
+    public AppData(String data) {
         this.data = data;
-    }
-
-    public String getChannel() {
-        return channel;
     }
 
     public String getData() {
@@ -21,6 +15,6 @@ public class AppData {
 
     @Override
     public String toString() {
-        return "AppData{channel='" + channel + "', data='" + data + "'}";
+        return "AppData{data='" + data + "'}";
     }
 }

@@ -13,16 +13,8 @@ public class DialogColor {
         return this;
     }
 
-    public int cancelTextColor() {
-        return cancelTextColor;
-    }
-
     public DialogColor okTextColor(int color) {
         okTextColor = color;
         return this;
-    }
-
-    public int okTextColor() {
-        return okTextColor;
     }
 }

@@ -7,8 +7,4 @@ public class DialogConfig {
     public static void setDialogColor(DialogColor color) {
         dialogColor = color;
     }
-
-    public static DialogColor getDialogColor() {
-        return dialogColor;
-    }
 }
