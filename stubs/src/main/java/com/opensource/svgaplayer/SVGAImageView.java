@@ -1,12 +1,14 @@
 // Replacement for SVGAPlayer (com.opensource.svgaplayer): the animation view. The SVGA renderer is not
-// rebuilt: the view keeps its own image as the frame, runs the movie's length (frames / fps) and reports
-// steps, repeats and the finish to the callback.
+// rebuilt: the view keeps its own image as the frame (with no image, a placeholder circle that grows with
+// the playback), runs the movie's length (frames / fps) and reports steps, repeats and the finish.
 package com.opensource.svgaplayer;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -16,6 +18,8 @@ public class SVGAImageView extends ImageView {
     private SVGACallback callback;
     private SVGAVideoEntity videoItem;
     private ValueAnimator animator;
+    private float played;
+    private final Paint placeholder = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SVGAImageView(Context context) {
         super(context);
@@ -56,7 +60,9 @@ public class SVGAImageView extends ImageView {
         a.setRepeatCount(loops <= 0 ? ValueAnimator.INFINITE : loops - 1);
         a.addUpdateListener(v -> {
             int frame = (Integer) v.getAnimatedValue();
-            if (callback != null) callback.onStep(frame, (frame + 1) / (double) frames);
+            played = (frame + 1) / (float) frames;
+            invalidate();
+            if (callback != null) callback.onStep(frame, played);
         });
         a.addListener(new AnimatorListenerAdapter() {
             private boolean cancelled;
@@ -74,6 +80,7 @@ public class SVGAImageView extends ImageView {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animator == a) animator = null;
+                invalidate();
                 if (!cancelled && callback != null) callback.onFinished();
             }
         });
@@ -85,6 +92,16 @@ public class SVGAImageView extends ImageView {
         ValueAnimator a = animator;
         animator = null;
         if (a != null) a.cancel();
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (animator == null || getDrawable() != null) return;
+        placeholder.setColor(0x80FFC107);
+        float r = Math.min(getWidth(), getHeight()) / 4f * (0.5f + played / 2);
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, r, placeholder);
     }
 
     @Override
