@@ -43,9 +43,9 @@ import app.util.PictureHelper
 import app.util.ResultCallback
 import app.util.UserStore
 import config.ActivityConfig
-import dialogstyle.DialogStyle
-import install.InstallTracker
-import installcallback.InstallCallback
+import com.github.gzuliyujiang.dialog.DialogConfig
+import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.listener.AppInstallAdapter
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.UserInfo
 import java.io.File
@@ -55,8 +55,8 @@ import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
 import network.RxHttpExecutor
 import app.ui.PermissionRequester
-import pickerbuilder.PickerBuilder
-import pickerview.PickerOptions
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import request.RxHttpFactory
 import rxhttp.retry
 import rxhttp.wrapper.param.BaseRxHttp
@@ -72,7 +72,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
     private var headUrl: String = ""
     var showGenderConfirm = true
     private var headPath = ""
-    private var pickerView: PickerOptions<ChooseData>? = null
+    private var pickerView: OptionsPickerView<ChooseData>? = null
     private var ageOptions = arrayListOf<ChooseData>()
     private var age: Int = 30
     private var labelAdapter: LabelAdapter? = null
@@ -87,9 +87,9 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        DialogStyle.setDialogColor(
-            DialogColor().OooO0OO(ColorUtils.getColor(R.color.color_333333))
-                .OooO0oO(ColorUtils.getColor(R.color.color_CA75FF))
+        DialogConfig.setDialogColor(
+            DialogColor().cancelTextColor(ColorUtils.getColor(R.color.color_333333))
+                .okTextColor(ColorUtils.getColor(R.color.color_CA75FF))
         )
 
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.ivBack)
@@ -177,7 +177,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
         list.count { it.isChecked }
 
     private fun fetchInstallInviteCode() {
-        InstallTracker.fetchInstall(object : InstallCallback {
+        OpenInstall.getInstall(object : AppInstallAdapter() {
             override fun onInstall(appData: AppData) {
                 AppLog.d("OpenInstall", "getInstall : installData = $appData")
                 val jsonData = appData.getData()
@@ -230,7 +230,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
             }
         }
 
-        pickerView = PickerBuilder(this) { options1, _, _, _ ->
+        pickerView = OptionsPickerBuilder(this) { options1, _, _, _ ->
             val desc = ageOptions[options1].desc
             val value = ageOptions[options1].value
             mBinding.editYmn.setText(desc)
@@ -494,7 +494,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                 )
                 runCatching { request.await() }
                     .onSuccess {
-                        InstallTracker.reportRegister()
+                        OpenInstall.reportRegister()
                         loadUserData()
                     }
                     .onFailure { throwable ->
@@ -517,7 +517,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                 )
                 runCatching { request2.await() }
                     .onSuccess {
-                        InstallTracker.reportRegister()
+                        OpenInstall.reportRegister()
                         loadUserData()
                     }
                     .onFailure { throwable ->

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ObjectUtils
-import app.spotlight.TapTarget
+import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityConversationSettingBinding
