@@ -1,7 +1,7 @@
 package adapter.loadmore
 
-import adapterres.LoadMoreIds
-import adapterres.QuickViewLayouts
+import com.zeus.stallion.vest.R.id as LoadMoreIds
+import com.zeus.stallion.vest.R.layout as QuickViewLayouts
 import android.view.View
 import android.view.ViewGroup
 import app.view.inflate2

@@ -4,7 +4,7 @@ import app.user.UserSession
 import cn.udesk.UdeskSDKManager
 import cn.udesk.config.UdeskConfig
 import com.zeus.stallion.vest.R
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import java.util.HashMap
 
 object UdeskHelper {

@@ -16,28 +16,30 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import baseres.BaseDrawables
-import baseres.BaseIds
-import baseres.BaseLayouts
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
-import common.ActivityNavigator
+import com.github.nukc.stateview.StateView
+import com.zeus.stallion.vest.R.drawable as BaseDrawables
+import com.zeus.stallion.vest.R.id as BaseIds
+import com.zeus.stallion.vest.R.layout as BaseLayouts
+import navigation.ActivityNavigator
 import common.ActivityStack
 import config.ActivityConfig
 import dialog.LoadingDialog
-import o00OoO.OooOOO0_2
-import o0O0oo.o000000O_2
-import oo0oO0.OooO0OO_2
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
+import me.yokeyword.fragmentation.SupportActivity
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 基 Activity
  */
-abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickListener {
+abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnClickListener {
 
     lateinit var mContext: AppCompatActivity
 
     lateinit var mBinding: B
+
+    val binding: B get() = mBinding
 
     var mRootView: View? = null
 
@@ -56,7 +58,7 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
     private var toolbarRightImageView: ImageView? = null
 
     /** 多状态布局 */
-    var stateLayout: OooOOO0_2? = null
+    var stateLayout: StateView? = null
         private set
 
     /**
@@ -91,11 +93,13 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
         setContentView(mRootView)
         // Registration only happens if the OooOO0 check fails, so this activity is never passed to
         // OooOOOo twice. onDestroy undoes it under the same flag.
-        if (activityConfig.isUseEventBus && !OooO0OO_2.OooO0OO().OooOO0(this)) {
-            OooO0OO_2.OooO0OO().OooOOOo(this)
+        if (activityConfig.isUseEventBus && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // initView runs last, once mBinding, toolbar and stateLayout are set.
         initView()
+        initData()
+        initData2()
     }
 
     /**
@@ -121,13 +125,13 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
         baseContentView = mRootView?.findViewById(BaseIds.fl_base_content)
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToParent is true, so the binding root is added to baseContentView here.
-        mBinding = DataBindingUtil.inflate(inflater, layout, baseContentView, true)
+        mBinding = DataBindingUtil.inflate(inflater, getLayout(), baseContentView, true)
         mBinding!!.lifecycleOwner = this
 
         // stateLayout stays null when the flag is off or the container is missing. The show*
         // methods then do nothing.
         if (activityConfig.isInjectStateView && getInjectStateView() != null) {
-            stateLayout = OooOOO0_2.OooO0oO(getInjectStateView()!!)?.apply { setOnRetryClickListener { onRetry() } }
+            stateLayout = StateView.inject(getInjectStateView()!!)?.apply { setOnRetryClickListener { onRetry() } }
         }
     }
 
@@ -164,11 +168,11 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
         setSupportActionBar(toolbar)
         supportActionBar?.run {
             // 设置返回按钮图标
-            OooOo0O(resources.getDrawable(BaseDrawables.icon_base_back))
+            setHomeAsUpIndicator(resources.getDrawable(BaseDrawables.icon_base_back))
             // 显示返回箭头
-            OooOo00(true)
+            setDisplayHomeAsUpEnabled(true)
             // 不显示系统自带的默认标题栏, 使用自己布局中间显示标题
-            OooOo0(false)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -212,7 +216,7 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
     }
 
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
 
     /**
@@ -220,11 +224,15 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
      */
     abstract fun initView()
 
+    open fun initData() {}
+
+    open fun initData2() {}
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        BarUtils.OooO(this, ColorUtils.getColor(android.R.color.white))
-        if (toolbar != null) BarUtils.OooO00o(toolbar!!)
-        BarUtils.OooOO0O(this, true)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.white))
+        if (toolbar != null) BarUtils.addMarginTopEqualStatusBarHeight(toolbar!!)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
 
@@ -249,8 +257,8 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
 
     override fun onDestroy() {
         // Unregisters only if still registered, mirroring the check in onCreate.
-        if (activityConfig.isUseEventBus && OooO0OO_2.OooO0OO().OooOO0(this)) {
-            OooO0OO_2.OooO0OO().OooOOo(this)
+        if (activityConfig.isUseEventBus && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
         hideProgressDialog()
@@ -267,19 +275,19 @@ abstract class BaseActivity<B : ViewDataBinding> : o000000O_2(), View.OnClickLis
     }
 
     open fun showLoading() {
-        if (stateLayout != null) stateLayout!!.OooOOO()
+        if (stateLayout != null) stateLayout!!.showLoading()
     }
 
     open fun showContent() {
-        if (stateLayout != null) stateLayout!!.OooOO0o()
+        if (stateLayout != null) stateLayout!!.showContent()
     }
 
     open fun showEmpty() {
-        if (stateLayout != null) stateLayout!!.OooOOO0()
+        if (stateLayout != null) stateLayout!!.showEmpty()
     }
 
     open fun showRetry() {
-        if (stateLayout != null) stateLayout!!.OooOOOO()
+        if (stateLayout != null) stateLayout!!.showRetry()
     }
 
     open fun showProgressDialog(message: String) {

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.github.nukc.stateview.StateView
 import common.ActivityStack
 import config.FragmentConfig
 import dialog.LoadingDialog
-import o00OoO.OooOOO0_2
-import o0O0oo.o00000O0_2
-import oo0oO0.OooO0OO_2
+import me.yokeyword.fragmentation.SupportFragment
+import org.greenrobot.eventbus.EventBus
 
-abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickListener {
+abstract class BaseFragment<B : ViewDataBinding> : SupportFragment(), View.OnClickListener {
 
     protected var progressDialog: LoadingDialog? = null
     protected var isFirstLoad = true
@@ -21,8 +21,10 @@ abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickLis
 
     lateinit var mBinding: B
 
+    val binding: B get() = mBinding
+
     /** 多状态布局 */
-    var stateLayout: OooOOO0_2? = null
+    var stateLayout: StateView? = null
         private set
 
     val fragmentConfig = FragmentConfig()
@@ -31,12 +33,12 @@ abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickLis
     override fun onDestroy() {
         super.onDestroy()
         dismissProgressDialog()
-        if (fragmentConfig.isUseEventBus && OooO0OO_2.OooO0OO().OooOO0(this)) {
-            OooO0OO_2.OooO0OO().OooOOo(this)
+        if (fragmentConfig.isUseEventBus && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
-    open fun updateFragmentConfig(fragmentConfig: FragmentConfig) {
+    open fun updateFragmentConfig(fragmentConfig: FragmentConfig?) {
     }
 
     /**
@@ -45,6 +47,16 @@ abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickLis
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initView()
+        initData()
+    }
+
+    open fun initData() {}
+
+    open fun clearViewCache() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
     }
 
 
@@ -52,16 +64,16 @@ abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickLis
 
         // A layout2 of 0 fails fast here. The binding is inflated without a parent and the
         // container is ignored.
-        if (layout2 == 0) {
+        if (getLayout2() == 0) {
             throw RuntimeException("layout can not be 0...")
         }
-        mBinding = DataBindingUtil.inflate(inflater, layout2, null, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayout2(), null, false)
 
         mBinding!!.lifecycleOwner = this
         // stateLayout stays null when isInjectStateView is off, and the show* methods then do
         // nothing.
         if (fragmentConfig.isInjectStateView) {
-            stateLayout = OooOOO0_2.OooO0o0(mBinding!!.root)?.apply {
+            stateLayout = StateView.inject(mBinding!!.root)?.apply {
                 setOnRetryClickListener {
                     onRetry()
                 }
@@ -73,7 +85,9 @@ abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickLis
     open fun onRetry() {
     }
 
-    abstract val layout2: Int
+    open fun getLayout(): Int = 0
+
+    open fun getLayout2(): Int = getLayout()
 
     override fun onClick(v: View) {
 
@@ -96,19 +110,19 @@ abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickLis
 
 
     open fun showLoading() {
-        if (stateLayout != null) stateLayout!!.OooOOO()
+        if (stateLayout != null) stateLayout!!.showLoading()
     }
 
     open fun showContent() {
-        if (stateLayout != null) stateLayout!!.OooOO0o()
+        if (stateLayout != null) stateLayout!!.showContent()
     }
 
     open fun showEmpty() {
-        if (stateLayout != null) stateLayout!!.OooOOO0()
+        if (stateLayout != null) stateLayout!!.showEmpty()
     }
 
     open fun showRetry() {
-        if (stateLayout != null) stateLayout!!.OooOOOO()
+        if (stateLayout != null) stateLayout!!.showRetry()
     }
 
 
@@ -120,8 +134,8 @@ abstract class BaseFragment<B : ViewDataBinding> : o00000O0_2(), View.OnClickLis
         super.onCreate(savedInstanceState)
         updateFragmentConfig(fragmentConfig)
 
-        if (fragmentConfig.isUseEventBus && !OooO0OO_2.OooO0OO().OooOO0(this)) {
-            OooO0OO_2.OooO0OO().OooOOOo(this)
+        if (fragmentConfig.isUseEventBus && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

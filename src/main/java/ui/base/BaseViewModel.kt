@@ -5,11 +5,11 @@ import common.ObservableValue
 
 abstract class BaseViewModel : ViewModel() {
 
-    private val loadingState = ObservableValue<Boolean>()
-    private val emptyState = ObservableValue<Boolean>()
-    private val contentState = ObservableValue<Boolean>()
-    private val retryState = ObservableValue<Boolean>()
-    private val finishState = ObservableValue<Boolean>()
+    @JvmField val loadingState = ObservableValue<Boolean>()
+    @JvmField val emptyState = ObservableValue<Boolean>()
+    @JvmField val contentState = ObservableValue<Boolean>()
+    @JvmField val retryState = ObservableValue<Boolean>()
+    @JvmField val finishState = ObservableValue<Boolean>()
 
     /**
      * All five states start as false, so observers of the exposed getters read false until
@@ -21,6 +21,10 @@ abstract class BaseViewModel : ViewModel() {
         retryState.setValue(false)
         finishState.setValue(false)
         emptyState.setValue(false)
+    }
+
+    fun getLoadingState(): ObservableValue<Boolean> {
+        return loadingState
     }
 
     fun getFinishState(): ObservableValue<Boolean> {

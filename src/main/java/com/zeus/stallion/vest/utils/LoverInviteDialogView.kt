@@ -17,7 +17,7 @@ import http.RxHttpFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import schedulers.UiSchedulers
-import support.ActivityNavigator
+import navigation.ActivityNavigator
 import support.ImageLoader
 
 /**

@@ -10,7 +10,7 @@ import com.example.libbase.widget.RoundedImageView
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
-import helper.ActivityNavigator
+import navigation.ActivityNavigator
 import helper.ImageLoader
 import app.util.UserStore
 

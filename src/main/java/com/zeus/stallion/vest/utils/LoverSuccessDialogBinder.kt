@@ -9,7 +9,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.LoverSuccEvent
-import helper.ActivityNavigator
+import navigation.ActivityNavigator
 import helper.ImageLoader
 import app.util.UserStore
 import oo0oO0.OooO0OO_2

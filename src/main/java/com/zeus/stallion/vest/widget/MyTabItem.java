@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ColorUtils;
 import com.zeus.stallion.vest.R;
 
-import resources.Styleable;
+import com.zeus.stallion.vest.R;
 
 public class MyTabItem extends FrameLayout {
 
@@ -26,7 +26,7 @@ public class MyTabItem extends FrameLayout {
     public final void initView(Context context, AttributeSet attributeSet) {
         // The label is the first attribute of Styleable.MyTabItem; it is null when that attribute
         // is not set.
-        String content = getContext().obtainStyledAttributes(attributeSet, Styleable.MyTabItem).getString(0);
+        String content = getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTabItem).getString(0);
         LayoutInflater.from(context).inflate(R.layout.my_tab_item_view, this);
         nameText = findViewById(R.id.tv_name);
         rootLayout = findViewById(R.id.root);

@@ -372,6 +372,5 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         activityConfig.setStatusBarEnabled(false)
     }
 
-    override val layout: Int
-        get() = R.layout.activity_splash
+    override fun getLayout(): Int = R.layout.activity_splash
 }

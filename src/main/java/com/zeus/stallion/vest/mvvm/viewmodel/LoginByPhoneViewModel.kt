@@ -15,7 +15,7 @@ import com.zeus.stallion.vest.mvvm.model.UserData
 import com.zeus.stallion.vest.mvvm.view.login.LoginByPhoneActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import common.ObservableValue
 import http.RxHttpFactory
 import java.net.ConnectException

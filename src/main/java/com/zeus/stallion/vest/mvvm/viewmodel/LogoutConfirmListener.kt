@@ -9,7 +9,7 @@ import app.util.ConfirmListener
 import app.util.UserStore
 import app.user.UserSession
 import event.EventDispatcher
-import helper.ActivityNavigator
+import navigation.ActivityNavigator
 
 class LogoutConfirmListener : ConfirmListener {
     /**

@@ -33,7 +33,7 @@ import app.util.UdeskHelper
 import app.config.UrlConfig
 import ui.base.BaseViewModel
 import item.ListItem
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import common.StateValue
 import http.RxHttpExecutor
 import request.RxHttpFactory

@@ -7,7 +7,7 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.view.mine.ReportActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.FileUploaderUtils
-import app.core.ActivityStackManager
+import navigation.ActivityNavigator
 import app.core.EventLiveData
 import app.net.RxHttpFactory
 import app.net.await.toAwait
@@ -103,7 +103,7 @@ class ReportViewModel : BaseViewModel() {
                 .onSuccess {
                     showShortToast("举报成功,等待官方核实处理")
                     // The report screen closes only after the server accepts the report.
-                    ActivityStackManager.getInstance().finishActivity(ReportActivity::class.java)
+                    ActivityNavigator.getInstance().finishActivity(ReportActivity::class.java)
                 }
                 .onFailure { e ->
                     when (getErrorCode(e)) {

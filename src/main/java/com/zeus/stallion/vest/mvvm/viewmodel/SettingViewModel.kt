@@ -18,7 +18,7 @@ import app.util.AppRouter
 import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.UserStore
-import core.ActivityNavigator
+import navigation.ActivityNavigator
 import core.EventLiveData
 import http.RxHttpFactory
 import io.rong.imkit.RongIM

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.View
-import base.BaseBindingActivity
+import ui.base.BaseActivity as BaseBindingActivity
 import baseconfig.ActivityConfig
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jiguang.verifysdk.api.JVerificationInterface

@@ -70,7 +70,7 @@ import io.rong.imlib.model.UserInfo
 import io.rong.message.TextMessage
 import java.util.HashMap
 import ui.base.BaseActivity
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import common.ImageLoader
 import config.ActivityConfig
 import dialogs.LayoutDialog

@@ -41,8 +41,7 @@ import app.util.ErrorUtils
 class WordsActivity : BaseActivity<ActivityWordsBinding>(), OnItemChildClickListener,
     OnItemClickListener {
 
-    override val layout: Int
-        get() = R.layout.activity_words
+    override fun getLayout(): Int = R.layout.activity_words
     private var wordsAdapter: UserWordsAdapter? = null
 
     @Autowired(name = "USER_ID")

@@ -15,7 +15,7 @@ import app.util.PictureHelper
 import com.zeus.stallion.vest.utils.UploadCallback
 import util.UserKeys
 import app.util.UserStore
-import base.BaseFragment
+import ui.base.BaseFragment
 import java.io.File
 import kotlinx.coroutines.launch
 import rxhttp.toAwait

@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
+import ui.base.BaseFragment
 import com.blankj.utilcode.util.TimeUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentBagGiftBinding

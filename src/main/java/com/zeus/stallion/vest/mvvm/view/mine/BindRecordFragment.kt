@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import ui.base.BaseFragment
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentBindRecordBinding
 import com.zeus.stallion.vest.mvvm.model.BindRecordData

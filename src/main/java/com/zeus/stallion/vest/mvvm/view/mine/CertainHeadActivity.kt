@@ -16,8 +16,7 @@ import app.util.UserStore
 @Route(path = "/mine/CertainHeadActivity")
 class CertainHeadActivity : BaseActivity<ActivityCertainHeadBinding>() {
 
-    override val layout: Int
-        get() = R.layout.activity_certain_head
+    override fun getLayout(): Int = R.layout.activity_certain_head
 
     override fun initView() {
         mBinding.run {

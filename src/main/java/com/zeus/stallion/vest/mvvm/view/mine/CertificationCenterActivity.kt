@@ -34,8 +34,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 @Route(path = "/mine/CertificationCenterActivity")
 class CertificationCenterActivity : BaseActivity<ActivityCertificationCenterBinding>() {
 
-    override val layout: Int
-        get() = R.layout.activity_certification_center
+    override fun getLayout(): Int = R.layout.activity_certification_center
 
     private var nameStatus = 0
     private var manStatus = 0

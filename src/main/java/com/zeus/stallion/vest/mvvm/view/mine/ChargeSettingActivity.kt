@@ -23,7 +23,7 @@ import pickerbuilder.PickerBuilder
 
 import picker.OptionsPicker
 
-import base.BaseBindingActivity
+import ui.base.BaseActivity as BaseBindingActivity
 
 import app.util.ErrorUtils
 import utils.IntimacyLevelCalculator

@@ -16,7 +16,7 @@ import adapters.BaseGiftListAdapter
 import model.ListItem
 import kotlinx.coroutines.launch
 import http.RxHttp
-import base.BaseFragment
+import ui.base.BaseFragment
 
 /**
  * Income list page; the parent activity supplies the date filter for every request.

@@ -10,7 +10,7 @@ import com.zeus.stallion.vest.mvvm.model.ReportRecordData
 import com.zeus.stallion.vest.mvvm.model.ReportRecordDataList
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import app.util.AppRouter
-import base.BaseFragment
+import ui.base.BaseFragment
 import item.ListItem
 import listadapter.BaseGiftListAdapter
 import listener.OnItemChildClickListener

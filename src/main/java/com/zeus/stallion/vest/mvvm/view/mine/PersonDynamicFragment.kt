@@ -27,7 +27,7 @@ import http.RxHttpFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.toAwait
-import base.BaseFragment
+import ui.base.BaseFragment
 
 class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnItemChildClickListener {
     private var userId = ""

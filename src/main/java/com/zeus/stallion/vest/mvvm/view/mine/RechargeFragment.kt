@@ -40,7 +40,7 @@ import app.util.ErrorUtils
 import app.util.PayHelper
 import app.util.UdeskHelper
 import app.util.UserStore
-import base.BaseFragment
+import ui.base.BaseFragment
 import recycler.BaseGiftListAdapter
 import listener.OnItemClickListener
 import page.FragmentConfig

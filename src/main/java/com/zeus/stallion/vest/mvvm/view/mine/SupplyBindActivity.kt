@@ -98,8 +98,7 @@ class SupplyBindActivity : BaseActivity<ActivitySupplyBindBinding>(),
         binding.btnSubmit.setOnClickListener(this)
     }
 
-    override val layout: Int
-        get() = R.layout.activity_supply_bind
+    override fun getLayout(): Int = R.layout.activity_supply_bind
 
     override fun onItemChildClick(adapter: BaseGiftListAdapter<*, *>, view: View, i: Int) {
         when (view.id) {
