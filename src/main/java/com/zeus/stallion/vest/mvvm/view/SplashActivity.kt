@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.fm.openinstall.model.AppData
 import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
@@ -128,38 +128,38 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 dialog.dismiss()
             }
             SpanUtils.with(tv_content)
-                .OooO00o("星语重视并致力于保障您的个人隐私，我们根据监管要求更新了")
-                .OooOO0(ColorUtils.getColor(R.color.color_323232))
-                .OooO00o("《用户协议》")
-                .OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
+                .append("星语重视并致力于保障您的个人隐私，我们根据监管要求更新了")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_323232))
+                .append("《用户协议》")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_CA75FF))
                 .setClickSpan(UserAgreementSpan())
-                .OooO00o("和")
-                .OooO00o("《隐私协议》")
-                .OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
+                .append("和")
+                .append("《隐私协议》")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_CA75FF))
                 .setClickSpan(PrivacyPolicySpan())
-                .OooO00o(",特说明如下：")
-                .OooO0OO()
-                .OooO0OO()
-                .OooO00o("1、为更好的帮您能找到心仪的对象，会根据您设置的择偶条件来向您推荐；")
-                .OooO0OO()
-                .OooO00o("2、为了查看附近的用户，我们需要使用您的位置信息，您可以随时开启和关闭此项授权；")
-                .OooO0OO()
-                .OooO00o("3、您可以随时访问、更正、删除您的个人信息，我们也提供了注销和反馈的渠道；")
-                .OooO0OO()
-                .OooO00o("4、未经您同意，我们不会从第三方获取、共享或向其提供您的信息")
-                .OooO0OO()
-                .OooO00o("5、点击同意即表示您已阅读并同意全部条款。")
-                .OooO0OO().OooO0OO() // 空一行
-                .OooO00o("我们非常重视您的个人信息保护。关于个人信息收集和使用的详细信息，您可以点击")
-                .OooO00o("《用户协议》")
-                .OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
+                .append(",特说明如下：")
+                .appendLine()
+                .appendLine()
+                .append("1、为更好的帮您能找到心仪的对象，会根据您设置的择偶条件来向您推荐；")
+                .appendLine()
+                .append("2、为了查看附近的用户，我们需要使用您的位置信息，您可以随时开启和关闭此项授权；")
+                .appendLine()
+                .append("3、您可以随时访问、更正、删除您的个人信息，我们也提供了注销和反馈的渠道；")
+                .appendLine()
+                .append("4、未经您同意，我们不会从第三方获取、共享或向其提供您的信息")
+                .appendLine()
+                .append("5、点击同意即表示您已阅读并同意全部条款。")
+                .appendLine().appendLine() // 空一行
+                .append("我们非常重视您的个人信息保护。关于个人信息收集和使用的详细信息，您可以点击")
+                .append("《用户协议》")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_CA75FF))
                 .setClickSpan(UserAgreementLinkSpan())
-                .OooO00o("和")
-                .OooO00o("《隐私协议》")
-                .OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
+                .append("和")
+                .append("《隐私协议》")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_CA75FF))
                 .setClickSpan(PrivacyPolicyLinkSpan())
-                .OooO00o("进行了解。")
-                .OooO0o()
+                .append("进行了解。")
+                .create()
             // Only the two buttons can close the dialog, so the user must choose one.
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
@@ -310,7 +310,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun callCheckLoginState() {
         // Both tokens must pass the check; otherwise the stored session is cleared before going to
         // login.
-        if (o00O0O_2.OooO0o0(UserSession.getToken()) && o00O0O_2.OooO0o0(RongIMUtils.getRongToken())) {
+        if (ObjectUtils.isNotEmpty(UserSession.getToken()) && ObjectUtils.isNotEmpty(RongIMUtils.getRongToken())) {
             loadUserData()
         } else {
             UserSession.setToken("")
@@ -357,8 +357,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun onAttachedToWindow() {
-        BarUtils.OooO(this, ColorUtils.getColor(android.R.color.transparent))
-        BarUtils.OooOO0O(this, false)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.transparent))
+        BarUtils.setStatusBarLightMode(this, false)
     }
 
     override fun onNewIntent(intent: Intent?) {

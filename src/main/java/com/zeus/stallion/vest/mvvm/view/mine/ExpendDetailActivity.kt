@@ -19,7 +19,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import listener.OnItemClickListener
-import o0O0oO.o00Ooo_2
+import kotlin.text.equals
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ErrorUtils
 import app.util.HomeController
@@ -52,13 +52,13 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
         adapter?.setOnItemClickListener(this)
 
         mBinding.refreshLayout.setPrimaryColorsId(R.color.transparent)
-        mBinding.refreshLayout.OooOooO {
+        mBinding.refreshLayout.setOnRefreshListener {
             // This handler resets the cursor and reloads without appending. The other handler
             // keeps the cursor and appends.
             nextIndex = "0"
             initData(false)
         }
-        mBinding.refreshLayout.OooOoo {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             initData(true)
         }
 
@@ -80,7 +80,7 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
             if (it.getItem(position) is ExpendRecordBean) {
                 val user: ExpendRecordBean = it.getItem(position) as ExpendRecordBean
                 // Rows with an empty to_uid, or one matching "0", open nothing.
-                if (ObjectUtils.isNotEmpty(user.to_uid) && !o00Ooo_2.OooOOo(user.to_uid, "0", false)) {
+                if (ObjectUtils.isNotEmpty(user.to_uid) && !user.to_uid.equals("0", false)) {
                     HomeController.openLink(user.to_uid)
                 }
             }
@@ -109,7 +109,7 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
                         // Clearing first makes a reload replace the list instead of appending to
                         // it. Load-more pages go only to the adapter, never into records.
                         records.clear()
-                        mBinding.refreshLayout.OooOOO()
+                        mBinding.refreshLayout.finishRefresh()
                     }
                     // Must be set before renderRecords, which reads nextIndex to decide the final
                     // call on refreshLayout.
@@ -146,15 +146,15 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
             }
         } else {
             if (ObjectUtils.isEmpty(list)) {
-                mBinding.refreshLayout.OooOOO0()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mBinding.refreshLayout.OooO()
+                mBinding.refreshLayout.finishLoadMore()
             }
             adapter?.addData(list)
         }
         // A returned cursor of "0" gets the same call as an empty load-more page.
         if (nextIndex == "0") {
-            mBinding.refreshLayout.OooOOO0()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }
