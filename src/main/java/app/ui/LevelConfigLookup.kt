@@ -1,6 +1,6 @@
 package app.ui
 
-import app.base.AppHolder
+import app.core.AppHolder
 import com.zeus.stallion.vest.local.AppDatabase
 import com.zeus.stallion.vest.local.table.SysCharmLevelData
 import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean

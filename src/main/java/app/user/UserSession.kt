@@ -35,7 +35,7 @@ object UserSession {
     }
 
     fun getUserType(): Int {
-        return SPStaticUtils.getInt(UserInfoKeys.getOnlineTypeBusinessKey(), 0)
+        return SPStaticUtils.getInt(UserInfoKeys.getHumanStatusKey(), 0)
     }
 
     /** 默认值为 1。 */
@@ -83,4 +83,23 @@ object UserSession {
         RongIMUtils.setToken("")
         MobclickAgent.onProfileSignOff()
     }
+
+    // The forms that callers use beside the ones above.
+    val instance: UserSession get() = this
+    @get:JvmName("userIdValue") val userId: String get() = getUserId()
+    @get:JvmName("selfUserIdValue") val selfUserId: String get() = getUserId()
+    @get:JvmName("userTokenValue") val userToken: String get() = getUserToken()
+    @get:JvmName("userTypeValue") val userType: Int get() = getUserType()
+    @get:JvmName("notifyEnabledValue") val isNotifyEnabled: Boolean get() = isNotifyEnabled()
+    fun getToken(): String = getUserToken()
+    fun setToken(token: String?) = setUserToken(token)
+    /** Real-name (ID) verification, the state isNotifyEnabled reads. */
+    fun isVerified(): Boolean = isNotifyEnabled()
+    fun isQualified(): Boolean = isNotifyEnabled()
+    /** Real-person (face) status: 0 none, 1 passed, 2 under review. */
+    fun getRealPersonStatus(): Int = getUserType()
+    @JvmName("micEnabled") fun isMicEnabled(): Boolean = isMicEnabled
+    @JvmName("guestEnabled") fun isGuestEnabled(): Boolean = isGuestEnabled
+    @JvmName("flagEnabled") fun isFlagEnabled(): Boolean = isFlagEnabled
+    val isMemberTypeTwo: Boolean get() = isAccountTypeTwo
 }

@@ -86,7 +86,7 @@ fun Throwable.getErrorMessage(): String? {
 fun <T> T.getErrorString(): String? {
     val strId = when(this) {
         is UnknownHostException ->
-            if (AppHolder.instance.getContext()!!.isNetworkConnected())
+            if (!AppHolder.instance.getContext()!!.isNetworkConnected())
                 R.string.notify_no_network
             else
                 R.string.network_error
@@ -131,4 +131,19 @@ fun Context.isNetworkConnected(): Boolean {
 
 fun getResString(resId: Int): Int {
     return ColorUtils.getColor(resId)
+}
+
+/** The functions above as most callers name them: ErrorUtils.showShortToast(msg), ErrorUtils.getErrorMessage(t)... */
+object ErrorUtils {
+    @JvmStatic fun showShortToast(message: String?) = app.util.showShortToast(message)
+    @JvmStatic fun toast(message: String?) = app.util.showShortToast(message)
+    @JvmStatic fun showToast(message: String?) = app.util.showShortToast(message)
+    @JvmStatic fun showShortToastError(message: String?) = app.util.showShortToast(message)
+    @JvmStatic fun report(message: String?) = app.util.showShortToast(message)
+    @JvmStatic fun getErrorMessage(t: Throwable?): String? = t?.getErrorMessage()
+    @JvmStatic fun errorMessage(t: Throwable?): String? = t?.getErrorMessage()
+    @JvmStatic fun describe(t: Throwable?): String? = t?.getErrorMessage()
+    @JvmStatic fun getErrorCode(t: Throwable?): String = t?.getErrorCode() ?: "-1"
+    @JvmStatic fun getParseErrorDetail(t: Throwable?): String? = t?.getParseErrorDetail()
+    @JvmStatic fun formatTimestamp(seconds: Long): String = seconds.formatTimestamp()
 }

@@ -6,7 +6,7 @@ import com.amap.api.location.AMapLocationListener
 import com.blankj.utilcode.util.SPStaticUtils
 import java.text.DecimalFormat
 import java.text.NumberFormat
-import base.AppHolder
+import app.core.AppHolder
 
 object LocationHelper {
     private var locationClient: AMapLocationClient? = null

@@ -46,9 +46,9 @@ import app.util.ApiUtils
 import app.util.AppRouter
 import app.util.AppState
 import app.util.ConfirmListener
-import util.getErrorCode
-import util.getErrorMessage
-import util.showShortToast
+import app.util.getErrorCode
+import app.util.getErrorMessage
+import app.util.showShortToast
 
 class ControllerView : RelativeLayout {
 
@@ -201,7 +201,7 @@ class ControllerView : RelativeLayout {
                     showShortToast("移除黑名单成功")
                 }
             }.onFailure {
-                showShortToast(getErrorMessage(it))
+                showShortToast(it.getErrorMessage())
             }
         }
     }
@@ -223,7 +223,7 @@ class ControllerView : RelativeLayout {
                 // On success this closes whichever activity is on top, not a specific screen.
                 ActivityUtils.getTopActivity().finish()
             }.onFailure {
-                showShortToast(getErrorMessage(it))
+                showShortToast(it.getErrorMessage())
             }
         }
     }
@@ -386,7 +386,7 @@ class ControllerView : RelativeLayout {
                     showShortToast("已取消关注")
                 }
             }.onFailure {
-                showShortToast(getErrorMessage(it))
+                showShortToast(it.getErrorMessage())
             }
         }
     }
@@ -429,7 +429,7 @@ class ControllerView : RelativeLayout {
                     )
                 )
             }.onFailure {
-                showShortToast(getErrorMessage(it))
+                showShortToast(it.getErrorMessage())
             }
         }
     }
@@ -450,11 +450,11 @@ class ControllerView : RelativeLayout {
             }.onFailure {
                 // 4013 opens the recharge dialog. The top activity must be a SupportActivity, or
                 // this cast fails.
-                if (getErrorCode(it) == "4013") {
+                if (it.getErrorCode() == "4013") {
                     val topActivity = ActivityUtils.getTopActivity() as SupportActivity
                     val dialog = RechargeDialogFragment(true)
                     dialog.show(topActivity.supportFragmentManager, "")
-                } else if (getErrorCode(it) == "4068") {
+                } else if (it.getErrorCode() == "4068") {
                     val tips = ActivityUtils.getTopActivity().getString(R.string.no_text_greeting)
                     val cancel = ActivityUtils.getTopActivity().getString(R.string.text_cancel)
                     val setting = ActivityUtils.getTopActivity().getString(R.string.go_setting)
@@ -470,7 +470,7 @@ class ControllerView : RelativeLayout {
                             override fun cancel() {}
                         }
                     )
-                } else if (getErrorCode(it) == "4069") {
+                } else if (it.getErrorCode() == "4069") {
                     val tips = ActivityUtils.getTopActivity().getString(R.string.no_voice_greeting)
                     val cancel = ActivityUtils.getTopActivity().getString(R.string.text_cancel)
                     val setting = ActivityUtils.getTopActivity().getString(R.string.go_setting)
@@ -488,7 +488,7 @@ class ControllerView : RelativeLayout {
                     )
                 } else {
                     //非【未发送任何文本问候语】和【未发送任何语音问候语】异常
-                    showShortToast(getErrorMessage(it))
+                    showShortToast(it.getErrorMessage())
                 }
             }
         }

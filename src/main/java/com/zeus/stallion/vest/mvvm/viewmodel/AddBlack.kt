@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.blankj.utilcode.util.ThreadUtils
 import api.RxHttpFactory
-import common.getErrorMessage
-import common.showShortToast
+import app.util.getErrorMessage
+import app.util.showShortToast
 import network.asObject
 
 /**

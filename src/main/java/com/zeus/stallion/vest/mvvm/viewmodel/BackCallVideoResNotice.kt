@@ -5,9 +5,9 @@ import app.dialog.RechargeDialogFragment
 import http.HttpRequest
 import network.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
-import util.code
-import util.msg
-import util.showToast
+import app.util.getErrorCode
+import app.util.getErrorMessage
+import app.util.showShortToast
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -32,11 +32,11 @@ internal suspend fun MainViewModel.backCallVideoResNotice(
         }
     }.onFailure {
         // Code "4013" opens the recharge dialog instead of showing the error message.
-        if (it.code == "4013") {
+        if (it.getErrorCode() == "4013") {
             val rechargeDialogFragment = RechargeDialogFragment(true)
             rechargeDialogFragment.show(activity.supportFragmentManager, "")
         } else {
-            showToast(it.msg)
+            showShortToast(it.getErrorMessage())
         }
     }
 

@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentManager
 import com.zeus.stallion.vest.utils.DialogUtil
 import api.RxHttpFactory
 import app.util.ConfirmListener
-import common.getErrorCode
-import common.getErrorMessage
-import common.showShortToast
+import app.util.getErrorCode
+import app.util.getErrorMessage
+import app.util.showShortToast
 import app.dialog.RechargeDialogFragment
 import network.asObject
 

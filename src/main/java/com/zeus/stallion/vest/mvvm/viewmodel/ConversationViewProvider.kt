@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
-import util.UserInfoKeys
+import app.util.UserInfoKeys
 import app.util.UserStore
 import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imkit.conversationlist.provider.BaseConversationProvider

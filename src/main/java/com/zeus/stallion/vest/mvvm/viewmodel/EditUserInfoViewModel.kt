@@ -27,7 +27,7 @@ import ui.base.BaseViewModel
 import app.util.AppPrefs
 import app.util.ErrorUtils
 import common.StringHelper
-import common.UserInfoKeys
+import app.util.UserInfoKeys
 import app.util.UserStore
 import http.RxHttpFactory
 import livedata.StateLiveData

@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.ConcernEvent
 import api.RxHttpFactory
-import common.getErrorMessage
-import common.showShortToast
+import app.util.getErrorMessage
+import app.util.showShortToast
 import eventbus.EventBus
 import network.asObject
 

@@ -6,8 +6,8 @@ import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import executor.RxHttpExecutor
 import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
-import util.getErrorMessage
-import util.showShortToast
+import app.util.getErrorMessage
+import app.util.showShortToast
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -51,7 +51,7 @@ suspend fun loadRecommendList(
             layout.finishRefresh()
         } else {
             // A failed append keeps the list and only reports the error.
-            showShortToast(getErrorMessage(it))
+            showShortToast(it.getErrorMessage())
             viewModel.finishState.value = true
         }
     }

@@ -81,7 +81,7 @@ class ReportViewModel : BaseViewModel() {
                     uploadPic(activity, file, result)
                 }
                 .onFailure { e ->
-                    showShortToast(getErrorMessage(e))
+                    showShortToast(e.getErrorMessage())
                     // On success, uploadPic takes over dismissing the dialog.
                     WaitDialog.dismiss()
                 }
@@ -106,7 +106,7 @@ class ReportViewModel : BaseViewModel() {
                     ActivityNavigator.getInstance().finishActivity(ReportActivity::class.java)
                 }
                 .onFailure { e ->
-                    when (getErrorCode(e)) {
+                    when (e.getErrorCode()) {
                         "4095" -> {
                             // 4095 means the daily report limit was hit, and 4096 means this user
                             // was already reported today. Both dialogs only inform, so their
@@ -124,7 +124,7 @@ class ReportViewModel : BaseViewModel() {
                             })
                         }
 
-                        else -> showShortToast(getErrorMessage(e))
+                        else -> showShortToast(e.getErrorMessage())
                     }
                 }
         }

@@ -87,7 +87,7 @@ import app.gift.view.GiftAnimView
 import app.FeatureConfig
 import app.UserStoreHelper
 import app.util.ErrorUtils
-import app.UserInfoKeys
+import app.util.UserInfoKeys
 import app.CommonUtils
 import app.DateUtil
 import app.util.AppRouter

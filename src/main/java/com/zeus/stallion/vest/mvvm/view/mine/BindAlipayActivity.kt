@@ -13,9 +13,9 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityBindAlipayBinding
 import app.util.AppLog
 import common.SpUtils
-import common.getErrorCode
-import common.getErrorMessage
-import common.showShortToast
+import app.util.getErrorCode
+import app.util.getErrorMessage
+import app.util.showShortToast
 import executor.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -114,7 +114,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
                 }
             }.onFailure {
                 // error code 4065 still shows the page instead of the retry view
-                if (getErrorCode(it)=="4065"){
+                if (it.getErrorCode()=="4065"){
                     showContent()
                 } else{
                     showRetry()
@@ -162,7 +162,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
                     // stays open with the server's message.
                     finish()
                 }.onFailure {
-                    showShortToast(getErrorMessage(it))
+                    showShortToast(it.getErrorMessage())
                 }
             }
         }

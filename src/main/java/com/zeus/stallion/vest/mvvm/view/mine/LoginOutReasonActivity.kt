@@ -25,8 +25,8 @@ import app.util.AppRouter
 import app.util.UdeskHelper
 import util.UnlockReminderListener
 import app.util.UserStore
-import util.getErrorMessage
-import util.showShortToast
+import app.util.getErrorMessage
+import app.util.showShortToast
 import io.rong.imkit.RongIM
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.BaseRxHttp

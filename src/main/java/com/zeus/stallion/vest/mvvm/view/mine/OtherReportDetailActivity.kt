@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.toResponse
 import app.util.AppRouter
 import util.StringHelper
-import util.formatTimestamp
+import app.util.formatTimestamp
 import util.getColorCompat
-import util.getErrorMessage
-import util.showShortToast
+import app.util.getErrorMessage
+import app.util.showShortToast
 
 @Route(path = "/mine/OtherReportDetailActivity")
 class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>(), OnItemChildClickListener {

@@ -30,7 +30,7 @@ import app.ui.PermissionRequester
 import app.util.AppLog
 import app.util.ImageSaver2
 import app.util.PictureHelper
-import util.showShortToast
+import app.util.showShortToast
 import java.io.File
 
 /**

@@ -8,7 +8,7 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityMyReportBinding
 
 import ui.base.BaseActivity
-import util.UserInfoKeys
+import app.util.UserInfoKeys
 
 /**
  * @description 举报中心
