@@ -1,7 +1,7 @@
 package app.util
 
 import android.net.Uri
-import app.user.UserManager
+import app.user.UserSession as UserManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SPStaticUtils
@@ -1153,4 +1153,63 @@ object UserStore {
     fun getDiamondText(): String = formatCentsToYuan(SPStaticUtils.getInt(DIAMOND, 0))
 
     fun getScoreText(): String = formatScoreValue(SPStaticUtils.getInt(SCORE, 0))
+
+    // Property forms and other names that callers use for the members above.
+    const val goldKey = GOLD
+    val instance: UserStore get() = this
+    @get:JvmName("uuidValue") val uuid: String get() = getUuid()
+    @get:JvmName("serverTimeValue") val serverTime: Long get() = getServerTime()
+    @get:JvmName("opCountValue") val opCount: Int get() = getOpCount()
+    @get:JvmName("userDataValue") val userData: UserData get() = getUserData()
+    @get:JvmName("accostedTimesTodayValue") val accostedTimesToday: Int get() = getAccostedTimesToday()
+    @get:JvmName("propLimitTodayValue") val isPropLimitToday: Boolean get() = isPropLimitToday()
+    /** The server's current app version (GetDeviceConfig curr_version). */
+    var versionName: String
+        get() = SPUtils.getInstance().getString(VERSION_NAME, "")
+        set(value) = SPUtils.getInstance().put(VERSION_NAME, value)
+    fun getServerVersion(): String = versionName
+    val uid: String get() = UserManager.getUserId()
+    fun getBalance(): String = getGoldText()
+    fun getheadUrlKey(): String = getHeadUrlKey()
+    fun hideMatchmakerKey(): String = getHideMatchmakerKey()
+    fun getAuthStatusKey(): String = getIdStatusKey()
+    fun setUserData(ud: UserData?) = saveUserData(ud)
+    fun setServerTimeOffset(time: Long) = setServerTime(time)
+    fun isPrivacyAgreed() = isAgreePlatformRule()
+    fun setPrivacyAgreed(agreed: Boolean) = setAgreePlatformRule(agreed)
+    fun isFirstInstall() = isFirstOpen()
+    fun setFirstInstall(first: Boolean) = setIsFirstOpen(first)
+    fun isFastTrackTipShown() = isShowedFastTrackDialog()
+    fun setFastTrackTipShown() = setShowedFastTrackDialog()
+    fun setCurrVersion(version: String) = setVersionDone(version)
+    fun isVersionIgnored(version: String) = isVersionDone(version)
+    fun saveOftenWords(list: ArrayList<UserOftenWordsBean>) = setOftenWords(list)
+    fun saveRejectedOftenWords(list: ArrayList<String>) = setRejectedOftenWords(list)
+    fun markSignDialogShown() = setSignDialogShowDate()
+    fun setPropLimitTip(limitTime: String) = setPropLimitData(limitTime)
+    fun hasPropLimitTip() = isPropLimitToday()
+    fun setMatching(matching: Boolean) = setMatchStatus(matching)
+    fun setMatchUid(uid: String) = setMatched(uid)
+    fun getExtraInt(extra: String?, key: String, def: Int) = getIntOrDefault(extra, key, def)
+    fun getExtraBoolean(extra: String?, key: String, def: Boolean) = getBooleanOrDefault(extra, key, def)
+    @get:JvmName("humanStatusKeyValue") val humanStatusKey: String get() = getHumanStatusKey()
+    @get:JvmName("youngModelKeyValue") val youngModelKey: String get() = getYoungModelKey()
+    @get:JvmName("closeLocationKeyValue") val closeLocationKey: String get() = getCloseLocationKey()
+    @get:JvmName("charmKeyValue") val charmKey: String get() = getCharmKey()
+    @get:JvmName("bindPhoneKeyValue") val bindPhoneKey: String get() = getBindPhoneKey()
+    @get:JvmName("labelsKeyValue") val labelsKey: String get() = getLabelsKey()
+    @get:JvmName("hideSpeedVideoQuickConnectKeyValue") val hideSpeedVideoQuickConnectKey: String get() = getHideSpeedVideoQuickConnectKey()
+    @get:JvmName("videoStatusKeyValue") val videoStatusKey: String get() = getVideoStatusKey()
+    @get:JvmName("phone2KeyValue") val phone2Key: String get() = getPhone2Key()
+    @get:JvmName("idStatusKeyValue") val idStatusKey: String get() = getIdStatusKey()
+    @get:JvmName("hideWealthKeyValue") val hideWealthKey: String get() = getHideWealthKey()
+    @get:JvmName("hideVipKeyValue") val hideVipKey: String get() = getHideVipKey()
+    @get:JvmName("hideCharmKeyValue") val hideCharmKey: String get() = getHideCharmKey()
+    @get:JvmName("headUrlVerstKeyValue") val headUrlVerstKey: String get() = getHeadUrlVerstKey()
+    @get:JvmName("headUrlKeyValue") val headUrlKey: String get() = getHeadUrlKey()
+    @get:JvmName("counselorVerifyKeyValue") val counselorVerifyKey: String get() = getCounselorVerifyKey()
+    @get:JvmName("counselorStatusKeyValue") val counselorStatusKey: String get() = getCounselorStatusKey()
+    @get:JvmName("beVisitedTimeKeyValue") val beVisitedTimeKey: String get() = getBeVisitedTimeKey()
+    @get:JvmName("beVisitedSubtitleKeyValue") val beVisitedSubtitleKey: String get() = getBeVisitedSubtitleKey()
+    @get:JvmName("beVisitedAddCntKeyValue") val beVisitedAddCntKey: String get() = getBeVisitedAddCntKey()
 }

@@ -13,7 +13,7 @@ import http.RxHttpFactory
 import app.util.ErrorUtils
 import app.util.PictureHelper
 import com.zeus.stallion.vest.utils.UploadCallback
-import util.UserKeys
+import app.util.UserStore as UserKeys
 import app.util.UserStore
 import ui.base.BaseFragment
 import java.io.File
