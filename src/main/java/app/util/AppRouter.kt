@@ -408,4 +408,21 @@ object AppRouter {
             .withString("audioId", audioId)
             .navigation(context,272)
     }
+
+    // Other names that callers use for the routes above.
+    fun toLogin(inviteCode: String = "") = toLoginQuick(inviteCode)
+    fun gotoLoginPage() = toLogin()
+    fun toWebView(loadUrl: String, hasTitle: Boolean = true) = toH5(loadUrl, hasTitle)
+    fun openWebPage(loadUrl: String) = toH5(loadUrl)
+    fun openWeb(loadUrl: String) = toH5(loadUrl)
+    fun toAgreementPage(loadUrl: String) = toH5(loadUrl)
+    fun toWebPage(loadUrl: String) = toWeb(loadUrl)
+    fun toCompleteInfo(inviteCode: String) = toComplementInfo(inviteCode)
+    fun toImagePreview(position: Int, list: ArrayList<String>, uid: String?) = toShowImage(position, list, uid)
+    fun toDynamicPreview(item: DynamicListBean, list: ArrayList<DynamicListBean>, page: Int) =
+        toVideoDynamicDetailList(item, list, page)
+    fun toIntimacyTip(headUrlSelf: String, headUrlOther: String, level: Int) =
+        toLevelInformation(headUrlSelf, headUrlOther, level)
+    fun openPage(context: Activity, audio: Boolean) = toRecordVoiceGreet(context, audio)
+    fun toFastPayActivity() = toRechargeCoins()
 }
