@@ -26,7 +26,7 @@ import app.util.ApiUtils
 import app.util.ErrorUtils
 import app.util.ImageSaver2
 import app.util.AppLog
-import util.UnlockReminderListener
+import app.util.ConfirmListener as UnlockReminderListener
 import app.util.ResultCallback
 import app.util.AppRouter
 import app.util.PayHelper

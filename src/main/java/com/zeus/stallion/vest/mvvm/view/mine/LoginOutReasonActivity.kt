@@ -23,7 +23,7 @@ import app.util.AesCipher
 import util.ApiFields
 import app.util.AppRouter
 import app.util.UdeskHelper
-import util.UnlockReminderListener
+import app.util.ConfirmListener as UnlockReminderListener
 import app.util.UserStore
 import app.util.getErrorMessage
 import app.util.showShortToast

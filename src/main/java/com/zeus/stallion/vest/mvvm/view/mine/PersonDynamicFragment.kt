@@ -22,7 +22,7 @@ import config.FragmentConfig
 import app.user.UserSession
 import app.util.AppRouter
 import app.util.ErrorUtils
-import common.UnlockReminderListener
+import app.util.ConfirmListener as UnlockReminderListener
 import http.RxHttpFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

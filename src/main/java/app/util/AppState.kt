@@ -1,0 +1,45 @@
+package app.util
+
+import com.blankj.utilcode.util.SPStaticUtils
+import com.zeus.stallion.vest.mvvm.model.AllLabelsData
+
+/**
+ * Runtime state shared by the screens. Callers name the same value in several ways:
+ * labelsEnabled / isFemale() is "the current user is female" and debugMode / isMale() "is male"
+ * (from the cached sex, "1" male, "2" female); pendingIds / getChatTopics() is the chat-topic list;
+ * deviceId holds the upload domain, pageCount the shield_loverspace setting, userToken the oaid.
+ */
+object AppState {
+
+    val instance: AppState get() = this
+
+    @get:JvmName("femaleValue") val labelsEnabled: Boolean get() = SPStaticUtils.getString(UserStore.SEX, "0") == "2"
+    @get:JvmName("maleValue") val debugMode: Boolean get() = SPStaticUtils.getString(UserStore.SEX, "0") == "1"
+    @get:JvmName("femaleFlag") val isLabelsEnabled: Boolean get() = labelsEnabled
+    fun getLabelsEnabled(): Boolean = labelsEnabled
+    fun isFemale(): Boolean = labelsEnabled
+    fun getDebugMode(): Boolean = debugMode
+    fun isDebugMode(): Boolean = debugMode
+    fun isMale(): Boolean = debugMode
+
+    /** Default conversation-list filter + 1, for male (interval) and female (timeout) users. */
+    @JvmField var intervalSeconds = 1
+    @JvmField var timeoutSeconds = 1
+
+    @JvmField val pendingIds: MutableList<String> = ArrayList()
+    fun getChatTopics(): MutableList<String> = pendingIds
+
+    @JvmField var deviceId: String? = null
+    @JvmField var pageCount: Long = 0
+    @JvmField var userToken: String = ""
+    @JvmField var callNoFaceDetection = 0
+    fun setCallNoFaceDetection(value: Int) { callNoFaceDetection = value }
+
+    @get:JvmName("allLabelsValue") @set:JvmName("allLabelsSet") var allLabels: AllLabelsData? = null
+    fun getAllLabels(): AllLabelsData? = allLabels
+    fun setAllLabels(labels: AllLabelsData?) { allLabels = labels }
+
+    fun isPropLimitReached(): Boolean = UserStore.isPropLimitToday()
+    fun setPropUsedRecord(limitTime: String) = UserStore.setPropLimitData(limitTime)
+    fun formatNumber(value: Int): String = UserStore.formatCountShort(value)
+}
