@@ -30,7 +30,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import transition.GlideTransition
 import target.BitmapTargetBase
-import common.ImageLoader
+import image.ImageLoader
 import compress.ContextPicker
 import compress.ImageCompressListener
 import compat.ColorCompat

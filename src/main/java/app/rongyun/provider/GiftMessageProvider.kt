@@ -22,7 +22,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
-import app.image.ImageLoader
+import image.ImageLoader
 import java.util.Locale
 
 /**

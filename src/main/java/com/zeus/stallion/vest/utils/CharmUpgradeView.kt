@@ -12,7 +12,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.local.table.SysCharmLevelData
-import support.ImageLoader
+import image.ImageLoader
 
 /**
  * 魅力等级升级弹出层

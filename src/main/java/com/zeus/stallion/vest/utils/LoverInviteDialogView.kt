@@ -18,7 +18,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import schedulers.UiSchedulers
 import navigation.ActivityNavigator
-import support.ImageLoader
+import image.ImageLoader
 
 /**
  * 情侣空间邀请对话框

@@ -11,7 +11,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import navigation.ActivityNavigator
-import helper.ImageLoader
+import image.ImageLoader
 import app.util.UserStore
 
 /**

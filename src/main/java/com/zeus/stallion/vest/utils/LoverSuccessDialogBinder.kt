@@ -10,7 +10,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.LoverSuccEvent
 import navigation.ActivityNavigator
-import helper.ImageLoader
+import image.ImageLoader
 import app.util.UserStore
 import org.greenrobot.eventbus.EventBus
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
-import helper.ImageLoader
+import image.ImageLoader
 import app.ui.LevelConfigLookup
 import app.util.UserStore
 

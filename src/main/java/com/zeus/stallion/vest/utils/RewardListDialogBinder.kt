@@ -10,7 +10,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.SysDataListBean
 import app.ui.LevelConfigLookup
-import helper.ImageLoader
+import image.ImageLoader
 import app.util.UserStore
 
 /**

@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.utils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.image.ImageLoader
+import image.ImageLoader
 import app.ui.LevelConfigLookup
 import app.util.UserStore
 import com.blankj.utilcode.util.ActivityUtils

@@ -9,7 +9,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.local.table.SysWealthLevelData
-import support.ImageLoader
+import image.ImageLoader
 
 /**
  * 财富等级升级弹出层

@@ -10,7 +10,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.CallInviteEvent
 import io.rong.imkit.picture.tools.DoubleUtils
-import app.image.ImageLoader
+import image.ImageLoader
 import app.ui.PermissionHelper
 import app.util.PriceUtils
 

@@ -5,7 +5,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.zeus.stallion.vest.R
 import io.rong.imkit.model.ConversationSortData
-import app.image.ImageLoader
+import image.ImageLoader
 import app.util.AppState
 
 class ConversationSortBannerAdapter(list:List<ConversationSortData>,private val activity:MainActivity):BannerImageAdapter<ConversationSortData>(list) {

@@ -16,7 +16,7 @@ import com.zeus.stallion.vest.mvvm.model.event.RecommendCallInviteEvent
 import com.zeus.stallion.vest.widget.ObliqueStrikeTextView
 import app.ui.PermissionRequester
 import io.rong.imkit.picture.tools.DoubleUtils
-import app.image.ImageLoader
+import image.ImageLoader
 import xyz.doikki.videoplayer.player.VideoView
 
 /**

@@ -16,7 +16,7 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.RecommendCallInviteEvent
 import com.zeus.stallion.vest.widget.ObliqueStrikeTextView
 import io.rong.imkit.picture.tools.DoubleUtils
-import app.image.ImageLoader
+import image.ImageLoader
 
 class RecommendInviteDialog(
         private val event: RecommendCallInviteEvent,

@@ -39,7 +39,7 @@ import com.zeus.stallion.vest.mvvm.view.home.MatchWaitActivity
 import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
-import common.ImageLoader
+import image.ImageLoader
 import common.StateLiveData
 import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.conversationlist.provider.PrivateConversationProvider

@@ -10,7 +10,7 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.SignSysData
 import app.ui.LevelConfigLookup
 import app.util.UserStore
-import helper.ImageLoader
+import image.ImageLoader
 
 /**
  * Fills the sign-in reward dialog. data.type picks the label and formatter, and any type other

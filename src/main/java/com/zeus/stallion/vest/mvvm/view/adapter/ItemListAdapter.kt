@@ -63,7 +63,7 @@ import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar
 
 import entity.ListItem
 
-import imageloader.ImageLoader
+import image.ImageLoader
 
 import app.user.UserSession
 

@@ -19,7 +19,7 @@ import app.util.AppState
 import app.util.ApiUtils
 import app.util.ErrorUtils
 import app.util.UserStore
-import app.image.ImageLoader
+import image.ImageLoader
 import app.network.RxHttpExecutor
 import app.request.RxHttpFactory
 import kotlinx.coroutines.launch

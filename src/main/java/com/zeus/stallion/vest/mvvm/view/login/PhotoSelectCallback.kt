@@ -4,7 +4,7 @@ import android.view.View
 import app.util.ErrorUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import imaging.ImageLoader
+import image.ImageLoader
 import java.io.File
 
 class PhotoSelectCallback constructor(

@@ -71,7 +71,7 @@ import io.rong.message.TextMessage
 import java.util.HashMap
 import ui.base.BaseActivity
 import navigation.ActivityNavigator
-import common.ImageLoader
+import image.ImageLoader
 import config.ActivityConfig
 import dialogs.LayoutDialog
 import app.dialog.ChatMoreDialogFragment

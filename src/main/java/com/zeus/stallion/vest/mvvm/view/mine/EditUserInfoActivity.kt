@@ -44,7 +44,7 @@ import config.ActivityConfig
 import app.dialog.AvatarUploadDialogFragment
 import app.ui.LevelConfigLookup
 import app.ui.PermissionRequester
-import imageloader.ImageLoader
+import image.ImageLoader
 import io.rong.imkit.manager.IAudioPlayListener
 import kotlinx.coroutines.launch
 import media.VoicePlayer
