@@ -11,7 +11,7 @@ import com.zeus.stallion.vest.databinding.FragmentLoverZoneBinding
 import com.zeus.stallion.vest.mvvm.view.message.AlbumFragment
 import com.zeus.stallion.vest.mvvm.view.message.LoverSignFragment
 import com.zeus.stallion.vest.mvvm.view.message.LoverTaskFragment
-import dialog.LoverSpaceDialog
+import app.dialog.HostDialogFragment as LoverSpaceDialog
 import io.rong.imkit.picture.tools.ScreenUtils
 import java.util.LinkedHashMap
 

@@ -28,7 +28,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import app.user.UserSession
-import sysdata.SysDataRepository
+import app.ui.LevelConfigLookup as SysDataRepository
 import app.util.AppLog
 import app.util.AppPrefs
 import common.ImageListParser

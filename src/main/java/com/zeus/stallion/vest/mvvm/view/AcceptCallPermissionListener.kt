@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view
 
-import app.ui.PermissionHelper
+import app.ui.PermissionRequester as PermissionHelper
 import com.kongzue.dialogx.dialogs.CustomDialog
 
 class AcceptCallPermissionListener(private val activity: MainActivity, private val dialog: CustomDialog) : PermissionHelper.PermissionCallback {

@@ -11,7 +11,7 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.CallInviteEvent
 import io.rong.imkit.picture.tools.DoubleUtils
 import image.ImageLoader
-import app.ui.PermissionHelper
+import app.ui.PermissionRequester as PermissionHelper
 import app.util.PriceUtils
 
 /**

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view
 
-import app.ui.PermissionHelper
+import app.ui.PermissionRequester as PermissionHelper
 
 class PermissionGrantedDelayedStart(private val activity: MainActivity) : PermissionHelper.PermissionCallback {
     override fun onPermissionGranted() {

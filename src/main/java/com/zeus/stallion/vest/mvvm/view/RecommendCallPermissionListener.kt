@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.mvvm.view
 
 import com.zeus.stallion.vest.mvvm.model.event.RecommendCallInviteEvent
-import permission.PermissionHelper.PermissionCallback
+import app.ui.PermissionRequester.PermissionCallback
 
 class RecommendCallPermissionListener(
     private val recommendCallInviteEvent: RecommendCallInviteEvent, private val activity: MainActivity

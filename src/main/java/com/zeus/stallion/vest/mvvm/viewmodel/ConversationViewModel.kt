@@ -22,7 +22,7 @@ import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
 import app.config.UrlConfig
-import dialog.GiftDialogFragment
+import app.dialog.GiftShopDialogFragment as GiftDialogFragment
 import app.dialog.RechargeDialogFragment
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

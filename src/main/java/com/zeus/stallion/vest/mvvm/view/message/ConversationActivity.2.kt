@@ -75,14 +75,14 @@ import image.ImageLoader
 import config.ActivityConfig
 import dialogs.LayoutDialog
 import app.dialog.ChatMoreDialogFragment
-import dialogs.GiftSendDialog
+import app.dialog.GiftShopDialogFragment as GiftSendDialog
 import app.dialog.HostDialogFragment
-import dialogs.GiftSendListener
-import dialogs.LoverSpaceDialog
-import dialogs.ChatMoreListener
+import app.dialog.GiftActionListener as GiftSendListener
+import app.dialog.HostDialogFragment as LoverSpaceDialog
+import app.dialog.HostDialogListener as ChatMoreListener
 import app.user.UserSession
 import app.ui.PermissionRequester
-import helper.GiftConfigLookup
+import app.ui.LevelConfigLookup as GiftConfigLookup
 import app.gift.view.GiftAnimView
 import app.FeatureConfig
 import app.UserStoreHelper

@@ -13,7 +13,7 @@ import com.zeus.stallion.vest.mvvm.model.LoverSignDay
 import com.zeus.stallion.vest.mvvm.model.LoverSpaceData
 import com.zeus.stallion.vest.mvvm.model.event.VideoEvent
 import com.zeus.stallion.vest.widget.MyCarendar
-import dialog.LoverSpaceDialog
+import app.dialog.HostDialogFragment as LoverSpaceDialog
 import app.util.ErrorUtils
 import kotlinx.coroutines.launch
 import http.toAwait

@@ -11,7 +11,7 @@ import com.zeus.stallion.vest.mvvm.model.SysLoverSpaceTask
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.VideoEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import dialog.LoverSpaceDialog
+import app.dialog.HostDialogFragment as LoverSpaceDialog
 import app.util.ErrorUtils
 import recycler.BaseGiftListAdapter
 import entity.ListItem

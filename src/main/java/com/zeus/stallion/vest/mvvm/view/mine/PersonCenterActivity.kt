@@ -35,9 +35,9 @@ import com.zeus.stallion.vest.utils.RongIMUtils
 import com.zeus.stallion.vest.utils.RxTimer
 import audio.AudioPlayManager
 import ui.base.BaseActivity
-import db.LocalDataManager
+import app.ui.LevelConfigLookup as LocalDataManager
 import app.dialog.GiftActionListener
-import dialog.GiftSendDialog
+import app.dialog.GiftShopDialogFragment as GiftSendDialog
 import app.gift.view.GiftAnimView
 import image.ImageLoader
 import info.PersonInfoFragment

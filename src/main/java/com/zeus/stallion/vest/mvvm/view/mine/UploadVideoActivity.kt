@@ -30,7 +30,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import ui.base.BaseActivity
 import app.dialog.FullWidthDialog
 import app.user.UserSession
-import permission.PermissionHelper
+import app.ui.PermissionRequester as PermissionHelper
 import app.util.AppLog
 import app.util.ConfirmListener
 import app.util.ErrorUtils
