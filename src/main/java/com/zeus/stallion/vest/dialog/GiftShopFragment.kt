@@ -36,7 +36,7 @@ import reactive.RxObserver
 import rxhttp.wrapper.param.BaseRxHttp
 import schedulers.WorkSchedulers
 import ui.UiSchedulers
-import util.AppLogger
+import app.util.AppLog as AppLogger
 import app.util.AppRouter
 import app.util.AppState
 import app.util.ErrorUtils

@@ -43,7 +43,7 @@ import image.ImageLoader
 import info.PersonInfoFragment
 import ui.ActivityConfig
 import app.user.UserSession
-import util.AppLogger
+import app.util.AppLog as AppLogger
 import app.util.AppPrefs
 import app.util.AppRouter
 import app.util.AppState
