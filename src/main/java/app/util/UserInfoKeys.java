@@ -23,7 +23,8 @@ public final class UserInfoKeys {
     static final String AGREED = "agreed";
 
     // StrangeDataProcessor
-    public static final String sexKey = UserStore.SEX;
+    /** Read with getInt; UserStore keeps the sex as a string under "Sex", so this is its own key. */
+    public static final String sexKey = "gender";
     public static final String favorsKey = FAVORS;
     public static final String loverSpaceKey = LOVER_SPACE;
     public static final String vipKey = VIP;
