@@ -3,7 +3,7 @@ package app.ui
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import app.dialog.DialogTask
+import task.DialogTask
 import com.blankj.utilcode.util.PermissionUtils.OnExplainListener.ShouldRequest
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.config.UrlConfig
-import app.task.DialogTask
+import task.DialogTask
 import app.ui.PermissionRequester
 import app.util.AppRouter
 import app.util.ConfirmListener
