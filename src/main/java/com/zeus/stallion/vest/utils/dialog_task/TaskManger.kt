@@ -12,7 +12,7 @@ import task.DialogTask
 class TaskManger private constructor() {
 
     companion object {
-        @JvmStatic
+        @JvmField
         val instance = TaskManger()
 
         @JvmStatic
