@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -276,7 +277,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
         val inflater = LayoutInflater.from(context)
         // Inflated with no parent, so the list header can hold it when initView attaches it.
         headerView = inflater.inflate(R.layout.view_head_news, null)
-        DataBindingUtil.bind(headerView!!)
+        DataBindingUtil.bind<ViewDataBinding>(headerView!!)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout2)?.setOnClickListener(this)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout3)?.setOnClickListener(this)
         headerView?.findViewById<ConstraintLayout>(ResourceIds.constraint_layout4)?.setOnClickListener(this)
