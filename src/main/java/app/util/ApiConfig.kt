@@ -2,7 +2,8 @@ package app.util
 
 object ApiConfig {
     /**
-     * Declared var, so it can be reassigned at runtime. It ends with a slash.
+     * Declared var, so it can be reassigned at runtime. It ends with a slash. The system property
+     * `vest.api.baseUrl` sets it at start, e.g. to the API server replacement on this machine.
      */
-    var baseUrl: String = "https://api.service.example/"
+    var baseUrl: String = System.getProperty("vest.api.baseUrl") ?: "https://api.service.example/"
 }

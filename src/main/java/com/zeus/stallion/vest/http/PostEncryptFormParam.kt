@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.http
 
 import okhttp3.RequestBody
-import param.FormParam
+import rxhttp.wrapper.param.FormParam
 import rxhttp.wrapper.param.Method
 import app.util.ApiUtils
 

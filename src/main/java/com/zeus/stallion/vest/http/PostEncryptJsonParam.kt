@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.http
 
 import okhttp3.RequestBody
-import param.JsonParam
+import rxhttp.wrapper.param.JsonParam
 import rxhttp.wrapper.param.Method
 import app.util.ApiUtils
 

@@ -5,25 +5,25 @@ import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
 import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
-import convert.parseAs
 import eventbus.EventBus
 import io.rong.imkit.RongIM
 import java.lang.reflect.Type
 import navigation.ActivityNavigator
-import parser.AbstractParser
+import rxhttp.wrapper.parse.TypeParser
 import rxhttp.wrapper.exception.ParseException
+import rxhttp.wrapper.utils.convertTo
 import app.user.UserSession
 import app.util.AppRouter
 import app.util.ConfirmListener
 import app.util.UserStore
 
-open class ResponseParser<T> : AbstractParser<T> {
+open class ResponseParser<T> : TypeParser<T> {
     constructor() : super()
     constructor(type: Type) : super(type)
 
     override fun onParse(response: okhttp3.Response): T {
         //以Response<T>类型解析返回结果
-        val data: Response<T> = response.parseAs(Response::class, *types)
+        val data: Response<T> = response.convertTo(Response::class, *types)
         var t = data.Data
         // String endpoints with no Data return "" instead of null.
         if (t == null && types[0] === String::class.java) {
