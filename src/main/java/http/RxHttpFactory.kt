@@ -45,6 +45,8 @@ class RxHttpFactory private constructor(val param: Param<*>) : BaseRxHttp() {
 
     inline fun <reified T> toClass(): Await<T> = toAwait()
 
+    inline fun <reified T> to(): Await<T> = toAwait()
+
     inline fun <reified T> toAwaitResponse(): Await<T> = toAwait()
 
     suspend inline fun <reified T> awaitResult(): Result<T> = runCatching { toAwait<T>().await() }

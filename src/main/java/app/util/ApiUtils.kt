@@ -33,6 +33,12 @@ object ApiUtils {
             "Langs,OnlineTypeManual,OnlineTypeBusiness,HideVip,HideMatchmaker,BeVisitedTime,BeVisitedSubtitle,VideoUrl,VideoStatus,HideSpeedVideoQuickConnect"
     val logoffFields = "logoff_cnt,logoff_time"
 
+    val USER_PROFILE_FIELDS get() = userProfileFields
+
+    fun getUserProfileFields() = userProfileFields
+
+    fun getLogoffFields() = logoffFields
+
     val bindPhoneFields = "BindPhone,Phone2"
 
     val redDotFields = "moments_notice_dot,BagDot,CallVideoRedCnt,OnlineTypeManual,OnlineTypeBusiness"

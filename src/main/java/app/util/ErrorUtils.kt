@@ -50,7 +50,7 @@ fun showLongToast(message: String?) {
 
 fun Throwable.getErrorCode(): String {
     return when (this) {
-        is HttpStatusCodeException -> this.OooO00o().toString()
+        is HttpStatusCodeException -> this.statusCode.toString()
         is ParseException -> this.errorCode
         else -> "-1"
     }
@@ -68,7 +68,7 @@ fun Throwable.getParseErrorDetail(): String? {
 fun Throwable.getErrorMessage(): String? {
     var message: String? = this.getErrorString()
     when (this) {
-        is HttpStatusCodeException -> if (416 == this.OooO00o()) {
+        is HttpStatusCodeException -> if (416 == this.statusCode) {
             message = "请求范围不符合要求"
         }
         is JsonSyntaxException, is JsonParseException -> message = "数据解析失败,请稍后再试"

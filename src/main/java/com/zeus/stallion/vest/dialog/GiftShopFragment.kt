@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.dialog
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import awaits.RxHttpExecutor
+import network.RxHttpExecutor
 import ui.base.BaseFragment
 import com.blankj.utilcode.util.o00000O0_2
 import com.blankj.utilcode.util.o00O0O_2
@@ -145,7 +145,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
             runCatching {
                 RxHttpExecutor.toAwait<MyBackpackData>(
                     RxHttpFactory.request("/v1/user/bag"),
-                    BaseRxHttp.OooO00o.OooO00o(typeOf<MyBackpackData>().javaType)
+                    BaseRxHttp.wrapResponseParser<MyBackpackData>(typeOf<MyBackpackData>().javaType)
                 ).await()
             }.onSuccess { res ->
                 try {

@@ -37,8 +37,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.yokeyword.fragmentation.SupportActivity
-import o0OOO00.OooO00o_2
-import o0OOO0oO.oo0o0Oo_2
+import network.RxHttpExecutor
+import http.RxHttpFactory
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
@@ -184,12 +184,12 @@ class ControllerView : RelativeLayout {
         CoroutineScope(Dispatchers.IO).launch {
             // isBlack 0 adds to the blacklist; any other value removes.
             val requestUrl = if (isBlack == 0) "AddBlackList" else "RemoveBlackList"
-            val request = OooO00o_2.OooO00o(
-                oo0o0Oo_2.OooOO0.OooO0OO(requestUrl).OooOo0("dst_uid", uid),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+            val request = RxHttpExecutor.toAwait(
+                RxHttpFactory.postForm(requestUrl).add("dst_uid", uid),
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             )
             runCatching {
-                request.OooO00o()
+                request.await()
             }.onSuccess {
                 // Mirrors the endpoint choice: 0 meant add, so the flag becomes 1 and the menu
                 // label switches to removal next time.
@@ -212,12 +212,12 @@ class ControllerView : RelativeLayout {
      */
     fun deleteDynamic(momentsId: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            val request = OooO00o_2.OooO00o(
-                oo0o0Oo_2.OooOO0.OooO0OO("RemoveMoments").OooOo0("moments_id", momentsId),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+            val request = RxHttpExecutor.toAwait(
+                RxHttpFactory.postForm("RemoveMoments").add("moments_id", momentsId),
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             )
             runCatching {
-                request.OooO00o()
+                request.await()
             }.onSuccess {
                 showShortToast("删除成功!")
                 // On success this closes whichever activity is on top, not a specific screen.
@@ -359,12 +359,12 @@ class ControllerView : RelativeLayout {
     fun followerUser(uid: String) {
         CoroutineScope(Dispatchers.IO).launch {
             val requestUrl = if (dynamicData?.is_fans() == 0) "FollowedUser" else "UnFollowedUser"
-            val request = OooO00o_2.OooO00o(
-                oo0o0Oo_2.OooOO0.OooO0OO(requestUrl).OooOo0("toUid", uid),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+            val request = RxHttpExecutor.toAwait(
+                RxHttpFactory.postForm(requestUrl).add("toUid", uid),
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             )
             runCatching {
-                request.OooO00o()
+                request.await()
             }.onSuccess {
                 // Posted after every successful follow or unfollow, before the flag changes.
                 EventBus.getDefault().post(CommonEvent(11))
@@ -394,12 +394,12 @@ class ControllerView : RelativeLayout {
     fun likeMoment(isLike: Boolean, momentId: String, likeCount: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             val requestUrl = if (isLike) "LikeMoments" else "UnLikeMoments"
-            val request = OooO00o_2.OooO00o(
-                oo0o0Oo_2.OooOO0.OooO0OO(requestUrl).OooOo0("moments_id", momentId),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+            val request = RxHttpExecutor.toAwait(
+                RxHttpFactory.postForm(requestUrl).add("moments_id", momentId),
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             )
             runCatching {
-                request.OooO00o()
+                request.await()
             }.onSuccess {
                 val isLikes = if (isLike) 1 else 0
                 dynamicData?.setLike(isLikes)
@@ -436,14 +436,14 @@ class ControllerView : RelativeLayout {
 
     fun sayChatToUser(uid: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            val request = OooO00o_2.OooO00o(
-                oo0o0Oo_2.OooOO0.OooO0OO("SayChatToUser")
-                    .OooOo0("toUid", uid)
-                    .OooOo0("from", "home_page"),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+            val request = RxHttpExecutor.toAwait(
+                RxHttpFactory.postForm("SayChatToUser")
+                    .add("toUid", uid)
+                    .add("from", "home_page"),
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             )
             runCatching {
-                request.OooO00o()
+                request.await()
             }.onSuccess {
                 showShortToast("搭讪成功")
                 RongIMUtils.startConversation(ActivityUtils.getTopActivity(), uid, "")

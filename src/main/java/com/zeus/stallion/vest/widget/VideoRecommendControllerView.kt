@@ -37,8 +37,8 @@ import image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.RxHttpFactory
-import network.toAwaitResponse
+import http.RxHttpFactory
+import rxhttp.wrapper.param.toAwaitResponse
 import org.greenrobot.eventbus.EventBus
 import app.user.UserSession
 

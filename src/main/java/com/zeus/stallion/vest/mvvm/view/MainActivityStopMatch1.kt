@@ -5,7 +5,7 @@ import common.AppConfig
 import app.util.AppState
 import common.ToastHelper
 import app.util.UserStore
-import network.HttpRequest
+import http.RxHttpFactory as HttpRequest
 import networkext.toAwait
 
 /**

@@ -6,7 +6,7 @@ import common.AppConfig
 import common.ToastHelper
 import app.util.UserStore
 import events.EventDispatcher
-import network.HttpRequest
+import http.RxHttpFactory as HttpRequest
 import networkext.toAwait
 
 /**

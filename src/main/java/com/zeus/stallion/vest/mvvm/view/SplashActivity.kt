@@ -30,7 +30,6 @@ import app.util.AppRouter
 import app.util.ErrorUtils
 import common.FeatureConfig
 import common.Logger
-import common.UserFields
 import app.util.UserStore
 import app.config.UrlConfig
 import env.AppEnv
@@ -327,7 +326,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         lifecycleScope.launch {
             runCatching {
                 RxHttpFactory.request("GetUserInfo")
-                    .add("fileds", UserFields.getFields())
+                    .add("fileds", ApiUtils.getUserProfileFields())
                     .toResponse<UserData>()
                     .retry(2, 1000) { throwable ->
                         throwable is ConnectException

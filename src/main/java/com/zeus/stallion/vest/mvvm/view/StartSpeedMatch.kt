@@ -4,9 +4,8 @@ import app.util.AppState
 import app.util.ErrorUtils
 import app.util.UserStore
 import com.zeus.stallion.vest.utils.DialogUtil
-import app.http.RxHttpFactory
-import app.httpawait.RxHttpExecutor
-
+import http.RxHttpFactory
+import network.RxHttpExecutor
 private suspend fun startSpeedMatch(matchType: Int, activity: MainActivity) {
     val parameters = RxHttpFactory.postForm("StartSpeedMatching")
         .add("match_type",matchType.toString())

@@ -5,11 +5,10 @@ import android.view.View.VISIBLE
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.blankj.utilcode.util.ThreadUtils
-import api.RxHttpFactory
+import http.RxHttpFactory
 import common.getErrorMessage
 import common.showShortToast
-import network.asObject
-
+import http.asObject
 /**
  * A null blackFlag is not 0, so it calls RemoveBlackList. On success the cached is_black flag is
  * flipped to match.

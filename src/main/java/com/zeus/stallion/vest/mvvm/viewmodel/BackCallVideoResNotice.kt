@@ -2,8 +2,8 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import app.dialog.RechargeDialogFragment
-import http.HttpRequest
-import network.toAwait
+import http.RxHttpFactory as HttpRequest
+import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import util.code
 import util.msg
@@ -24,7 +24,7 @@ internal suspend fun MainViewModel.backCallVideoResNotice(
         HttpRequest.post("BackCallVideoResNotice")
             .add("to_uid", toUid)
             .add("res", res)
-            .toAwait(BaseRxHttp.OooO00o<String>(typeOf<String>().javaType))
+            .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
             .await()
     }.onSuccess {
         if (res == 1) {

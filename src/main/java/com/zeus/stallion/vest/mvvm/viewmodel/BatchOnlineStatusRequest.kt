@@ -17,7 +17,7 @@ internal suspend fun MainViewModel.batchGetUserOnlineStatus(unReadCount: Ref.Int
         RxHttpFactory.post("BatchGetUserOnlineStatus")
             .add("toUids", UserSession.userId)
             .add("unReadMessageNum", unReadCount.element),
-        BaseRxHttp.wrapParser<Any>(typeOf<Any>().javaType)
+        BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
     )
     // Errors are swallowed and the response is ignored, so callers get no outcome.
     runCatching {

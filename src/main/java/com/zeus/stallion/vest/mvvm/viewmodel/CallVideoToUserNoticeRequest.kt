@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import await.AwaitFactory
+import network.RxHttpExecutor as AwaitFactory
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.CallNoticeResult
 import com.zeus.stallion.vest.utils.DialogUtil
@@ -16,7 +16,7 @@ suspend fun callVideoToUserNoticeRequest(viewModel:HomeViewModel,toUid:String,no
     val request = AwaitFactory.toAwait<Any>(
         RxHttpFactory.create("CallVideoToUserNotice")
             .add("to_uid",toUid),
-        BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+        BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
     )
     runCatching {
         request.await()

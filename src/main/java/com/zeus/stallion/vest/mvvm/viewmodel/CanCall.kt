@@ -2,14 +2,13 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 
 import androidx.fragment.app.FragmentManager
 import com.zeus.stallion.vest.utils.DialogUtil
-import api.RxHttpFactory
+import http.RxHttpFactory
 import app.util.ConfirmListener
 import common.getErrorCode
 import common.getErrorMessage
 import common.showShortToast
 import app.dialog.RechargeDialogFragment
-import network.asObject
-
+import http.asObject
 /**
  * followState is set to true only after the server accepts the call, or after the user confirms on
  * error 4141.

@@ -27,7 +27,7 @@ internal suspend fun MainViewModel.callMessageAudioVideo(
             .add("to_uid", to_uid)
             .add("is_caller", 1)
             .add("from", "home_page"),
-        BaseRxHttp.wrapParser<Any>(typeOf<Any>().javaType)
+        BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
     )
     val result = runCatching {
         request.await()

@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import await.AwaitFactory
+import network.RxHttpExecutor as AwaitFactory
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
 import app.util.ErrorUtils
@@ -20,7 +20,7 @@ suspend fun canCallRequest(activity: FragmentActivity,toUid:String){
             .add("to_uid",toUid)
             .add("is_caller", 1)
             .add("from","home_page"),
-        BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+        BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
     )
     runCatching {
         request.await()

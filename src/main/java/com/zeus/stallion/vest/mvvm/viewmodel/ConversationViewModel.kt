@@ -28,8 +28,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
-import o0OOO00.OooO00o_2
-import o0OOO0oO.oo0o0Oo_2
+import network.RxHttpExecutor
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
 import app.util.AppPrefs
@@ -114,12 +114,12 @@ class ConversationViewModel : BaseViewModel() {
         // error 4141.
         viewModelScope.launch {
             runCatching {
-                OooO00o_2.OooO00o(
-                    oo0o0Oo_2.OooO0OO("CallMessageAudioVideo")
-                        .OooOo0("media_type", type)
-                        .OooOo0("to_uid", uid)
-                        .OooOo0("is_caller", 1),
-                    BaseRxHttp.OooO00o<Any>(typeOf<Any>().javaType)
+                RxHttpExecutor.toAwait(
+                    RxHttpFactory.postForm("CallMessageAudioVideo")
+                        .add("media_type", type)
+                        .add("to_uid", uid)
+                        .add("is_caller", 1),
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }.onSuccess {
                 if (type == 1) {
@@ -173,11 +173,11 @@ class ConversationViewModel : BaseViewModel() {
     fun dealInviteLover(uid: String, status: String, data: OtherUserInfoData?) {
         viewModelScope.launch {
             runCatching {
-                OooO00o_2.OooO00o(
-                    oo0o0Oo_2.OooO0OO("ApplyLoverSpaceInvite")
-                        .OooOo0("to_uid", uid)
-                        .OooOo0("status", status),
-                    BaseRxHttp.OooO00o<Any>(typeOf<Any>().javaType)
+                RxHttpExecutor.toAwait(
+                    RxHttpFactory.postForm("ApplyLoverSpaceInvite")
+                        .add("to_uid", uid)
+                        .add("status", status),
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }.onSuccess {
                 // Only "2" counts as accepting. Any other status is treated as declining. The
@@ -204,13 +204,13 @@ class ConversationViewModel : BaseViewModel() {
     fun getFeeData(type: Int, uid: String, activity: FragmentActivity) {
         viewModelScope.launch {
             runCatching {
-                OooO00o_2.OooO00o(
-                    oo0o0Oo_2.OooO0OO("GetMessagePrice")
-                        .OooOo0(
+                RxHttpExecutor.toAwait(
+                    RxHttpFactory.postForm("GetMessagePrice")
+                        .add(
                             "toUid",
                             uid
                         ),
-                    BaseRxHttp.OooO00o<MsgPriceData>(typeOf<MsgPriceData>().javaType)
+                    BaseRxHttp.wrapResponseParser<MsgPriceData>(typeOf<MsgPriceData>().javaType)
                 ).await()
             }.onSuccess {
                 showMsgFeeDialog(type, it, uid, activity)
@@ -226,10 +226,10 @@ class ConversationViewModel : BaseViewModel() {
     fun getSignDays(uid: String?) {
         viewModelScope.launch {
             runCatching {
-                OooO00o_2.OooO00o(
-                    oo0o0Oo_2.OooO0OO("GetLoverSpaceData")
-                        .OooOo0("to_uid", uid),
-                    BaseRxHttp.OooO00o<LoverSpaceData>(typeOf<LoverSpaceData>().javaType)
+                RxHttpExecutor.toAwait(
+                    RxHttpFactory.postForm("GetLoverSpaceData")
+                        .add("to_uid", uid),
+                    BaseRxHttp.wrapResponseParser<LoverSpaceData>(typeOf<LoverSpaceData>().javaType)
                 ).await()
             }.onSuccess {
                 loverSpaceData.send(it)
@@ -244,13 +244,13 @@ class ConversationViewModel : BaseViewModel() {
     fun getUserInfo(uid: String?) {
         viewModelScope.launch {
             runCatching {
-                OooO00o_2.OooO00o(
-                    oo0o0Oo_2.OooO0OO("GetOtherUserInfo")
-                        .OooOo0(
+                RxHttpExecutor.toAwait(
+                    RxHttpFactory.postForm("GetOtherUserInfo")
+                        .add(
                             "toUid",
                             uid
                         ),
-                    BaseRxHttp.OooO00o<OtherUserInfoData>(typeOf<OtherUserInfoData>().javaType)
+                    BaseRxHttp.wrapResponseParser<OtherUserInfoData>(typeOf<OtherUserInfoData>().javaType)
                 ).await()
             }.onSuccess {
                 otherUserInfo.send(it)
@@ -275,10 +275,10 @@ class ConversationViewModel : BaseViewModel() {
     fun inviteLover(uid: String, data: OtherUserInfoData?) {
         viewModelScope.launch {
             runCatching {
-                OooO00o_2.OooO00o(
-                    oo0o0Oo_2.OooO0OO("InviteOpenLoverSpace")
-                        .OooOo0("to_uid", uid),
-                    BaseRxHttp.OooO00o<Any>(typeOf<Any>().javaType)
+                RxHttpExecutor.toAwait(
+                    RxHttpFactory.postForm("InviteOpenLoverSpace")
+                        .add("to_uid", uid),
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }.onSuccess {
                 //邀请成功
@@ -302,12 +302,12 @@ class ConversationViewModel : BaseViewModel() {
         // handling.
         viewModelScope.launch {
             runCatching {
-                OooO00o_2.OooO00o(
-                    oo0o0Oo_2.OooO0OO(if (isFromBag) "/v1/city/send_bag_gift" else "PreGiftPrivateMessage")
-                        .OooOo0("to_uid", uid)
-                        .OooOo0("gift_id", giftId)
-                        .OooOo0("gift_cnt", giftCnt),
-                    BaseRxHttp.OooO00o<Any>(typeOf<Any>().javaType)
+                RxHttpExecutor.toAwait(
+                    RxHttpFactory.postForm(if (isFromBag) "/v1/city/send_bag_gift" else "PreGiftPrivateMessage")
+                        .add("to_uid", uid)
+                        .add("gift_id", giftId)
+                        .add("gift_cnt", giftCnt),
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }.onSuccess {
                 dialog.dismiss()
@@ -340,12 +340,12 @@ class ConversationViewModel : BaseViewModel() {
     fun sendGiftFromBag(dialog: GiftDialogFragment, uid: String, giftId: Int, giftCnt: Int) {
         viewModelScope.launch {
             runCatching {
-                OooO00o_2.OooO00o(
-                    oo0o0Oo_2.OooO0OO("PreSubBagGift")
-                        .OooOo0("to_uid", uid)
-                        .OooOo0("gift_id", giftId)
-                        .OooOo0("gift_cnt", giftCnt),
-                    BaseRxHttp.OooO00o<Any>(typeOf<Any>().javaType)
+                RxHttpExecutor.toAwait(
+                    RxHttpFactory.postForm("PreSubBagGift")
+                        .add("to_uid", uid)
+                        .add("gift_id", giftId)
+                        .add("gift_cnt", giftCnt),
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }.onSuccess {
                 dialog.dismiss()

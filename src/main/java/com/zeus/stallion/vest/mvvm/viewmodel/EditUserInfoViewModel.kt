@@ -31,8 +31,7 @@ import common.UserInfoKeys
 import app.util.UserStore
 import http.RxHttpFactory
 import livedata.StateLiveData
-import rxhttp.toAwaitResponse
-
+import rxhttp.wrapper.param.toAwaitResponse
 class EditUserInfoViewModel : BaseViewModel() {
 
     var userData: UserData? = null

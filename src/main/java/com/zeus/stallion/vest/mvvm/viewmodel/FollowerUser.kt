@@ -5,12 +5,11 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ThreadUtils
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.ConcernEvent
-import api.RxHttpFactory
+import http.RxHttpFactory
 import common.getErrorMessage
 import common.showShortToast
 import eventbus.EventBus
-import network.asObject
-
+import http.asObject
 suspend fun followerUser(toUid: String, follow: Boolean, viewModel: PersonCenterViewModel, bottomFollowIcon: ImageView, bottomFollowText: TextView){
     runCatching {
         RxHttpFactory.postJson(if (follow) "FollowedUser" else "UnFollowedUser")

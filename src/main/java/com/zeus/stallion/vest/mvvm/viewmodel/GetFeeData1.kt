@@ -2,9 +2,8 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 
 import androidx.fragment.app.FragmentManager
 import com.zeus.stallion.vest.mvvm.model.MsgPriceData
-import net.RxHttp
-import net.toClass
-
+import http.RxHttpFactory as RxHttp
+import rxhttp.toClass
 suspend fun PersonCenterViewModel.getFeeData(
     toUid: String,
     fragmentManager: FragmentManager

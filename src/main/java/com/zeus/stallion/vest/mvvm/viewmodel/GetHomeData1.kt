@@ -3,9 +3,8 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.zeus.stallion.vest.mvvm.model.HomePageData
 import kotlinx.coroutines.launch
-import net.RxHttp
-import net.toClass
-
+import http.RxHttpFactory as RxHttp
+import rxhttp.toClass
 fun PersonCenterViewModel.getHomeData(
     toUid: String
 ) {

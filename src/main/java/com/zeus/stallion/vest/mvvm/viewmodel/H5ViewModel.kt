@@ -32,7 +32,7 @@ import app.util.AppRouter
 import app.util.PayHelper
 import util.CustomerServiceHelper
 import ui.base.BaseViewModel
-import http.ApiRequest
+import http.RxHttpFactory as ApiRequest
 import livedata.AppLiveData
 import java.io.ByteArrayOutputStream
 import java.io.File

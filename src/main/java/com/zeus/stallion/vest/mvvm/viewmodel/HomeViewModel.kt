@@ -24,7 +24,7 @@ import entity.ListItem
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
-import net.RxHttpExecutor
+import network.RxHttpExecutor
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
 import app.util.AppRouter
@@ -110,7 +110,7 @@ class HomeViewModel : BaseViewModel() {
             runCatching {
                 RxHttpExecutor.request(
                     RxHttpFactory.url("GetFreeChatData"),
-                    BaseRxHttp.OooO00o<FreeChatData>(FreeChatData::class.java)
+                    BaseRxHttp.wrapResponseParser<FreeChatData>(FreeChatData::class.java)
                 ).await()
             }.onSuccess { data ->
                 freeChatLoaded = true
@@ -158,7 +158,7 @@ class HomeViewModel : BaseViewModel() {
             runCatching {
                 RxHttpExecutor.request(
                     RxHttpFactory.url("GetSpeedProp"),
-                    BaseRxHttp.OooO00o<PreferentialProp>(PreferentialProp::class.java)
+                    BaseRxHttp.wrapResponseParser<PreferentialProp>(PreferentialProp::class.java)
                 ).await()
             }.onSuccess { prop ->
                 HomeController.setPendingProp(prop)

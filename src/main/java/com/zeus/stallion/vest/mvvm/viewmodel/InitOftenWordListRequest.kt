@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
-import await.AwaitFactory
+import network.RxHttpExecutor as AwaitFactory
 import com.blankj.utilcode.util.o00O0O_2
 import com.zeus.stallion.vest.mvvm.model.QuickShortWord
 import app.util.HomeController
@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
 suspend fun initOftenWordListRequest(){
     val request = AwaitFactory.toAwait<QuickShortWord>(
         RxHttpFactory.create("GetUserShortcutWord"),
-        BaseRxHttp.OooO00o.OooO00o(typeOf<QuickShortWord>().javaType)
+        BaseRxHttp.wrapResponseParser<QuickShortWord>(typeOf<QuickShortWord>().javaType)
     )
     runCatching {
         request.await()

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
-import await.AwaitFactory
+import network.RxHttpExecutor as AwaitFactory
 import com.zeus.stallion.vest.mvvm.model.MatchConfigData
 import app.util.HomeController
 import http.RxHttpFactory
@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
 suspend fun initSpeedMatchConfigRequest(){
     val request = AwaitFactory.toAwait<MatchConfigData>(
         RxHttpFactory.create("GetSpeedMatchConfig"),
-        BaseRxHttp.OooO00o.OooO00o(typeOf<MatchConfigData>().javaType)
+        BaseRxHttp.wrapResponseParser<MatchConfigData>(typeOf<MatchConfigData>().javaType)
     )
     runCatching {
         request.await()

@@ -3,8 +3,8 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zeus.stallion.vest.mvvm.model.DynamicData
 import com.zeus.stallion.vest.mvvm.view.mine.PersonDynamicFragment
-import net.RxHttp
-import net.toClass
+import http.RxHttpFactory as RxHttp
+import rxhttp.toClass
 import app.util.ErrorUtils
 
 suspend fun PersonCenterViewModel.loadData(

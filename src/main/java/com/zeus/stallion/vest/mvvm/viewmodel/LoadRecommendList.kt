@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zeus.stallion.vest.mvvm.model.RecommendListData
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import executor.RxHttpExecutor
+import network.RxHttpExecutor
 import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import util.getErrorMessage
@@ -25,7 +25,7 @@ suspend fun loadRecommendList(
         .add("lastIndex", if (isRefresh) getRecommendPageIndexOf(viewModel) else 0)
         .add("label", label)
         .add("isRefresh", refreshFlag)
-    val type = BaseRxHttp.OooO00o.OooO00o(
+    val type = BaseRxHttp.wrapResponseParser(
         typeOf<RecommendListData>().javaType
     )
     val await = RxHttpExecutor.toAwait(request, type)

@@ -17,7 +17,7 @@ internal suspend fun MainViewModel.loadUserData() {
     val request = RxHttpExecutor.toAwait(
         RxHttpFactory.post("GetUserInfo")
             .add("fileds", ApiUtils.getUserProfileFields()),
-        BaseRxHttp.wrapParser<UserData>(typeOf<UserData>().javaType)
+        BaseRxHttp.wrapResponseParser<UserData>(typeOf<UserData>().javaType)
     )
     val result = runCatching {
         request.await()

@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 internal suspend fun MainViewModel.loginDevice() {
     val request = RxHttpExecutor.toAwait(
         RxHttpFactory.post("LoginDevice"),
-        BaseRxHttp.wrapParser<Any>(typeOf<Any>().javaType)
+        BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
     )
     // Both outcomes are ignored, so a failed device login is silent and never retried here.
     runCatching { request.await() }

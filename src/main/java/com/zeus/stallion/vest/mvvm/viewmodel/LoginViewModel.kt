@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import navigation.ActivityNavigator
-import request.RxHttpFactory
-import http.RxHttpExecutor
+import http.RxHttpFactory
+import network.RxHttpExecutor
 import rxhttp.wrapper.param.BaseRxHttp
 import app.config.UrlConfig
 import app.user.UserSession
@@ -89,7 +89,7 @@ class LoginViewModel : BaseViewModel() {
                 RxHttpExecutor.toAwait(
                     RxHttpFactory.post("GetUserInfo")
                         .add("fileds", ApiUtils.getUserProfileFields()),
-                    BaseRxHttp.OooO00o.OooO00o(typeOf<UserData>().javaType)
+                    BaseRxHttp.wrapResponseParser<UserData>(typeOf<UserData>().javaType)
                 ).await()
             }.onSuccess { userData ->
                 UserStore.saveUserData(userData)
@@ -138,7 +138,7 @@ class LoginViewModel : BaseViewModel() {
                         .add("pf", type.toString())
                         .add("invite_code", inviteCode)
                         .add("arg_sec", UserStore.getUserReadAgreementSecond()),
-                    BaseRxHttp.OooO00o.OooO00o(typeOf<String>().javaType)
+                    BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
                 ).await()
             }.onSuccess { data ->
                 loadingState.value = false

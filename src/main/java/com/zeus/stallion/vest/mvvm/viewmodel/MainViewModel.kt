@@ -49,11 +49,11 @@ import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.launch
 import o00o0Ooo.oo00o_2
 import oo0oO0.OooO0OO_2
-import request.ApiRequest
+import http.RxHttpFactory as ApiRequest
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.timeout
-import rxhttp.toAwaitResponse
+import rxhttp.wrapper.param.toAwaitResponse
 import task.DialogTask
 import app.util.ApiUtils
 import app.util.AppLog

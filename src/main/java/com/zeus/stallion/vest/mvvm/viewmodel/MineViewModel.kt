@@ -12,8 +12,8 @@ import kotlin.reflect.typeOf
 import app.util.ApiUtils
 import app.util.ErrorUtils
 import app.util.UserStore
-import network.RxHttpFactory
-import http.RxHttpExecutor
+import http.RxHttpFactory
+import network.RxHttpExecutor
 import livedata.EventLiveData
 import rxhttp.wrapper.param.BaseRxHttp
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class MineViewModel : BaseViewModel() {
         viewModelScope.launch {
             val request = RxHttpExecutor.toAwait(
                 RxHttpFactory.newRequest("GetUserInfo").add("fileds", ApiUtils.userProfileFields),
-                BaseRxHttp.OooO00o.OooO00o<UserData>(typeOf<UserData>().javaType)
+                BaseRxHttp.wrapResponseParser<UserData>(typeOf<UserData>().javaType)
             )
             runCatching {
                 request.await()
@@ -66,7 +66,7 @@ class MineViewModel : BaseViewModel() {
         viewModelScope.launch {
             val request = RxHttpExecutor.toAwait(
                 RxHttpFactory.newRequest("GetVipData"),
-                BaseRxHttp.OooO00o.OooO00o<SVipData>(typeOf<SVipData>().javaType)
+                BaseRxHttp.wrapResponseParser<SVipData>(typeOf<SVipData>().javaType)
             )
             runCatching {
                 request.await()
@@ -86,7 +86,7 @@ class MineViewModel : BaseViewModel() {
             val request = RxHttpExecutor.toAwait(
                 RxHttpFactory.newRequest("UpdateUserInfo")
                     .add("fields", OooOOOO_2.OooO0oo(fields)),
-                BaseRxHttp.OooO00o.OooO00o<String>(typeOf<String>().javaType)
+                BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
             )
             runCatching {
                 request.await()

@@ -34,8 +34,8 @@ import app.util.ConfirmListener
 import app.util.UserStore
 import kotlinx.coroutines.launch
 import livedata.SafeLiveData
-import network.RxHttpFactory
-import network.awaitResponse
+import http.RxHttpFactory
+import http.awaitResponse
 import ui.base.BaseViewModel
 
 /**

@@ -18,7 +18,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
-import network.toAwait
+import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
 import app.util.ApiUtils
@@ -138,7 +138,7 @@ class PublishViewModel : BaseViewModel() {
             val request = RxHttpFactory.postForm("GetWsUploadSign")
                 .add("uploadType", "2")
                 .add("file_name", file.name)
-                .toAwait<String>(BaseRxHttp.OooO00o(typeOf<String>().javaType))
+                .toAwait<String>(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
             runCatching {
                 request.await()
             }.onSuccess {
@@ -159,7 +159,7 @@ class PublishViewModel : BaseViewModel() {
             val request = RxHttpFactory.postForm("GetWsUploadSign")
                 .add("uploadType", "7")
                 .add("file_name", file.name)
-                .toAwait<String>(BaseRxHttp.OooO00o(typeOf<String>().javaType))
+                .toAwait<String>(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
             runCatching {
                 request.await()
             }.onSuccess {
@@ -179,7 +179,7 @@ class PublishViewModel : BaseViewModel() {
                 .add("text", content)
                 .add("images", ApiUtils.joinWithComma(picUrls))
                 .add("video", video)
-                .toAwait<Any>(BaseRxHttp.OooO00o(typeOf<Any>().javaType))
+                .toAwait<Any>(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
 
             runCatching {
                 request.await()

@@ -35,8 +35,8 @@ import ui.base.BaseViewModel
 import item.ListItem
 import common.ActivityNavigator
 import common.StateValue
-import http.RxHttpExecutor
-import request.RxHttpFactory
+import network.RxHttpExecutor
+import http.RxHttpFactory
 import eventbus.EventBus
 import json.JsonConverter
 import rxhttp.wrapper.param.BaseRxHttp
@@ -61,7 +61,7 @@ class RechargeViewModel : BaseViewModel(){
             runCatching<LastOrderInfoData> {
                 RxHttpExecutor.execute(
                     RxHttpFactory.Api.create("CheckPayStatus"),
-                    BaseRxHttp.OooO00o.OooO00o(typeOf<LastOrderInfoData>().javaType),
+                    BaseRxHttp.wrapResponseParser<LastOrderInfoData>(typeOf<LastOrderInfoData>().javaType),
                 ).await()
             }.onSuccess { execute ->
                 if (execute.status == 2) {
@@ -82,7 +82,7 @@ class RechargeViewModel : BaseViewModel(){
             runCatching<String> {
                 RxHttpExecutor.execute(
                     RxHttpFactory.Api.create("DoPayOrder") .add("pf", pf) .add("pay_id", pay_id),
-                    BaseRxHttp.OooO00o.OooO00o(typeOf<String>().javaType),
+                    BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType),
                 ).await()
             }.onSuccess { json ->
                 if (pf == "weixin") {
@@ -168,7 +168,7 @@ class RechargeViewModel : BaseViewModel(){
             runCatching<PaySysData> {
                 RxHttpExecutor.execute(
                     RxHttpFactory.Api.create("GetSysPayData"),
-                    BaseRxHttp.OooO00o.OooO00o(typeOf<PaySysData>().javaType),
+                    BaseRxHttp.wrapResponseParser<PaySysData>(typeOf<PaySysData>().javaType),
                 ).await()
             }.onSuccess { orderGoods ->
                 finishState.value = true
@@ -194,7 +194,7 @@ class RechargeViewModel : BaseViewModel(){
             runCatching<PayTypeConfigData> {
                 RxHttpExecutor.execute(
                     RxHttpFactory.Api.create("GetSysPayTypeConfig"),
-                    BaseRxHttp.OooO00o.OooO00o(typeOf<PayTypeConfigData>().javaType),
+                    BaseRxHttp.wrapResponseParser<PayTypeConfigData>(typeOf<PayTypeConfigData>().javaType),
                 ).await()
             }.onSuccess { config ->
                 payTypeConfig.value = config

@@ -1,9 +1,9 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
-import executor.RxHttpExecutor
+import network.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import request.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 
 /**
@@ -14,7 +14,7 @@ suspend fun reportUserReadAgreement(sec: Int) {
     val call = RxHttpExecutor.toAwait(
         RxHttpFactory.create("ReportUserReadAgreement")
             .add("sec", sec),
-        BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+        BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
     )
     // Failures are caught and discarded, so a failed report never throws to the caller and shows
     // nothing.

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
-import executor.RxHttpExecutor
+import network.RxHttpExecutor
 import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import kotlin.reflect.javaType
@@ -10,7 +10,7 @@ import kotlin.reflect.typeOf
 suspend fun reportVideoInvite() {
     val request = RxHttpFactory.Companion.newRequest("VideoInvite")
         .add("type", "video_tab")
-    val type = BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+    val type = BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
     val await = RxHttpExecutor.toAwait(request, type)
     // The result is discarded and failures are swallowed, so the caller never learns whether the
     // report went through.

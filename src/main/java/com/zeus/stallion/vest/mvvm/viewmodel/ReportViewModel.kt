@@ -9,8 +9,8 @@ import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.FileUploaderUtils
 import app.core.ActivityStackManager
 import app.core.EventLiveData
-import app.net.RxHttpFactory
-import app.net.await.toAwait
+import http.RxHttpFactory
+import rxhttp.toAwait
 import app.util.ApiUtils
 import app.util.ConfirmListener
 import app.util.ResultCallback

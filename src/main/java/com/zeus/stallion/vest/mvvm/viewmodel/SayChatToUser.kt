@@ -29,7 +29,7 @@ class SayChatToUser(
         val request = RxHttpExecutor.toAwait(
             RxHttpFactory.init("SayChatToUser")
                 .add("toUid", toUid),
-            BaseRxHttp.OooO00o<Any>(typeOf<Any>().javaType)
+            BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
         )
         runCatching {
             request.await()

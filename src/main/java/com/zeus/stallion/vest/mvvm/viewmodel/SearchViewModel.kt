@@ -13,11 +13,11 @@ import com.zeus.stallion.vest.mvvm.model.SearchData
 import com.zeus.stallion.vest.mvvm.model.SearchListBean
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import http.RxHttpExecutor
+import network.RxHttpExecutor
 import item.ListItem
 import kotlinx.coroutines.launch
 import oo0oO0.OooO0OO_2
-import request.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ErrorUtils
 import kotlin.reflect.javaType
@@ -47,7 +47,7 @@ class SearchViewModel : BaseViewModel() {
                 RxHttpFactory.post("SearchUserData")
                     .add("last_index", nextIndex)
                     .add("search_data", searchKeyword),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<SearchData>().javaType)
+                BaseRxHttp.wrapResponseParser<SearchData>(typeOf<SearchData>().javaType)
             ).runCatching {
                 await()
             }.onSuccess {
@@ -78,7 +78,7 @@ class SearchViewModel : BaseViewModel() {
             RxHttpExecutor.toAwait<Any>(
                 RxHttpFactory.post(if (isFollower) "FollowedUser" else "UnFollowedUser")
                     .add("toUid", uid),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             ).runCatching {
                 await()
             }.onSuccess {
@@ -114,7 +114,7 @@ class SearchViewModel : BaseViewModel() {
                 RxHttpFactory.post("SearchUserData")
                     .add("last_index", nextIndex)
                     .add("search_data", keyWord),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<SearchData>().javaType)
+                BaseRxHttp.wrapResponseParser<SearchData>(typeOf<SearchData>().javaType)
             ).runCatching {
                 await()
             }.onSuccess {

@@ -1,9 +1,9 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
-import executor.RxHttpExecutor
+import network.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import request.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 
 /**
@@ -15,7 +15,7 @@ suspend fun setBusyFree(actionType: String) {
         RxHttpFactory
             .create("SetBusyFree")
             .add("action_type", actionType),
-        BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+        BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
     )
     // With no onFailure branch, errors are still caught by runCatching and dropped, so this never
     // throws.

@@ -26,7 +26,7 @@ class SetFreeChatUser(
         val request = RxHttpExecutor.toAwait(
             RxHttpFactory.init("SetFreeChatData")
                 .add("to_uids", ApiUtils.joinWithComma(uids)),
-            BaseRxHttp.OooO00o<Int>(typeOf<Int>().javaType)
+            BaseRxHttp.wrapResponseParser<Int>(typeOf<Int>().javaType)
         )
         // On success the returned Int goes to setNextSecond. accostedList is cleared before
         // toggleLive is set to true.

@@ -25,7 +25,7 @@ import io.rong.imkit.RongIM
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import network.toAwait
+import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
 
@@ -38,7 +38,7 @@ class SettingViewModel : BaseViewModel() {
         viewModelScope.launch {
             val request = RxHttpFactory.request("GetUserInfo")
                 .add("fileds", ApiUtils.getLogoffFields())
-                .toAwait(BaseRxHttp.OooO00o<UserData>(typeOf<UserData>().javaType))
+                .toAwait(BaseRxHttp.wrapResponseParser<UserData>(typeOf<UserData>().javaType))
             runCatching { request.await() }
                 .onSuccess { data -> userData.setData(data) }
         }
@@ -47,7 +47,7 @@ class SettingViewModel : BaseViewModel() {
     fun cancelLogoff() {
         viewModelScope.launch {
             val request = RxHttpFactory.request("CancelLogoffStatus")
-                .toAwait(BaseRxHttp.OooO00o<Any>(typeOf<Any>().javaType))
+                .toAwait(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
             runCatching { request.await() }
                 .onSuccess {
                     loadUserData()
@@ -68,7 +68,7 @@ class SettingViewModel : BaseViewModel() {
     fun checkVersion(ctx: Activity) {
         viewModelScope.launch {
             val request = RxHttpFactory.request("GetVersionData")
-                .toAwait(BaseRxHttp.OooO00o<VersionData>(typeOf<VersionData>().javaType))
+                .toAwait(BaseRxHttp.wrapResponseParser<VersionData>(typeOf<VersionData>().javaType))
             runCatching { request.await() }
                 .onSuccess { data ->
                     val currVersion = ApiUtils.parseVersion(data.curr_version ?: "1.0.0")

@@ -2,10 +2,10 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.zeus.stallion.vest.mvvm.model.SignSysData
-import executor.RxHttpExecutor
+import network.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import request.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ErrorUtils
 
@@ -19,7 +19,7 @@ import app.util.ErrorUtils
 suspend fun signDataNow(dialog: CustomDialog, data: SignSysData?, model: MainViewModel) {
     val call = RxHttpExecutor.toAwait(
         RxHttpFactory.create("SignDataNow"),
-        BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+        BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
     )
     // The dialog is dismissed on both success and failure, so it never stays open once the call
     // ends.

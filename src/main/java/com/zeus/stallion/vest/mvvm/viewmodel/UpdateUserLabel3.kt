@@ -21,7 +21,7 @@ class UpdateUserLabel3(
             RxHttpFactory.init("UpdateLabelsData")
                 .add("labels", labels)
                 .add("langs", langs.element),
-            BaseRxHttp.OooO00o<String>(typeOf<String>().javaType)
+            BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
         )
         // failures are ignored
         runCatching {

@@ -1,9 +1,9 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
-import executor.RxHttpExecutor
+import network.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import request.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 
 /**
@@ -14,7 +14,7 @@ suspend fun videoPopCancel(toUid: Int) {
     val call = RxHttpExecutor.toAwait(
         RxHttpFactory.create("VideoPopCancel")
             .add("toUid", toUid),
-        BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+        BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
     )
     // The outcome is ignored either way; a failed cancel is neither retried nor surfaced to the
     // caller.

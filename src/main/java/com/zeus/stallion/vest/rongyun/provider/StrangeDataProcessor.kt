@@ -12,7 +12,6 @@ import app.util.UserInfoKeys
 import app.util.UserStore
 
 import http.RxHttpFactory
-
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.BaseDataProcessor

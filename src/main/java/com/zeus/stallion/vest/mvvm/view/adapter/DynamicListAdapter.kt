@@ -30,7 +30,6 @@ import com.zeus.stallion.vest.mvvm.model.DynamicListBean
 import com.zeus.stallion.vest.mvvm.model.event.DynamicStateOrLikeEvent
 
 import http.RxHttpFactory
-
 import image.ImageLoader
 
 import io.rong.imkit.picture.tools.ScreenUtils

@@ -20,8 +20,8 @@ import app.util.ApiUtils
 import app.util.ErrorUtils
 import app.util.UserStore
 import app.image.ImageLoader
-import app.network.RxHttpExecutor
-import app.request.RxHttpFactory
+import network.RxHttpExecutor
+import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.BaseRxHttp
 import ui.base.BaseFragment
@@ -178,7 +178,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
         lifecycleScope.launch {
             val sysDataAwait = RxHttpExecutor.toAwait<SysData>(
                 RxHttpFactory.create("GetSysData"),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<SysData>().javaType)
+                BaseRxHttp.wrapResponseParser<SysData>(typeOf<SysData>().javaType)
             )
             // A failed request is swallowed, and the banner simply stays empty.
             runCatching {

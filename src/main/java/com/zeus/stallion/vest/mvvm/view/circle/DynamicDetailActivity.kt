@@ -56,7 +56,6 @@ import app.util.ConfirmListener
 import app.util.ErrorUtils
 
 import http.RxHttpFactory
-
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

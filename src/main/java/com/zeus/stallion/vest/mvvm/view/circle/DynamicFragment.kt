@@ -32,7 +32,7 @@ import app.util.AppState
 import app.util.ConfirmListener
 import app.util.ErrorUtils
 import http.RxHttpFactory
-import net.RxHttpExecutor
+import network.RxHttpExecutor
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.BaseRxHttp
@@ -150,7 +150,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
             // nextIndex holds.
             val await = RxHttpExecutor.toAwait(RxHttpFactory.postObj(requestUrl)
                 .add("last_index", if (isLoadMore) nextIndex else 0)
-            , BaseRxHttp.OooO00o.OooO00o<DynamicData>(typeOf<DynamicData>().javaType))
+            , BaseRxHttp.wrapResponseParser<DynamicData>(typeOf<DynamicData>().javaType))
             runCatching { await.await() }
                 .onSuccess { response ->
                     if (!isLoadMore) {
@@ -184,7 +184,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
         lifecycleScope.launch {
             val await = RxHttpExecutor.toAwait(RxHttpFactory.postObj(if (like) "LikeMoments" else "UnLikeMoments")
                 .add("moments_id", momentsId)
-                , BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType))
+                , BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
             runCatching { await.await() }
                 .onSuccess {
                     bean.isLike = if (like) 1 else 0
@@ -234,7 +234,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
         lifecycleScope.launch {
             val await = RxHttpExecutor.toAwait(RxHttpFactory.postObj("SayChatToUser")
                 .add("toUid", toUid)
-                , BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType))
+                , BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
             runCatching { await.await() }
                 .onSuccess {
                     // Setting chatStatus to 1 makes the next tap open the conversation directly.

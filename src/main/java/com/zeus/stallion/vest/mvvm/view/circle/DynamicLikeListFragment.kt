@@ -14,13 +14,13 @@ import com.zeus.stallion.vest.mvvm.model.MomentStateOrLikeData
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import app.util.ErrorUtils
 import entity.ListItem
-import executor.RxHttpExecutor
+import network.RxHttpExecutor
 import java.util.Collections
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import listener.OnItemClickListener
-import request.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 
 class DynamicLikeListFragment : BaseFragment<FragmentDynamicStateOrLikeBinding>(),
@@ -52,7 +52,7 @@ class DynamicLikeListFragment : BaseFragment<FragmentDynamicStateOrLikeBinding>(
                     .add("last_index", if (isRefresh) page else 1)
                     .add("moments_id", momentsId)
                     .add("moments_type", 1),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<MomentStateOrLikeData>().javaType)
+                BaseRxHttp.wrapResponseParser<MomentStateOrLikeData>(typeOf<MomentStateOrLikeData>().javaType)
             )
                 .runCatching {
                     this.await()

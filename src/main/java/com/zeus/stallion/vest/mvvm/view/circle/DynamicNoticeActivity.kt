@@ -22,7 +22,7 @@ import items.ListItem
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import net.RxHttpExecutor
+import network.RxHttpExecutor
 import refresh.RefreshLayout
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
@@ -84,7 +84,7 @@ class DynamicNoticeActivity : BaseActivity<ActivityDynamicNoticeBinding>() {
             val request = RxHttpExecutor.awaitResult(
                 RxHttpFactory.session("GetMonentsPushNoticeList")
                     .add("page", (if (loadMore) ++page else 1).toString()),
-                BaseRxHttp.OooO00o(typeOf<DynamicNoticeData>().javaType)
+                BaseRxHttp.wrapResponseParser<DynamicNoticeData>(typeOf<DynamicNoticeData>().javaType)
             )
             // Failures are caught here, so a failed request never reaches the coroutine scope. The
             // success path replaces the list on refresh or first load and appends on load more.

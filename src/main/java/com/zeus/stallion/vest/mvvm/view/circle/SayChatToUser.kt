@@ -6,10 +6,10 @@ import com.zeus.stallion.vest.utils.RongIMUtils
 import app.util.AppState
 import app.util.ErrorUtils
 import app.dialog.RechargeDialogFragment
-import executor.RxHttpExecutor
+import network.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import request.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 
 /**
@@ -21,7 +21,7 @@ internal suspend fun DynamicDetailActivity.sayChatToUserCore(toUid: String) {
     RxHttpExecutor.toAwait<Any>(
         RxHttpFactory.postForm("SayChatToUser")
             .add("toUid", toUid),
-        BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+        BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
     )
         .runCatching {
             this.await()

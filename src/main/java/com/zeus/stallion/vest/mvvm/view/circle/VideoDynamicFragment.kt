@@ -17,7 +17,7 @@ import com.zeus.stallion.vest.mvvm.view.adapter.VideoDynamicAdapter
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
 import dialog.ChatLimitDialog
-import executor.RxHttpExecutor
+import network.RxHttpExecutor
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -25,7 +25,7 @@ import listadapter.BaseGiftListAdapter
 import listener.OnItemChildClickListener
 import listener.OnItemClickListener
 import refresh.RefreshLayout
-import request.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
 import app.util.AppRouter

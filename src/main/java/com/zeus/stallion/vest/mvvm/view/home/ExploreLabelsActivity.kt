@@ -14,7 +14,7 @@ import com.zeus.stallion.vest.mvvm.view.adapter.LabelAdapter
 import config.ActivityConfig
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
-import network.AwaitFactory
+import network.RxHttpExecutor as AwaitFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ApiUtils
 import app.util.AppState
@@ -159,7 +159,7 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
                     RxHttpFactory.post("UpdateLabelsData")
                         .add("labels", labels)
                         .add("langs", langs),
-                    BaseRxHttp.OooO00o.OooO00o(typeOf<String>().javaType)
+                    BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
                 ).await()
             }
             // The choices are stored locally and the screen closes only after the server accepts

@@ -245,7 +245,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         lifecycleScope.launch {
             RxHttpExecutor.request(
                 RxHttpFactory.buildUrl("GetSpeedMatchConfig"),
-                BaseRxHttp.OooO00o(typeOf<MatchConfigData>().javaType)
+                BaseRxHttp.wrapResponseParser<MatchConfigData>(typeOf<MatchConfigData>().javaType)
             ).runCatching { await() }.onSuccess { matchConfig ->
                 HomeController.matchConfig = matchConfig
                 handleMatchClick(matchType, status)
@@ -487,7 +487,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         this@HomeFragment.lifecycleScope.launch {
                             RxHttpExecutor.request(
                                 RxHttpFactory.buildUrl("ChangeFreechatUidsData"),
-                                BaseRxHttp.OooO00o(typeOf<FreeChatData>().javaType)
+                                BaseRxHttp.wrapResponseParser<FreeChatData>(typeOf<FreeChatData>().javaType)
                             ).runCatching { await() }.onSuccess {
                                 if (it.msg != null) {
                                     ErrorUtils.showShortToast("${it.msg}")

@@ -37,8 +37,8 @@ import oo0oO0.OooOo_2
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.BaseRxHttp
 import ui.base.BaseActivity
-import network.RxHttpFactory
-import request.toAwait
+import http.RxHttpFactory
+import rxhttp.toAwait
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -513,7 +513,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                     .post("SetHideWeathOrCharm")
                     .add("field", field)
                     .add("field_value", value)
-                    .toAwait(BaseRxHttp.OooO00o(typeOf<String>().javaType))
+                    .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
                     .await()
             }.onSuccess {
                 // The local preference is written only after the server call succeeds.

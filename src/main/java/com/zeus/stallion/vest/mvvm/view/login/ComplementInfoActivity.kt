@@ -57,7 +57,7 @@ import network.RxHttpExecutor
 import app.ui.PermissionRequester
 import pickerbuilder.PickerBuilder
 import pickerview.PickerOptions
-import request.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.retry
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
@@ -294,7 +294,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
             val request = RxHttpExecutor.toAwait<String>(
                 RxHttpFactory.postForm("GetRandHeadUrl")
                     .add("sex", gender.toString()),
-                BaseRxHttp.OooO00o(typeOf<String>().javaType))
+                BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
             runCatching { request.await() }
                 .onSuccess {
                     headUrl = JsonUtils.getString(it, "HeadUrl")
@@ -308,7 +308,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
         lifecycleScope.launch {
             val request = RxHttpExecutor.toAwait<AllLabelsData>(
                 RxHttpFactory.postForm("GetAllLabelsData"),
-                BaseRxHttp.OooO00o(typeOf<AllLabelsData>().javaType)
+                BaseRxHttp.wrapResponseParser<AllLabelsData>(typeOf<AllLabelsData>().javaType)
             ).retry(3, 1000L) { true }
             runCatching { request.await() }
                 .onSuccess { res ->
@@ -323,7 +323,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
             val request = RxHttpExecutor.toAwait<String>(
                 RxHttpFactory.postForm("GetRandNickName")
                     .add("sex", gender.toString()),
-                BaseRxHttp.OooO00o(typeOf<String>().javaType))
+                BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
             runCatching { request.await() }
                 .onSuccess {
                     val nickName = JsonUtils.getString(it, "Name")
@@ -388,7 +388,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
             val request = RxHttpExecutor.toAwait<String>(
                 RxHttpFactory.postForm("GetHeadImageIsUpload")
                     .add("gender", gender.toString()),
-                BaseRxHttp.OooO00o(typeOf<String>().javaType)
+                BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
             )
             runCatching { request.await() }
                 .onSuccess { result ->
@@ -490,7 +490,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                         .add("name", mBinding.editNick.text.toString())
                         .add("sex", gender.toString())
                         .add("age", age),
-                    BaseRxHttp.OooO00o(typeOf<String>().javaType)
+                    BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
                 )
                 runCatching { request.await() }
                     .onSuccess {
@@ -513,7 +513,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                         .add("sex", gender.toString())
                         .add("age", age)
                         .add("invite_code", getTrimmedInviteCode()),
-                    BaseRxHttp.OooO00o(typeOf<String>().javaType)
+                    BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
                 )
                 runCatching { request2.await() }
                     .onSuccess {
@@ -537,7 +537,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
             val request = RxHttpExecutor.toAwait<UserData>(
                 RxHttpFactory.postForm("GetUserInfo")
                     .add("fileds", ApiUtils.getUserProfileFields()),
-                BaseRxHttp.OooO00o(typeOf<UserData>().javaType)
+                BaseRxHttp.wrapResponseParser<UserData>(typeOf<UserData>().javaType)
             ).retry(2, 1000L) { true }
             runCatching { request.await() }
                 .onSuccess { result ->

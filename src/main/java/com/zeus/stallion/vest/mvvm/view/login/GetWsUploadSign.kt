@@ -6,8 +6,8 @@ import com.zeus.stallion.vest.R
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import network.executeAs
-import httpclient.RxHttpFactory
+import http.executeAs
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
@@ -17,7 +17,7 @@ suspend fun getWsUploadSign(file: File, activity: ComplementInfoActivity) {
     .create("GetWsUploadSign")
     .add("uploadType", "3")
     .add("file_name", file.name)
-    .executeAs(BaseRxHttp.OooO00o<String>(typeOf<String>().javaType))
+    .executeAs(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
   // On success the wait dialog stays open here, and the file and sign go to `startUploadPic`.
   runCatching {
     uploadSign.await()

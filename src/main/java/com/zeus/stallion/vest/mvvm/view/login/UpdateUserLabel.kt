@@ -6,9 +6,8 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-import request.RxHttpExecutor
+import network.RxHttpExecutor
 import http.RxHttpFactory
-
 import rxhttp.wrapper.param.BaseRxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
@@ -17,7 +16,7 @@ suspend fun updateUserLabel(labels: ObjectRef<String>, activity: ComplementInfoA
         RxHttpFactory.create("UpdateLabelsData")
             .add("labels", labels.element)
             .add("langs", activity.getLanguage()),
-        BaseRxHttp.OooO00o.OooO00o<String>(typeOf<String>().javaType)
+        BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
     )
     // Login restarts whether or not the request succeeds, so a failed label update never blocks
     // it.

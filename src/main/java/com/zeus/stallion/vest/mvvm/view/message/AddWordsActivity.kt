@@ -10,9 +10,9 @@ import com.blankj.utilcode.util.o00O0O_2
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityAddWordsBinding
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
-import http.RxHttpExecutor
+import network.RxHttpExecutor
 import kotlinx.coroutines.launch
-import net.RxHttpFactory
+import http.RxHttpFactory
 import oo0oO0.OooO0OO_2
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ErrorUtils
@@ -95,7 +95,7 @@ class AddWordsActivity : BaseActivity<ActivityAddWordsBinding>() {
                     .create("SetUserOftenWords")
                     .add("id", "0")
                     .add("content", content),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             )
             // runCatching turns a failed request into a report, and the page stays open. Only
             // success posts CommonEvent(4) and then closes the page.

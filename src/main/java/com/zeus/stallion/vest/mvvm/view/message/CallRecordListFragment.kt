@@ -45,8 +45,8 @@ import o00ooo0.Oooo0_2
 import o00ooo0.o000oOoO_2
 import o00ooo0.OooOo00_2
 import oo0oO0.OooO0OO_2
-import o0OOO00.RxHttpExecutor
-import o0OOO0oO.RxHttpFactory
+import network.RxHttpExecutor
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import kotlinx.coroutines.launch
 import java.util.Collections
@@ -91,7 +91,7 @@ class CallRecordListFragment :
                 RxHttpFactory.get("GetUserCallRecordList")
                     .add("last_index", if (load_more) lastIndex else 0)
                     .add("status", status),
-                BaseRxHttp.OooO00o.OooO00o<CallRecordData>(typeOf<CallRecordData>().javaType)
+                BaseRxHttp.wrapResponseParser<CallRecordData>(typeOf<CallRecordData>().javaType)
             )
             runCatching { request.await() }
                 .onSuccess { result ->
@@ -250,7 +250,7 @@ class CallRecordListFragment :
             val request = RxHttpExecutor.toAwait(
                 RxHttpFactory.get("DeleteUserCallRecord")
                     .add("id", bean.id),
-                BaseRxHttp.OooO00o.OooO00o<String>(typeOf<String>().javaType)
+                BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
             )
             runCatching { request.await() }
                 .onSuccess {
@@ -269,7 +269,7 @@ class CallRecordListFragment :
             val request = RxHttpExecutor.toAwait(
                 RxHttpFactory.get("GetOtherUserInfo")
                     .add("toUid", toUid),
-                BaseRxHttp.OooO00o.OooO00o<OtherUserInfoData>(typeOf<OtherUserInfoData>().javaType)
+                BaseRxHttp.wrapResponseParser<OtherUserInfoData>(typeOf<OtherUserInfoData>().javaType)
             )
             runCatching { request.await() }
                 .onSuccess { result ->
@@ -336,7 +336,7 @@ class CallRecordListFragment :
             val request = RxHttpExecutor.toAwait(
                 RxHttpFactory.get("GetMessagePrice")
                     .add("toUid", uid),
-                BaseRxHttp.OooO00o.OooO00o<MsgPriceData>(typeOf<MsgPriceData>().javaType)
+                BaseRxHttp.wrapResponseParser<MsgPriceData>(typeOf<MsgPriceData>().javaType)
             )
             runCatching { request.await() }
                 .onSuccess { result ->
@@ -450,7 +450,7 @@ class CallRecordListFragment :
                     .add("media_type", type)
                     .add("to_uid", uid)
                     .add("is_caller", 1),
-                BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType)
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             )
             runCatching { request.await() }
                 .onSuccess {

@@ -15,10 +15,10 @@ import com.zeus.stallion.vest.mvvm.model.FriendData
 import com.zeus.stallion.vest.mvvm.model.FriendListBean
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import entity.ListItem
-import http.RxHttpExecutor
+import network.RxHttpExecutor
 import kotlinx.coroutines.launch
 import listener.OnItemClickListener
-import request.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.AppRouter
 import app.util.ErrorUtils
@@ -72,7 +72,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
             val friendListAwait = RxHttpExecutor.execute(
                 RxHttpFactory.create("GetFriendList")
                     .add("page", if (isLoadMore) page else 1),
-                BaseRxHttp.OooO00o<FriendData>(typeOf<FriendData>().javaType)
+                BaseRxHttp.wrapResponseParser<FriendData>(typeOf<FriendData>().javaType)
             )
             runCatching {
                 friendListAwait.await()

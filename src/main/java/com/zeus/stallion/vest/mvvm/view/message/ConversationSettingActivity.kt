@@ -32,7 +32,7 @@ import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.HomeController
 import app.util.UserStore
-import network.toAwait
+import rxhttp.toAwait
 import http.RxHttpFactory
 import org.greenrobot.eventbus.EventBus
 

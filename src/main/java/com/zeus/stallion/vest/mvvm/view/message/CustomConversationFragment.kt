@@ -25,7 +25,7 @@ import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import app.coroutines.toAwait
 import app.dialog.AvatarUploadDialogFragment
-import app.http.RxHttpFactory
+import http.RxHttpFactory
 import app.ui.LevelConfigLookup
 import app.ui.PermissionRequester
 import app.util.AppRouter
@@ -147,7 +147,7 @@ class CustomConversationFragment : ConversationFragment() {
             val gender = if (AppState.getDebugMode()) "1" else "2"
             val request = RxHttpFactory.post("GetHeadImageIsUpload")
                 .add("gender", gender)
-                .toAwait(BaseRxHttp.OooO00o.OooO00o<String>(typeOf<String>().javaType))
+                .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
             // A failed request is dropped with no message, so the tip keeps its layout visibility.
             kotlin.runCatching {
                 request.await()
@@ -259,7 +259,7 @@ class CustomConversationFragment : ConversationFragment() {
     private fun initOftenWordList() {
         lifecycleScope.launch {
             val request = RxHttpFactory.post("GetUserShortcutWord")
-                .toAwait(BaseRxHttp.OooO00o.OooO00o<QuickShortWord>(typeOf<QuickShortWord>().javaType))
+                .toAwait(BaseRxHttp.wrapResponseParser<QuickShortWord>(typeOf<QuickShortWord>().javaType))
             kotlin.runCatching {
                 request.await()
             }.onSuccess {
@@ -279,7 +279,7 @@ class CustomConversationFragment : ConversationFragment() {
         lifecycleScope.launch {
             val request = RxHttpFactory.post("InviteSendMoments")
                 .add("to_uid", userInfo?.uid)
-                .toAwait(BaseRxHttp.OooO00o.OooO00o<String>(typeOf<String>().javaType))
+                .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
             kotlin.runCatching {
                 request.await()
             }.onSuccess {

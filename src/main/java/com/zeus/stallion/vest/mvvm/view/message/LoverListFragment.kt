@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseFragment
-import call.RxHttpExecutor
+import network.RxHttpExecutor
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.o00O0O_2
@@ -109,7 +109,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
                 RxHttpExecutor.toAwait(
                     RxHttpFactory.request("GetFriendListForLover")
                         .addParam("page", if (isLoadMore) page else 1),
-                    BaseRxHttp.OooO00o<FriendData>(typeOf<FriendData>().javaType)
+                    BaseRxHttp.wrapResponseParser<FriendData>(typeOf<FriendData>().javaType)
                 ).await()
             }
             it.onSuccess {

@@ -16,8 +16,8 @@ import com.zeus.stallion.vest.widget.MyCarendar
 import dialog.LoverSpaceDialog
 import app.util.ErrorUtils
 import kotlinx.coroutines.launch
-import http.toAwait
-import net.RxHttpFactory
+import rxhttp.toAwait
+import http.RxHttpFactory
 import ui.base.BaseFragment
 
 class LoverSignFragment : BaseFragment<FragmentLoverSignBinding>() {

@@ -16,8 +16,8 @@ import app.util.ErrorUtils
 import recycler.BaseGiftListAdapter
 import entity.ListItem
 import listener.OnItemChildClickListener
-import extension.executeAwait
-import network.RxHttpFactory
+import http.executeAwait
+import http.RxHttpFactory
 import bus.EventBus
 import ui.base.BaseFragment
 import kotlinx.coroutines.launch

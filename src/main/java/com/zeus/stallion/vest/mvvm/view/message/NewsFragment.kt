@@ -37,11 +37,11 @@ import kotlinx.coroutines.launch
 import kotlin.concurrent.thread
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import network.RxHttpFactory
+import http.RxHttpFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import request.RxHttpExecutor
+import network.RxHttpExecutor
 import rxhttp.wrapper.param.BaseRxHttp
 import ui.base.BaseFragment
 
@@ -159,7 +159,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
             runCatching {
                 RxHttpExecutor.toAwait(
                     RxHttpFactory.create("GetVisitLogSubtitle"),
-                    BaseRxHttp.OooO00o(typeOf<String>().javaType)
+                    BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
                 ).await()
             }.onSuccess {
                 // Falls back to the empty default when the response has no subtitle field.

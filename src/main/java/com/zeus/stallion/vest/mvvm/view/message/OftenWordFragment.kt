@@ -28,7 +28,7 @@ import swipe.SwipeMenuBridge
 import swipe.SwipeMenuItem
 import touch.OnItemMoveListener
 import coroutines.launch
-import network.toAwait
+import rxhttp.toAwait
 import http.RxHttpFactory
 import eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -2,10 +2,8 @@ package com.zeus.stallion.vest.mvvm.view.message
 
 import io.rong.calllib.RongCallSession
 
-import coroutine.execute
-
-import request.RxHttpFactory
-
+import http.execute
+import http.RxHttpFactory
 // Reports the finished call; times are sent in seconds and any failure is ignored.
 internal suspend fun reportUserCallRecord(
     callType: String,

@@ -5,10 +5,8 @@ import app.dialog.RechargeDialogFragment
 
 import app.util.ErrorUtils
 
-import coroutine.execute
-
-import request.RxHttpFactory
-
+import http.execute
+import http.RxHttpFactory
 internal suspend fun sendGift(
     vip: Boolean, activity: SingleCallActivity, giftId: Int,
     giftCount: Int, dialog: GiftShopDialogFragment

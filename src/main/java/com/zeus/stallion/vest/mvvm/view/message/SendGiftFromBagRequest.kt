@@ -1,8 +1,8 @@
 package com.zeus.stallion.vest.mvvm.view.message
 
 import app.dialog.GiftShopDialogFragment
-import network.toAwait
-import request.RxHttpFactory
+import rxhttp.toAwait
+import http.RxHttpFactory
 import app.util.ErrorUtils
 
 /**

@@ -24,9 +24,9 @@ import io.rong.message.TextMessage
 import kotlinx.coroutines.launch
 import listener.OnItemChildClickListener
 import listener.OnItemClickListener
-import network.toAwait
+import rxhttp.toAwait
 import org.greenrobot.eventbus.ThreadMode
-import request.RxHttpFactory
+import http.RxHttpFactory
 import swipe.SwipeMenu
 import swipe.SwipeMenuBridge
 import swipe.SwipeMenuItem

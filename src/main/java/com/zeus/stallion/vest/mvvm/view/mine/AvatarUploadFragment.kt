@@ -19,7 +19,6 @@ import base.BaseFragment
 import java.io.File
 import kotlinx.coroutines.launch
 import rxhttp.toAwait
-
 /**
  * Avatar flow: pick an image, fetch an upload sign, upload the file, then save the returned value
  * through UpdateUserInfo.

@@ -46,7 +46,7 @@ class BagGiftFragment : BaseFragment<FragmentBagGiftBinding>() {
                 RxHttpFactory.createRequest("GetUserPropGiftBagList")
                     .add("Gifts", "gift")
                     .add("Props", ""),
-                BaseRxHttp.OooO00o<BagData>(typeOf<BagData>().javaType)
+                BaseRxHttp.wrapResponseParser<BagData>(typeOf<BagData>().javaType)
             ).runCatching { await() }
             result.onSuccess { data ->
                 binding.refreshLayout.OooOOO()

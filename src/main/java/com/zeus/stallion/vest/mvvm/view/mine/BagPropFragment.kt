@@ -50,7 +50,7 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
                 RxHttpFactory.createRequest("GetUserPropGiftBagList")
                     .add("Gifts", "")
                     .add("Props", "prop"),
-                BaseRxHttp.OooO00o<BagData>(typeOf<BagData>().javaType)
+                BaseRxHttp.wrapResponseParser<BagData>(typeOf<BagData>().javaType)
             ).runCatching { await() }
             result.onSuccess { data ->
                 binding.refreshLayout.OooOOO()

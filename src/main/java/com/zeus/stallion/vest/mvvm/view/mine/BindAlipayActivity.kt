@@ -16,11 +16,11 @@ import common.SpUtils
 import common.getErrorCode
 import common.getErrorMessage
 import common.showShortToast
-import executor.RxHttpExecutor
+import network.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import network.RxHttpFactory
+import http.RxHttpFactory
 import org.json.JSONException
 import org.json.JSONObject
 import rxhttp.wrapper.param.BaseRxHttp
@@ -72,7 +72,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
             runCatching {
                 RxHttpExecutor.execute(
                     RxHttpFactory.newGetRequest("GetBindBankAccount"),
-                    BaseRxHttp.OooO00o(typeOf<String>().javaType)
+                    BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
                 ).await()
             }.onSuccess {
                 // The page is shown before parsing, so a malformed body is only logged and leaves
@@ -154,7 +154,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
                         .add("type", 1)
                         .add("name",mBinding.editName.text.trim().toString())
                         .add("account",mBinding.editAccount.text.trim().toString()),
-                    BaseRxHttp.OooO00o(typeOf<Any>().javaType)
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                     ).await()
                 }.onSuccess {
                     showShortToast("绑定成功")

@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
 import entity.ListItem
 import ui.base.BaseActivity
 import http.RxHttpFactory
-import coroutine.RxHttpExecutor
+import network.RxHttpExecutor
 import rxhttp.wrapper.param.BaseRxHttp
 
 @Route(path = "/mine/BindBeforeChargeActivity")
@@ -79,7 +79,7 @@ class BindBeforeChargeActivity : BaseActivity<ActivityBindbeforeChargeBinding>()
                     .add(
                         "next_index", nextIndex
                     ),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<BindPayRecordData>().javaType)
+                BaseRxHttp.wrapResponseParser<BindPayRecordData>(typeOf<BindPayRecordData>().javaType)
             )
             // 只有请求本身的异常进入失败分支
             runCatching { request.await() }

@@ -16,8 +16,8 @@ import rxhttp.wrapper.param.BaseRxHttp
 import app.util.AesCipher
 import app.util.ErrorUtils
 import app.util.UserStore
-import await.toAwait
-import net.RxHttpFactory
+import rxhttp.toAwait
+import http.RxHttpFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import ui.base.BaseActivity
@@ -103,7 +103,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         lifecycleScope.launch {
             val request = RxHttpFactory.request("VerifyCode")
                 .add("Phone2", AesCipher.encodeBase64(mBinding.editPhone.text.toString().trim()))
-                .toAwait(BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType))
+                .toAwait(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
             // Any failure from await ends up in onFailure as a toast. The countdown starts only
             // after success, so a failed request leaves the button clickable.
             runCatching {
@@ -137,7 +137,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             val request = RxHttpFactory.request("BindPhone")
                 .add("phone2", AesCipher.encodeBase64(mBinding.editPhone.text.toString().trim()))
                 .add("vcode2", AesCipher.encodeBase64(mBinding.editCode.text.toString().trim()))
-                .toAwait(BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType))
+                .toAwait(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
             runCatching {
                 request.await()
             }.onSuccess {

@@ -26,9 +26,8 @@ import app.util.UserStore
 
 import app.config.UrlConfig
 
-import net.RxHttpExecutor
+import network.RxHttpExecutor
 import http.RxHttpFactory
-
 import rxhttp.wrapper.param.BaseRxHttp
 
 @Route(path = "/mine/CertificationCenterActivity")
@@ -154,7 +153,7 @@ class CertificationCenterActivity : BaseActivity<ActivityCertificationCenterBind
             val userAwait = RxHttpExecutor.toAwait<UserData>(
                 RxHttpFactory.newRequest("GetUserInfo")
                     .addParam("fileds", ApiUtils.USER_PROFILE_FIELDS),
-                BaseRxHttp.OooO00o(typeOf<UserData>().javaType)
+                BaseRxHttp.wrapResponseParser<UserData>(typeOf<UserData>().javaType)
             )
             // Network or parsing failures are swallowed here, so the rows keep whatever was last
             // drawn from the cached values.

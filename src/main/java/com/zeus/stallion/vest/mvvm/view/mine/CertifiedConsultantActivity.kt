@@ -12,11 +12,12 @@ import com.zeus.stallion.vest.databinding.ActivityCertifiedConsultantBinding
 import com.zeus.stallion.vest.mvvm.model.UserData
 import com.zeus.stallion.vest.utils.DialogUtil
 import app.config.UrlConfig
-import http.RxHttpExecutor
+import network.RxHttpExecutor
+import rxhttp.awaitResult
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import request.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
 import app.util.AesCipher
@@ -270,7 +271,7 @@ class CertifiedConsultantActivity : BaseActivity<ActivityCertifiedConsultantBind
             runCatching {
                 RxHttpExecutor.execute(
                     RxHttpFactory.post("SubmitCounselor"),
-                    BaseRxHttp.OooO00o.OooO00o(typeOf<String>().javaType)
+                    BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
                 ).awaitResult()
             }.onSuccess {
                 // This mirrors the applyStatus == 1 branch of refreshUi locally. The stored status

@@ -29,10 +29,8 @@ import app.util.ErrorUtils
 import utils.IntimacyLevelCalculator
 import app.util.UserStore
 
-import network.toAwait
-
+import network.RxHttpExecutor.toAwait
 import http.RxHttpFactory
-
 import rxhttp.wrapper.param.BaseRxHttp
 
 import org.koin.android.ext.android.inject
@@ -222,7 +220,7 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
                 toAwait(
                     RxHttpFactory.forMethod("SetMessagePrice")
                         .add("type", type)
-                        .add("price", price), BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+                        .add("price", price), BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }.onSuccess {
 
@@ -241,7 +239,7 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
                 toAwait(
                     RxHttpFactory.forMethod("SetPrivateMessageSwitch")
                         .add("type", type)
-                        .add("switch", if (enable) 1 else 0), BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+                        .add("switch", if (enable) 1 else 0), BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }.onSuccess {
 
@@ -259,7 +257,7 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
         showLoading()
         lifecycleScope.launch {
             runCatching {
-                toAwait(RxHttpFactory.forMethod("GetMessagePrice"), BaseRxHttp.OooO00o.OooO00o(typeOf<MsgPriceData>().javaType)
+                toAwait(RxHttpFactory.forMethod("GetMessagePrice"), BaseRxHttp.wrapResponseParser<MsgPriceData>(typeOf<MsgPriceData>().javaType)
                 ).await()
             }.onSuccess {
                 showContent()

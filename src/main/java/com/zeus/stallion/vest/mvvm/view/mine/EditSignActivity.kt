@@ -13,10 +13,9 @@ import app.util.ErrorUtils
 import ui.base.BaseActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import network.ApiRequest
+import http.RxHttpFactory as ApiRequest
 import rxhttp.await
 import rxhttp.toClass
-
 @Route(path = "/mine/EditSignActivity")
 class EditSignActivity : BaseActivity<ActivityEditSignBinding>() {
     @JvmField

@@ -48,7 +48,7 @@ import imageloader.ImageLoader
 import io.rong.imkit.manager.IAudioPlayListener
 import kotlinx.coroutines.launch
 import media.VoicePlayer
-import o0OOO0oO.oo0o0Oo_2
+import http.RxHttpFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
@@ -1029,13 +1029,13 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
             // The city is read before the request so the same value is saved and shown on success.
             // Location updates are stopped on both outcomes.
             val cityName = SPStaticUtils.getString(AppPrefs.locationCity)
-            val request = oo0o0Oo_2.OooOO0
-                .OooO0OO("ReportLocation")
-                .OooOo0("longitude", SPStaticUtils.getString(AppPrefs.locationLongitude))
-                .OooOo0("latitude", SPStaticUtils.getString(AppPrefs.locationLatitude))
-                .OooOo0("city", cityName)
-                .OooOo0("provin", SPStaticUtils.getString(AppPrefs.locationProvince))
-                .OooOo0("cityCode", SPStaticUtils.getString(AppPrefs.locationCityCode))
+            val request = RxHttpFactory
+                .postForm("ReportLocation")
+                .add("longitude", SPStaticUtils.getString(AppPrefs.locationLongitude))
+                .add("latitude", SPStaticUtils.getString(AppPrefs.locationLatitude))
+                .add("city", cityName)
+                .add("provin", SPStaticUtils.getString(AppPrefs.locationProvince))
+                .add("cityCode", SPStaticUtils.getString(AppPrefs.locationCityCode))
                 .toAwait<Any>()
             runCatching { request.await() }
                 .onSuccess {

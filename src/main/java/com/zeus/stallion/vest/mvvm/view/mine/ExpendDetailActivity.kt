@@ -14,7 +14,7 @@ import com.zeus.stallion.vest.mvvm.model.ExpendRecordData
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import entity.ListItem
 import http.RxHttpFactory
-import httpcall.RxHttpExecutor
+import network.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
@@ -93,7 +93,7 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
                 RxHttpFactory.postForm("GetIncomeOrPayList")
                     .add("type", 2)
                     .add("next_index", nextIndex),
-                BaseRxHttp.OooO00o(typeOf<ExpendRecordData>().javaType)
+                BaseRxHttp.wrapResponseParser<ExpendRecordData>(typeOf<ExpendRecordData>().javaType)
             )
             runCatching {
                 request.await()

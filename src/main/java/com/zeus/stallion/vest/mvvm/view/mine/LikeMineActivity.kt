@@ -13,7 +13,7 @@ import listener.OnItemClickListener
 import adapters.BaseGiftListAdapter
 import model.ListItem
 import kotlinx.coroutines.launch
-import http.RxHttp
+import http.RxHttpFactory as RxHttp
 import ui.base.BaseActivity
 
 @Route(path = "/mine/LikeMineActivity")

@@ -15,12 +15,12 @@ import com.zeus.stallion.vest.utils.RxTimer
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import ui.base.BaseActivity
 import event.EventHub
-import http.toAwait
+import rxhttp.toAwait
 import navigation.ActivityNavigator
-import request.EasyHttp
+import http.RxHttpFactory as EasyHttp
 import app.user.UserSession
 import app.util.AesCipher
-import util.ApiFields
+import app.util.ApiUtils
 import app.util.AppRouter
 import app.util.UdeskHelper
 import util.UnlockReminderListener
@@ -55,8 +55,8 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
   private  fun  loadUserData(){
       lifecycleScope.launch {
           val request = EasyHttp.get("GetUserInfo")
-              .addParam("fileds", ApiFields.userInfoFields())
-              .toAwait(BaseRxHttp.OooO00o.OooO00o<UserData>(typeOf<UserData>().javaType))
+              .addParam("fileds", ApiUtils.getUserProfileFields())
+              .toAwait(BaseRxHttp.wrapResponseParser<UserData>(typeOf<UserData>().javaType))
           // Request failures, including network errors, are caught and shown as a toast.
           kotlin.runCatching {
               request.await()
@@ -94,7 +94,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
               .addParam("reason",reason)
               .addParam("phone", AesCipher.encrypt(sPhone))
               .addParam("vcode",mBinding.editCode.text.toString().trim())
-              .toAwait(BaseRxHttp.OooO00o.OooO00o<Int>(typeOf<Int>().javaType))
+              .toAwait(BaseRxHttp.wrapResponseParser<Int>(typeOf<Int>().javaType))
           kotlin.runCatching {
               request.await()
           }.fold({
@@ -148,7 +148,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
           val request = EasyHttp.get("VerifyCode")
               .addParam("Phone2", AesCipher.encrypt(sPhone))
               .addParam("type","logoff")
-              .toAwait(BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType))
+              .toAwait(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
           kotlin.runCatching {
               request.await()
           }.fold({

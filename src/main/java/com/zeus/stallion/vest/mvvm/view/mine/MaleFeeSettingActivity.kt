@@ -13,8 +13,8 @@ import com.zeus.stallion.vest.utils.DialogUtil
 import app.user.UserSession
 import app.util.ErrorUtils
 import app.util.UserStore
-import httpawait.RxHttpExecutor
-import httprequest.RxHttpFactory
+import network.RxHttpExecutor
+import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import o000OOO.OooO00o_2
 import o000Oo0O.OooO_2
@@ -88,7 +88,7 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
         lifecycleScope.launch {
             RxHttpExecutor.toAwait<Any>(
                 RxHttpFactory.create("SetMessagePrice").add("type", type).add("price", price),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             ).runCatching {
                 await()
             }.onFailure {
@@ -113,7 +113,7 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
         lifecycleScope.launch {
             val result = RxHttpExecutor.toAwait<MsgPriceData>(
                 RxHttpFactory.create("GetMessagePrice"),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<MsgPriceData>().javaType)
+                BaseRxHttp.wrapResponseParser<MsgPriceData>(typeOf<MsgPriceData>().javaType)
             ).runCatching {
                 await()
             }.getOrElse {

@@ -18,8 +18,8 @@ import app.util.ErrorUtils
 import app.util.HomeController
 import kotlinx.coroutines.launch
 import listener.OnItemClickListener
-import network.RxHttpFactory
-import network.toResultParser
+import http.RxHttpFactory
+import http.toResultParser
 import quickadapter.BaseGiftListAdapter
 import swipemenu.SwipeMenuItem
 

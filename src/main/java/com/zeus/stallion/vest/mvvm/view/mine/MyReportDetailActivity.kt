@@ -33,8 +33,7 @@ import app.util.ErrorUtils
 import app.util.AppRouter
 
 import network.RxHttpExecutor
-import request.RxHttpFactory
-
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 
 /**

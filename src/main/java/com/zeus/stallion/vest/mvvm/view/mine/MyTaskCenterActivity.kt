@@ -23,8 +23,8 @@ import app.util.ErrorUtils
 import app.util.UserStore
 import config.ActivityConfig
 import image.ImageLoader
-import http.toClass
-import net.RxHttpFactory
+import rxhttp.toClass
+import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import ui.base.BaseActivity
 

@@ -12,7 +12,7 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityNoticeSettingBinding
 import io.rong.imkit.config.RongConfigCenter
 import kotlinx.coroutines.launch
-import network.RxHttpFactory
+import http.RxHttpFactory
 import rxhttp.toAwait
 import ui.base.BaseActivity
 

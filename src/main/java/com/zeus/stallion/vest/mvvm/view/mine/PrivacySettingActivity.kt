@@ -19,7 +19,6 @@ import ui.base.BaseActivity
 import app.user.UserSession
 import app.config.UrlConfig
 import http.RxHttpFactory
-
 @Route(path = "/mine/PrivacySettingActivity")
 //隐私设置
 class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {

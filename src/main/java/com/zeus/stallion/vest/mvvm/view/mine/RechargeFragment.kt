@@ -45,7 +45,7 @@ import recycler.BaseGiftListAdapter
 import listener.OnItemClickListener
 import page.FragmentConfig
 import navigation.ActivityNavigator
-import netcall.RxHttpExecutor
+import network.RxHttpExecutor
 import http.RxHttpFactory
 import eventbus.EventBus
 import eventbus.Subscribe
@@ -138,7 +138,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
             runCatching {
                 RxHttpExecutor.toAwait(
                     RxHttpFactory.get("CheckPayStatus"),
-                    BaseRxHttp.OooO00o.OooO00o<LastOrderInfoData>(LastOrderInfoData::class.java)
+                    BaseRxHttp.wrapResponseParser<LastOrderInfoData>(LastOrderInfoData::class.java)
                 ).await()
             }.onSuccess { resp ->
                 when (resp.status) {
@@ -158,7 +158,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
             runCatching {
                 RxHttpExecutor.toAwait(
                     RxHttpFactory.get("GetSysPayData"),
-                    BaseRxHttp.OooO00o.OooO00o<PaySysData>(PaySysData::class.java)
+                    BaseRxHttp.wrapResponseParser<PaySysData>(PaySysData::class.java)
                 ).await()
             }.onSuccess { resp ->
                 submitSuccess()
@@ -200,7 +200,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
                     RxHttpFactory.get("DoPayOrder")
                         .add("pf", timePayTypeMark)
                         .add("pay_id", payId),
-                    BaseRxHttp.OooO00o.OooO00o<String>(String::class.java)
+                    BaseRxHttp.wrapResponseParser<String>(String::class.java)
                 ).await()
             }.onSuccess { responseJson ->
                 when {
@@ -306,7 +306,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
             runCatching {
                 RxHttpExecutor.toAwait(
                     RxHttpFactory.get("GetSysPayTypeConfig"),
-                    BaseRxHttp.OooO00o.OooO00o<PayTypeConfigData>(PayTypeConfigData::class.java)
+                    BaseRxHttp.wrapResponseParser<PayTypeConfigData>(PayTypeConfigData::class.java)
                 ).await()
             }.onSuccess { payTypeConfigData ->
                 if (payTypeConfigData.sys_pay_dis_switch.equals("1")) {

@@ -19,10 +19,8 @@ import app.util.FormatUtils
 
 import ui.config.ActivityConfig
 
-import coroutine.RxHttpExecutor
-
-import network.RxHttpFactory
-
+import network.RxHttpExecutor
+import http.RxHttpFactory
 import kotlinx.coroutines.launch
 
 import kotlin.reflect.javaType
@@ -71,7 +69,7 @@ class RechargeSuccessActivity : BaseActivity<ActivityRechargeSuccessBinding>() {
         lifecycleScope.launch {
             val requester = RxHttpFactory.create("CheckPayStatus")
             val type = typeOf<LastOrderInfoData>().javaType
-            val call = RxHttpExecutor.toAwait(requester, BaseRxHttp.OooO00o<LastOrderInfoData>(type))
+            val call = RxHttpExecutor.toAwait(requester, BaseRxHttp.wrapResponseParser<LastOrderInfoData>(type))
             // Any failure from the request shows the retry view and a toast instead of crashing.
             runCatching {
                 call.await()

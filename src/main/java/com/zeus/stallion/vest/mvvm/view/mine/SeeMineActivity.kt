@@ -45,7 +45,7 @@ import recycler.BaseGiftListAdapter
 import listener.OnItemChildClickListener
 import listener.OnItemClickListener
 import ui.base.BaseActivity
-import extension.toAwait
+import rxhttp.toAwait
 import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 
@@ -214,7 +214,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
             val result = runCatching {
                 RxHttpFactory.create("SayChatToUser")
                     .add("toUid", uid)
-                    .toAwait(BaseRxHttp.OooO00o<Any>(typeOf<Any>().javaType))
+                    .toAwait(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
                     .await()
             }
             result.onSuccess {
@@ -259,7 +259,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
                     }else{
                         "2"
                     })
-                    .toAwait(BaseRxHttp.OooO00o<String>(typeOf<String>().javaType))
+                    .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
                     .await()
             }
             result.onSuccess {
@@ -369,7 +369,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
             val result = runCatching {
                 RxHttpFactory.create("GetBeVisitedList")
                     .add("fromType", "new")
-                    .toAwait(BaseRxHttp.OooO00o<List<SeeMineData>>(typeOf<List<SeeMineData>>().javaType))
+                    .toAwait(BaseRxHttp.wrapResponseParser<List<SeeMineData>>(typeOf<List<SeeMineData>>().javaType))
                     .await()
             }
             result.onSuccess {

@@ -11,8 +11,8 @@ import app.util.AppRouter
 import app.util.ErrorUtils
 import app.util.UserStore
 import navigation.ActivityNavigator
-import http.RxHttpExecutor
-import request.RxHttpFactory
+import network.RxHttpExecutor
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
@@ -75,7 +75,7 @@ class SetAgentPwdActivity : BaseActivity<ActivitySetAgentPwdBinding>() {
                     .addParam("model_type", if (type == 1) 2 else 1)
             val request = RxHttpExecutor.toAwait(
                 param,
-                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType),
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType),
             )
             // On failure the screen stays open, the stored mode is unchanged, and only a toast is
             // shown.

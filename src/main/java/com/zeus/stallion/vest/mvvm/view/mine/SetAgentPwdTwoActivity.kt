@@ -10,8 +10,8 @@ import com.zeus.stallion.vest.databinding.ActivitySetAgentPwd2Binding
 import app.util.ErrorUtils
 import app.util.UserStore
 import navigation.ActivityNavigator
-import http.RxHttpExecutor
-import request.RxHttpFactory
+import network.RxHttpExecutor
+import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
@@ -73,7 +73,7 @@ class SetAgentPwdTwoActivity : BaseActivity<ActivitySetAgentPwd2Binding>() {
                     .addParam("model_type", if (type == 1) 2 else 1)
             val request = RxHttpExecutor.toAwait(
                 param,
-                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType),
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType),
             )
             runCatching {
                 request.await()

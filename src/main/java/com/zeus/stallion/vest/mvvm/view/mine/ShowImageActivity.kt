@@ -78,7 +78,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
                 RxHttpExecutor.awaitKotlinWithParser(
                     RxHttpFactory.get(if (status == 0) "AddBlackList" else "RemoveBlackList")
                         .add("dst_uid", uid),
-                    BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType)
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }
             // The local is_black flag is flipped only after the server accepts, so showMoreDialog
@@ -111,7 +111,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
                         else "UnFollowedUser"
                     )
                         .add("toUid", userId),
-                    BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType)
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }
             result.onSuccess {
@@ -147,7 +147,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
                     RxHttpFactory.get("SayChatToUser")
                         .add("toUid", uid)
                         .add("from", "home_page"),
-                    BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType)
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }
             result.onSuccess {
@@ -195,7 +195,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
                 RxHttpExecutor.awaitKotlinWithParser(
                     RxHttpFactory.get("GetHomePage")
                         .add("toUid", userId),
-                    BaseRxHttp.OooO00o.OooO00o<HomePageData>(typeOf<HomePageData>().javaType)
+                    BaseRxHttp.wrapResponseParser<HomePageData>(typeOf<HomePageData>().javaType)
                 ).await()
             }
             result.onSuccess {
@@ -448,7 +448,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
                     RxHttpFactory.get("VisitReport")
                         .add("toUid", userId)
                         .add("visitType", "album"),
-                    BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType)
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }
             result.onSuccess {}

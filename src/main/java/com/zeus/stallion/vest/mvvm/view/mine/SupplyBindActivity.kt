@@ -28,7 +28,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import listener.OnItemChildClickListener
-import net.RxHttpExecutor
+import network.RxHttpExecutor
 import app.ui.PermissionRequester
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.AppLog
@@ -195,7 +195,7 @@ class SupplyBindActivity : BaseActivity<ActivitySupplyBindBinding>(),
                     RxHttpFactory.post("GetWsUploadSign")
                         .add("uploadType", "11")
                         .add("file_name", file.name),
-                    BaseRxHttp.OooO00o.OooO00o<String>(typeOf<String>().javaType)
+                    BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
                 ).await()
                 sign
             }.onSuccess {
@@ -244,7 +244,7 @@ class SupplyBindActivity : BaseActivity<ActivitySupplyBindBinding>(),
                 val result = RxHttpExecutor.await(
                     RxHttpFactory.post("GetContactUserData")
                         .add("toUid", searchKeyword),
-                    BaseRxHttp.OooO00o.OooO00o<OtherUserInfoData>(typeOf<OtherUserInfoData>().javaType)
+                    BaseRxHttp.wrapResponseParser<OtherUserInfoData>(typeOf<OtherUserInfoData>().javaType)
                 ).await()
                 result
             }.onSuccess {
@@ -300,7 +300,7 @@ class SupplyBindActivity : BaseActivity<ActivitySupplyBindBinding>(),
                     RxHttpFactory.post("ApplyInviteBind")
                         .add("to_uid", targetUid)
                         .add("images", imageUrls.joinToString(",")),
-                    BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType)
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
                 result
             }.onSuccess {

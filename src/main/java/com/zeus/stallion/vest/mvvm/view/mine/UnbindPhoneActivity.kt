@@ -24,7 +24,7 @@ import app.util.AppRouter
 import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.UserStore
-import request.execute
+import http.execute
 import http.RxHttpFactory
 import event.EventBus
 

@@ -18,8 +18,8 @@ import app.util.UserStore
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import o0OOO00.OooO00o_2
-import o0OOO0oO.oo0o0Oo_2
+import network.RxHttpExecutor
+import http.RxHttpFactory
 import oo0oO0.OooO0OO_2
 import rxhttp.wrapper.param.BaseRxHttp
 import ui.base.BaseActivity
@@ -59,14 +59,14 @@ class UpdateNickActivity : BaseActivity<ActivityUpdateNickBinding>() {
     @OptIn(ExperimentalStdlibApi::class)
     fun setNick(nick:String){
         lifecycleScope.launch {
-            val request = OooO00o_2.OooO00o(
-                oo0o0Oo_2.OooOO0.OooO0OO("SetOtherRemarkName")
-                    .OooOo0("toUid", userId)
-                    .OooOo0("remark_name",nick),
-                BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType)
+            val request = RxHttpExecutor.toAwait(
+                RxHttpFactory.postForm("SetOtherRemarkName")
+                    .add("toUid", userId)
+                    .add("remark_name",nick),
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             )
             kotlin.runCatching {
-                request.OooO00o()
+                request.await()
             }.onSuccess {
                 val intent = Intent()
                 intent.putExtra("nick", nick)
@@ -90,13 +90,13 @@ class UpdateNickActivity : BaseActivity<ActivityUpdateNickBinding>() {
             // field goes into "fields".
             val map = HashMap<String, String>()
             map[field] = value
-            val request = OooO00o_2.OooO00o(
-                oo0o0Oo_2.OooOO0.OooO0OO("UpdateUserInfo")
-                    .OooOo0("fields", OooOOOO_2.OooO0oo(map)),
-                BaseRxHttp.OooO00o.OooO00o<Any>(typeOf<Any>().javaType)
+            val request = RxHttpExecutor.toAwait(
+                RxHttpFactory.postForm("UpdateUserInfo")
+                    .add("fields", OooOOOO_2.OooO0oo(map)),
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             )
             kotlin.runCatching {
-                request.OooO00o()
+                request.await()
             }.onSuccess {
                 val intent = Intent()
                 intent.putExtra("nick", value)

@@ -37,9 +37,8 @@ import app.util.ErrorUtils
 import app.util.PictureHelper
 import app.util.ResultCallback
 import image.ImageLoader
-import http.RxHttpExecutor
-import net.RxHttpFactory
-
+import network.RxHttpExecutor
+import http.RxHttpFactory
 @Route(path = "/mine/UploadVideoActivity")
 class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
 
@@ -80,7 +79,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
                 val url = "GetUserSetCalls"
                 val rxHttp = RxHttpFactory.newRequest(url)
                 val bean =
-                    BaseRxHttp.OooO00o.OooO00o(typeOf<HeartData>().javaType)
+                    BaseRxHttp.wrapResponseParser<HeartData>(typeOf<HeartData>().javaType)
                 RxHttpExecutor.toAwait(rxHttp, bean).await()
             }.onSuccess { data ->
                 videos.clear()
@@ -219,7 +218,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
                     .let { request ->
                         RxHttpExecutor.toAwait(
                             request,
-                            BaseRxHttp.OooO00o.OooO00o(typeOf<String>().javaType),
+                            BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType),
                         ).await()
                     }
             }.onSuccess {
@@ -306,7 +305,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
                     .let { request ->
                         RxHttpExecutor.toAwait(
                             request,
-                            BaseRxHttp.OooO00o.OooO00o(typeOf<String>().javaType),
+                            BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType),
                         ).await()
                     }
             }
