@@ -1,8 +1,10 @@
 package http
 
 import app.util.ApiConfig
+import com.google.gson.GsonBuilder
 import com.zeus.stallion.vest.http.PostEncryptFormParam
 import com.zeus.stallion.vest.http.PostEncryptJsonParam
+import com.zeus.stallion.vest.utils.NullTypeToEmptyAdapterFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import okhttp3.Call
@@ -17,7 +19,8 @@ import rxhttp.wrapper.parse.Parser
 /**
  * The app's HTTP facade. Each factory name (create, post, postForm, get, request, ...) makes the same request:
  * a POST of the endpoint's fields plus the common params and `sig` (PostEncryptFormParam, or
- * PostEncryptJsonParam for the JSON names) to ApiConfig.baseUrl + endpoint, read through ResponseParser.
+ * PostEncryptJsonParam for the JSON names) to ApiConfig.baseUrl + endpoint, read through ResponseParser
+ * with a Gson that turns JSON null into ""/0 and an object read as String into its JSON text.
  */
 class RxHttpFactory private constructor(val param: Param<*>) : BaseRxHttp() {
 
@@ -56,6 +59,10 @@ class RxHttpFactory private constructor(val param: Param<*>) : BaseRxHttp() {
     suspend fun executeOutAnyWithoutToast(): Any = toAwait<Any>().await()
 
     companion object {
+        init {
+            RxHttpPlugins.gson = GsonBuilder().registerTypeAdapterFactory(NullTypeToEmptyAdapterFactory()).create()
+        }
+
         val instance get() = Companion
 
         private fun form(name: String) = RxHttpFactory(PostEncryptFormParam(name))
