@@ -26,9 +26,9 @@ import navigation.ActivityNavigator
 import common.ActivityStack
 import config.ActivityConfig
 import dialog.LoadingDialog
-import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import me.yokeyword.fragmentation.SupportActivity
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 基 Activity
@@ -87,12 +87,12 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
 
         // Injection happens before beforeSetContentView and addContent, so injected fields are
         // available to both.
-        RouteManager.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         beforeSetContentView()
         addContent()
         setContentView(mRootView)
-        // Registration only happens if the OooOO0 check fails, so this activity is never passed to
-        // OooOOOo twice. onDestroy undoes it under the same flag.
+        // Registration only happens if the isRegistered check fails, so this activity is never passed to
+        // register twice. onDestroy undoes it under the same flag.
         if (activityConfig.isUseEventBus && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

@@ -31,7 +31,7 @@ import com.zeus.stallion.vest.mvvm.model.event.UpdateAccountEvent
 import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.mvvm.viewmodel.H5ViewModel
 import com.zeus.stallion.vest.utils.DialogUtil
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import config.ActivityConfig
 import navigation.ActivityNavigator
 import org.greenrobot.eventbus.EventBus
@@ -53,11 +53,10 @@ import app.util.ErrorUtils
 import app.util.ImageSaver2
 import app.util.UdeskHelper
 import app.util.UserStore
-import widget.H5WebView
 
 @Route(path = "/web/H5Activity")
 class H5Activity : BaseActivity<H5ActivityBinding>() {
-    private var webView:H5WebView? = null
+    private var webView:WebView? = null
     @JvmField
     @Autowired(name = "load_web_url")
     var loadUrl: String = ""
@@ -94,8 +93,8 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
             BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.transparent))
             binding.rlTitle.visibility = View.GONE
         }
-        webView = H5WebView(this)
-        webView?.setBackgroundColor(ColorCompat.getColor(this, R.color.app_white))
+        webView = WebView(this)
+        webView?.setBackgroundColor(ContextCompat.getColor(this, R.color.app_white))
 
         binding.webView.addView(webView, FrameLayout.LayoutParams(-1, -1))
         webView?.getView()?.overScrollMode = View.OVER_SCROLL_NEVER
