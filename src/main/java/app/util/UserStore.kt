@@ -2,6 +2,7 @@ package app.util
 
 import android.net.Uri
 import app.user.UserSession as UserManager
+import app.util.ApiUtils as DecimalUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SPStaticUtils

@@ -1,0 +1,56 @@
+// Replacement for StateView (com.github.nukc.stateview): a multi-state view injected over a container.
+// showLoading/showEmpty/showRetry show it over the content with a word for the state (a tap in the retry
+// state calls the retry listener); showContent hides it.
+package com.github.nukc.stateview;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class StateView extends TextView {
+
+    public interface OnRetryClickListener {
+        void onRetryClick();
+    }
+
+    private OnRetryClickListener retryListener;
+
+    public StateView(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        setClickable(true);
+        setVisibility(GONE);
+    }
+
+    public static StateView inject(ViewGroup parent) {
+        StateView view = new StateView(parent.getContext());
+        parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
+    }
+
+    public static StateView inject(View view) {
+        if (view instanceof ViewGroup) return inject((ViewGroup) view);
+        return inject((ViewGroup) view.getParent());
+    }
+
+    public void setOnRetryClickListener(OnRetryClickListener listener) {
+        retryListener = listener;
+    }
+
+    private void show(String text, boolean retry) {
+        setText(text);
+        setOnClickListener(retry && retryListener != null ? v -> retryListener.onRetryClick() : null);
+        setVisibility(VISIBLE);
+        bringToFront();
+    }
+
+    public void showLoading() { show("Loading…", false); }
+
+    public void showEmpty() { show("Nothing here", false); }
+
+    public void showRetry() { show("Tap to retry", true); }
+
+    public void showContent() { setVisibility(GONE); }
+}
