@@ -32,7 +32,7 @@ import app.ui.LevelConfigLookup as SysDataRepository
 import app.util.AppLog
 import app.util.AppPrefs
 import common.ImageListParser
-import common.IntimacyLevelCalculator
+import app.util.IntimacyLevelCalculator
 import app.util.UserStore
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject

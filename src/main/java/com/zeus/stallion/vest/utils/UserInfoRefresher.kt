@@ -2,7 +2,7 @@ package com.zeus.stallion.vest.utils
 
 import android.net.Uri
 import app.util.AppPrefs
-import core.IntimacyLevelCalculator
+import app.util.IntimacyLevelCalculator
 import com.blankj.utilcode.util.GsonUtils
 import com.zeus.stallion.vest.mvvm.model.UserInfoFlavor
 import io.rong.imkit.RongIM

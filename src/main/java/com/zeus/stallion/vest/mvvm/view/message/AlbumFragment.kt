@@ -30,7 +30,7 @@ import io.rong.imlib.model.UserInfo
 import kotlinx.coroutines.launch
 import app.util.AppPrefs
 import app.util.ErrorUtils
-import util.IntimacyLevelCalculator
+import app.util.IntimacyLevelCalculator
 import app.util.UserStore
 
 @SuppressLint("SetTextI18n")

@@ -92,7 +92,7 @@ import app.CommonUtils
 import app.DateUtil
 import app.util.AppRouter
 import app.UrlUtilsLog
-import app.IntimacyLevelCalculator
+import app.util.IntimacyLevelCalculator
 import app.UnlockReminderListener
 import app.config.UrlConfig
 import task.DialogTask

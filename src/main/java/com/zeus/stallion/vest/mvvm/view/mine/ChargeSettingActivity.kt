@@ -26,7 +26,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import ui.base.BaseActivity as BaseBindingActivity
 
 import app.util.ErrorUtils
-import utils.IntimacyLevelCalculator
+import app.util.IntimacyLevelCalculator
 import app.util.UserStore
 
 import network.RxHttpExecutor.toAwait
