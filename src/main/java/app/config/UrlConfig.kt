@@ -58,4 +58,11 @@ object UrlConfig {
 
     /** 问卷调查结果 */
     var surveyResultUrl = baseUrl + "/pages/question-survey/result"
+
+    val instance: UrlConfig get() = this
+
+    // API names that PersonCenterViewModel posts to.
+    const val CHAT_TO_USER = "SayChatToUser"
+    const val SEND_GIFT = "PreGiftPrivateMessage"
+    const val REPORT_VISIT = "VisitReport"
 }

@@ -179,7 +179,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     class UserAgreementSpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getUserAgreementUrl(), true)
+            AppRouter.toWebView(UrlConfig.userUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -190,7 +190,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getPrivacyPolicyUrl(), true)
+            AppRouter.toWebView(UrlConfig.privacyUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -204,7 +204,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     class UserAgreementLinkSpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getUserAgreementUrl(), true)
+            AppRouter.toWebView(UrlConfig.userUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -215,7 +215,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     class PrivacyPolicyLinkSpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getPrivacyPolicyUrl(), true)
+            AppRouter.toWebView(UrlConfig.privacyUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {

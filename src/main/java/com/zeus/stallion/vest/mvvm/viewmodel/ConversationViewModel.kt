@@ -424,7 +424,7 @@ class ConversationViewModel : BaseViewModel() {
          * Opens the VIP page from UrlConfig. Cancelling does nothing.
          */
         override fun sure() {
-            AppRouter.toH5(UrlConfig.getVipUrl(), false)
+            AppRouter.toH5(UrlConfig.vipUrl, false)
         }
 
         override fun cancel() {}

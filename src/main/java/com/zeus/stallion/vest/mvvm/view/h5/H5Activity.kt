@@ -112,7 +112,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
 
             override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                if(!url.contains(UrlConfig.getFaceH5Url()) && !url.startsWith("https://brain.baidu.com/face")
+                if(!url.contains(UrlConfig.faceH5Url) && !url.startsWith("https://brain.baidu.com/face")
                 )showProgressDialog()
             }
 
@@ -361,23 +361,23 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
      */
     private fun isWhitelistedUrl(url: String?): Boolean {
         val whitelist = listOf(
-            UrlConfig.getUserUrl(),
-            UrlConfig.getPrivacyUrl(),
-            UrlConfig.getGoldCoinUrl(),
-            UrlConfig.getCodeConductUrl(),
-            UrlConfig.getVipUrl(),
-            UrlConfig.getInviteUrl(),
-            UrlConfig.getHelpUrl(),
-            UrlConfig.getProfitUrl(),
-            UrlConfig.getDefraudNoticeUrl(),
-            UrlConfig.getComplianceGuideUrl(),
-            UrlConfig.getFaceH5Url(),
-            UrlConfig.getQuestionSurveyUrl(),
-            UrlConfig.getSurveyResultUrl(),
-            UrlConfig.getVideoIntroUrl(),
-            UrlConfig.getCommunityNormsUrl(),
-            UrlConfig.getChargeUrl(),
-            UrlConfig.getConsultUrl(),
+            UrlConfig.userUrl,
+            UrlConfig.privacyUrl,
+            UrlConfig.goldCoinUrl,
+            UrlConfig.codeConductUrl,
+            UrlConfig.vipUrl,
+            UrlConfig.inviteUrl,
+            UrlConfig.helpUrl,
+            UrlConfig.profitUrl,
+            UrlConfig.defraudNoticeUrl,
+            UrlConfig.complianceGuideUrl,
+            UrlConfig.faceH5Url,
+            UrlConfig.questionSurveyUrl,
+            UrlConfig.surveyResultUrl,
+            UrlConfig.videoIntroUrl,
+            UrlConfig.communityNormsUrl,
+            UrlConfig.chargeUrl,
+            UrlConfig.consultUrl,
         )
         return whitelist.contains(url)
     }

@@ -185,7 +185,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
         // 设置问号点击事件
         mBinding.ivQuestion.setOnClickListener { v ->
-            AppRouter.openWebPage(UrlConfig.getVideoIntroUrl())
+            AppRouter.openWebPage(UrlConfig.videoIntroUrl)
         }
 
         // 设置上传视频点击事件

@@ -46,7 +46,7 @@ class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
 
     class UserProtocolSpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWeb(UrlConfig.getUserUrl(), true)
+            AppRouter.toWeb(UrlConfig.userUrl, true)
         }
 
         // Not calling super leaves the paint unchanged, so ClickableSpan adds no underline or link
@@ -57,7 +57,7 @@ class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
 
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWeb(UrlConfig.getPrivacyUrl(), true)
+            AppRouter.toWeb(UrlConfig.privacyUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {

@@ -791,9 +791,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
             when (v.id) {
                 R.id.con_tip ->  if (FeatureConfig.isVideoEnabled()) {
-                    AppRouter.toMain(UrlConfig.getChargeUrl())
+                    AppRouter.toMain(UrlConfig.chargeUrl)
                 } else {
-                    AppRouter.toMain(UrlConfig.getHelpUrl())
+                    AppRouter.toMain(UrlConfig.helpUrl)
                 }
 
                 R.id.img_lover_zone -> {
@@ -1303,7 +1303,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
                 3 -> AppRouter.toSetting()
 
-                4 -> AppRouter.toH5(UrlConfig.getFaceH5Url(), false)
+                4 -> AppRouter.toH5(UrlConfig.faceH5Url, false)
 
                 // 5 and 6 rerun the voice (1) and video (2) call checks after certification.
                 5 -> viewModel.checkCanCall(1, targetId?:"", this@ConversationActivity)
@@ -1330,7 +1330,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
                 19 -> AppRouter.toWealthCharmLevel(0)
 
-                20 -> AppRouter.toH5(UrlConfig.getFaceH5Url(), false)
+                20 -> AppRouter.toH5(UrlConfig.faceH5Url, false)
 
                 21 -> AppRouter.toPersonCenter(event.userId)
 

@@ -127,7 +127,7 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
     //打开超级会员
     private fun onOpenSuperVipClick(view: View) {
         // The tab parameter is joined with "&", so the VIP URL must already carry a query string.
-        AppRouter.toH5("${UrlConfig.getVipUrl()}&tab=1", false)
+        AppRouter.toH5("${UrlConfig.vipUrl}&tab=1", false)
     }
 
     private fun onSpeedVideoQuickConnectChecked(buttonView: CompoundButton, isChecked: Boolean) {

@@ -127,7 +127,7 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
                 payId = data.pay_id ?: ""
                 viewModel.initApplyPayTypes()
             } else {
-                AppRouter.toH5(UrlConfig.getVipUrl(), false)
+                AppRouter.toH5(UrlConfig.vipUrl, false)
             }
         } else {
             price = data.pay_rmb ?: ""
@@ -241,7 +241,7 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
 
     class RechargeAgreementSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            AppRouter.toH5(UrlConfig.getGoldCoinUrl())
+            AppRouter.toH5(UrlConfig.goldCoinUrl)
         }
 
         override fun updateDrawState(paint: TextPaint) {
@@ -252,7 +252,7 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
 
     class PlatformRulesSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            AppRouter.toH5(UrlConfig.getChargeUrl())
+            AppRouter.toH5(UrlConfig.chargeUrl)
         }
 
         override fun updateDrawState(paint: TextPaint) {
