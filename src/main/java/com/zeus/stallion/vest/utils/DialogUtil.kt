@@ -316,4 +316,24 @@ object DialogUtil {
     }
 
 
+
+    // Other names that callers use for the dialogs above.
+    /** Real-person (face) check. */
+    fun showRealPersonDialog() = showUnCertificationDialog()
+
+    /** Real-name (ID) check. */
+    fun showVerifyDialog() = showIDStatusDialog()
+
+    fun showUnqualifiedDialog() = showIDStatusDialog()
+
+    fun showAlertPopDialog() = showIDStatusDialog()
+
+    fun showCommonDialog(title: String = "温馨提示", content: String, listener: ConfirmListener) =
+        showTowCommonDialog(title = title, content = content, listener = listener)
+
+    fun showContinueCallDialog(content: String, confirmText: String, listener: ConfirmListener) =
+        showTowCommonDialog(content = content, confirmText = confirmText, listener = listener)
+
+    fun nomalDialog(msg: String, confirmListener: ConfirmListener) =
+        showOneCommonDialog(content = msg, listener = confirmListener)
 }

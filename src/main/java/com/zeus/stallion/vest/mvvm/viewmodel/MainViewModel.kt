@@ -245,7 +245,7 @@ class MainViewModel : BaseViewModel() {
         manager.build().download()
     }
 
-    class LogoutConfirmListener: ConfirmListener(){
+    class LogoutConfirmListener: ConfirmListener {
 
         override fun sure() {}
 
@@ -497,7 +497,7 @@ class MainViewModel : BaseViewModel() {
             UserStore.setPropLimitTip("")
             val title = activity.getString(R.string.text_tips)
             val content = activity.getString(R.string.prop_used_times_maximum_limit)
-            DialogUtil.showCommonDialog(title, content, listener = object : ConfirmListener() {
+            DialogUtil.showCommonDialog(title, content, listener = object : ConfirmListener {
                 override fun sure() {canCall(uid, type, activity)}
 
                 override fun cancel() {}
