@@ -42,7 +42,7 @@ class AboutPersonFragment : BaseFragment<FragmentAboutPersonBinding>() {
         binding.langRecycleView.adapter = langAdapter
         if (ObjectUtils.isNotEmpty(homePageData?.langs)) {
             binding.clLang.visibility = View.GONE
-            langAdapter.setNewInstance(GiftUtils.toMutableList(ApiUtils.stringToList(homePageData?.langs)))
+            langAdapter.setNewInstance(GiftUtils.toMutableList(ApiUtils.splitToList(homePageData?.langs)))
         } else {
             binding.clLang.visibility = View.GONE
         }
@@ -55,7 +55,7 @@ class AboutPersonFragment : BaseFragment<FragmentAboutPersonBinding>() {
             // interest-tags title.
             binding.tvLabel.text =
                 getString(if (homePageData?.sex == "2") R.string.text_personal_specialty else R.string.text_interest_tags)
-            labelAdapter.setNewInstance(GiftUtils.toMutableList(ApiUtils.stringToList(homePageData?.labels)))
+            labelAdapter.setNewInstance(GiftUtils.toMutableList(ApiUtils.splitToList(homePageData?.labels)))
         } else {
             binding.clLabel.visibility = View.GONE
         }

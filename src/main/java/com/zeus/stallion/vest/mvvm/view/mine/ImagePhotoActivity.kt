@@ -252,7 +252,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
                         }
                     }
                 }
-                ApiUtils.listToString(imgAudit)
+                ApiUtils.joinWithComma(imgAudit)
             } else {
                 cover
             }
@@ -287,8 +287,8 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
                         }
                     }
 
-                    SPStaticUtils.put(SpUtils.COVER, ApiUtils.listToString(imgAudit))
-                    SPStaticUtils.put(SpUtils.COVER_WAIT, ApiUtils.listToString(imgWaitAudit))
+                    SPStaticUtils.put(SpUtils.COVER, ApiUtils.joinWithComma(imgAudit))
+                    SPStaticUtils.put(SpUtils.COVER_WAIT, ApiUtils.joinWithComma(imgWaitAudit))
                     EventBus.getDefault()
                         .post(CommonEvent(8))
                 },

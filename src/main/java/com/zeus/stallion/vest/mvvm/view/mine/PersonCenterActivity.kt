@@ -373,7 +373,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                     binding.tvWealthCount.text = getString(R.string.wealth_level, "保密")
                 } else {
                     var isLevelShow = false
-                    LocalDataManager.getWealthLevel(data.getWealth())?.let {
+                    LocalDataManager.findWealthLevel(data.getWealth())?.let {
                         isLevelShow = true
                         binding.tvWealthCount.text = getString(R.string.wealth_level, "Lv." + it.getLevel())
                         // 显示等级图标
@@ -882,7 +882,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         // The animation plays when this profile is either the receiver or the sender. Only effect
         // URLs ending in ".svga" are animated, and other effects are ignored.
         if (userId == event.getTargetId() || userId == event.getSenderUserId()) {
-            val giftData = LocalDataManager.getGiftById(event.getGiftId())
+            val giftData = LocalDataManager.findGiftItem(event.getGiftId())
             if (giftData != null && ObjectUtils.isNotEmpty(giftData.getEffect_url())) {
                 if (giftData.getEffect_url()!!.endsWith(".svga")) {
                     giftAnimView?.play(giftData)
