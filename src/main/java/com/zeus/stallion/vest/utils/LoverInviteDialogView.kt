@@ -17,8 +17,8 @@ import http.RxHttpFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import schedulers.UiSchedulers
-import support.ActivityNavigator
-import support.ImageLoader
+import navigation.ActivityNavigator
+import image.ImageLoader
 
 /**
  * 情侣空间邀请对话框

@@ -9,8 +9,8 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.LoverSuccEvent
-import helper.ActivityNavigator
-import helper.ImageLoader
+import navigation.ActivityNavigator
+import image.ImageLoader
 import app.util.UserStore
 import org.greenrobot.eventbus.EventBus
 

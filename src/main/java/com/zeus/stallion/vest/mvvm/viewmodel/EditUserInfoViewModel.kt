@@ -27,12 +27,11 @@ import ui.base.BaseViewModel
 import app.util.AppPrefs
 import app.util.ErrorUtils
 import common.StringHelper
-import common.UserInfoKeys
+import app.util.UserInfoKeys
 import app.util.UserStore
 import http.RxHttpFactory
 import livedata.StateLiveData
-import rxhttp.toAwaitResponse
-
+import rxhttp.wrapper.param.toAwaitResponse
 class EditUserInfoViewModel : BaseViewModel() {
 
     var userData: UserData? = null

@@ -26,13 +26,13 @@ import app.util.ApiUtils
 import app.util.ErrorUtils
 import app.util.ImageSaver2
 import app.util.AppLog
-import util.UnlockReminderListener
+import app.util.ConfirmListener as UnlockReminderListener
 import app.util.ResultCallback
 import app.util.AppRouter
 import app.util.PayHelper
 import util.CustomerServiceHelper
 import ui.base.BaseViewModel
-import http.ApiRequest
+import http.RxHttpFactory as ApiRequest
 import livedata.AppLiveData
 import java.io.ByteArrayOutputStream
 import java.io.File

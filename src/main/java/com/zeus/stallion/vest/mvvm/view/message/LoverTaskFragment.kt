@@ -11,13 +11,13 @@ import com.zeus.stallion.vest.mvvm.model.SysLoverSpaceTask
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.VideoEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import dialog.LoverSpaceDialog
+import app.dialog.HostDialogFragment as LoverSpaceDialog
 import app.util.ErrorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import extension.executeAwait
-import network.RxHttpFactory
+import http.executeAwait
+import http.RxHttpFactory
 import org.greenrobot.eventbus.EventBus
 import ui.base.BaseFragment
 import kotlinx.coroutines.launch

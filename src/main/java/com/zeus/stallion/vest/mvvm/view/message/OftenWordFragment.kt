@@ -28,7 +28,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener
 import kotlinx.coroutines.launch
-import network.toAwait
+import rxhttp.toAwait
 import http.RxHttpFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

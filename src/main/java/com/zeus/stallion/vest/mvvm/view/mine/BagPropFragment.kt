@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
+import ui.base.BaseFragment
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -50,7 +50,7 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
                 RxHttpFactory.createRequest("GetUserPropGiftBagList")
                     .add("Gifts", "")
                     .add("Props", "prop"),
-                BaseRxHttp.OooO00o<BagData>(typeOf<BagData>().javaType)
+                BaseRxHttp.wrapResponseParser<BagData>(typeOf<BagData>().javaType)
             ).runCatching { await() }
             result.onSuccess { data ->
                 binding.refreshLayout.finishRefresh()

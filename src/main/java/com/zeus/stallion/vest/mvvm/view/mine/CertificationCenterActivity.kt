@@ -26,16 +26,14 @@ import app.util.UserStore
 
 import app.config.UrlConfig
 
-import net.RxHttpExecutor
+import network.RxHttpExecutor
 import http.RxHttpFactory
-
 import rxhttp.wrapper.param.BaseRxHttp
 
 @Route(path = "/mine/CertificationCenterActivity")
 class CertificationCenterActivity : BaseActivity<ActivityCertificationCenterBinding>() {
 
-    override val layout: Int
-        get() = R.layout.activity_certification_center
+    override fun getLayout(): Int = R.layout.activity_certification_center
 
     private var nameStatus = 0
     private var manStatus = 0
@@ -154,7 +152,7 @@ class CertificationCenterActivity : BaseActivity<ActivityCertificationCenterBind
             val userAwait = RxHttpExecutor.toAwait<UserData>(
                 RxHttpFactory.newRequest("GetUserInfo")
                     .addParam("fileds", ApiUtils.USER_PROFILE_FIELDS),
-                BaseRxHttp.OooO00o(typeOf<UserData>().javaType)
+                BaseRxHttp.wrapResponseParser<UserData>(typeOf<UserData>().javaType)
             )
             // Network or parsing failures are swallowed here, so the rows keep whatever was last
             // drawn from the cached values.

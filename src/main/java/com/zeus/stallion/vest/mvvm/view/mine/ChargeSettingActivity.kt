@@ -19,20 +19,18 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-import pickerbuilder.PickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
-import picker.OptionsPicker
+import com.bigkoo.pickerview.view.OptionsPickerView
 
-import base.BaseBindingActivity
+import ui.base.BaseActivity as BaseBindingActivity
 
 import app.util.ErrorUtils
-import utils.IntimacyLevelCalculator
+import app.util.IntimacyLevelCalculator
 import app.util.UserStore
 
-import network.toAwait
-
+import network.RxHttpExecutor.toAwait
 import http.RxHttpFactory
-
 import rxhttp.wrapper.param.BaseRxHttp
 
 import org.koin.android.ext.android.inject
@@ -44,7 +42,7 @@ import org.koin.android.ext.android.inject
 @Route(path = "/mine/ChargeSettingActivity")
 class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>() {
     // 私信消息单价的用户选择器
-    var videoPicker: OptionsPicker<Any>? = null
+    var videoPicker: OptionsPickerView<Any>? = null
 
     // 数据库
     private val messagePriceDao by inject<MessagePriceDataDao>()
@@ -118,9 +116,9 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
         }
 
         // 条件选择器初始化
-        videoPicker = PickerBuilder(
+        videoPicker = OptionsPickerBuilder(
             this, option1
-        ).setLayoutRes(R.layout.pickerview_custom_options, layoutRes).setLineSpacing(2.5f).setDialog(true).setTextSize(18).setVisibleItemCount(4).build()
+        ).setLayoutRes(R.layout.pickerview_custom_options, layoutRes).setLineSpacingMultiplier(2.5f).isDialog(true).setContentTextSize(18).setItemVisibleCount(4).build()
 
         // 往条件选择器传递数据
         videoPicker?.setPicker(list)
@@ -222,7 +220,7 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
                 toAwait(
                     RxHttpFactory.forMethod("SetMessagePrice")
                         .add("type", type)
-                        .add("price", price), BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+                        .add("price", price), BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }.onSuccess {
 
@@ -241,7 +239,7 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
                 toAwait(
                     RxHttpFactory.forMethod("SetPrivateMessageSwitch")
                         .add("type", type)
-                        .add("switch", if (enable) 1 else 0), BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+                        .add("switch", if (enable) 1 else 0), BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                 ).await()
             }.onSuccess {
 
@@ -259,7 +257,7 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
         showLoading()
         lifecycleScope.launch {
             runCatching {
-                toAwait(RxHttpFactory.forMethod("GetMessagePrice"), BaseRxHttp.OooO00o.OooO00o(typeOf<MsgPriceData>().javaType)
+                toAwait(RxHttpFactory.forMethod("GetMessagePrice"), BaseRxHttp.wrapResponseParser<MsgPriceData>(typeOf<MsgPriceData>().javaType)
                 ).await()
             }.onSuccess {
                 showContent()

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.coroutines.launch
-import http.RxHttp
+import http.RxHttpFactory as RxHttp
 import ui.base.BaseActivity
 
 @Route(path = "/mine/LikeMineActivity")

@@ -13,11 +13,11 @@ import com.zeus.stallion.vest.utils.DialogUtil
 import app.user.UserSession
 import app.util.ErrorUtils
 import app.util.UserStore
-import httpawait.RxHttpExecutor
-import httprequest.RxHttpFactory
+import network.RxHttpExecutor
+import http.RxHttpFactory
 import kotlinx.coroutines.launch
-import o000OOO.OooO00o_2
-import o000Oo0O.OooO_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import rxhttp.wrapper.param.BaseRxHttp
@@ -25,7 +25,7 @@ import ui.base.BaseActivity
 
 @Route(path = "/mine/MaleFeeSettingActivity")
 class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
-    private var picker: OooO_2<Any>? = null
+    private var picker: OptionsPickerView<Any>? = null
     private var messagePrices = arrayListOf<MessagePriceData>()
 
     override fun getLayout(): Int {
@@ -50,8 +50,8 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
     }
 
     private fun onFinishClick(clickview: View) {
-        picker?.OooOoO0()
-        picker?.OooO0o()
+        picker?.returnData()
+        picker?.dismiss()
     }
 
     private fun bindPickerViews(v: View) {
@@ -62,24 +62,24 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
     }
 
     private fun onCancelClick(view: View?) {
-        picker?.OooO0o()
+        picker?.dismiss()
     }
 
     private fun showPicker(list: MutableList<MessagePriceData>) {
-        picker = OooO00o_2(
+        picker = OptionsPickerBuilder(
             this
         ) { options1, options2, options3, v -> onPriceSelected(list, options1, options2, options3, v) }
-            .OooO0o(
+            .setLayoutRes(
                 R.layout.pickerview_custom_options
             ) { view -> bindPickerViews(view) }
-            .OooO0oO(2.5f)
-            .OooO0oo(true)
-            .OooO0OO(18)
-            .OooO0o0(4)
-            .OooO00o()
+            .setLineSpacingMultiplier(2.5f)
+            .isDialog(true)
+            .setContentTextSize(18)
+            .setItemVisibleCount(4)
+            .build()
 
-        picker?.OooOoO(list)
-        picker?.OooOo0()
+        picker?.setPicker(list)
+        picker?.show()
     }
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -88,7 +88,7 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
         lifecycleScope.launch {
             RxHttpExecutor.toAwait<Any>(
                 RxHttpFactory.create("SetMessagePrice").add("type", type).add("price", price),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<Any>().javaType)
+                BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             ).runCatching {
                 await()
             }.onFailure {
@@ -113,7 +113,7 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
         lifecycleScope.launch {
             val result = RxHttpExecutor.toAwait<MsgPriceData>(
                 RxHttpFactory.create("GetMessagePrice"),
-                BaseRxHttp.OooO00o.OooO00o(typeOf<MsgPriceData>().javaType)
+                BaseRxHttp.wrapResponseParser<MsgPriceData>(typeOf<MsgPriceData>().javaType)
             ).runCatching {
                 await()
             }.getOrElse {
