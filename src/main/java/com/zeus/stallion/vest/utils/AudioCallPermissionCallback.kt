@@ -7,7 +7,7 @@ import app.ui.PermissionRequester.PermissionCallback
  * Starts a one-to-one audio call only once permission is granted.
  */
 class AudioCallPermissionCallback(
-    private val context: Context?,
+    private val context: Context,
     private val id: String?
 ) : PermissionCallback {
     override fun onPermissionGranted() {

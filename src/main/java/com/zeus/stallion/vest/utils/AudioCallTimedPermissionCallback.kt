@@ -7,7 +7,7 @@ import app.ui.PermissionRequester.PermissionCallback
  * Starts an audio match call on grant; the last argument is always false here.
  */
 class AudioCallTimedPermissionCallback(
-    private val context: Context?,
+    private val context: Context,
     private val id: String?,
     private val matchType: Int
 ) : PermissionCallback {

@@ -1,8 +1,8 @@
 package com.zeus.stallion.vest.utils
 
-import disposables.SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
 import io.rong.imlib.RongIMClient
-import reactive.ValueObserver
+import io.reactivex.rxjava3.core.Observer as ValueObserver
 
 /**
  * 按 UID 获取消息的观察者

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.zeus.stallion.vest.utils
 
 import android.view.View
@@ -12,11 +14,11 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.LoverChange
 import org.greenrobot.eventbus.EventBus
-import functions.ResultConsumer
+import io.reactivex.rxjava3.functions.Consumer as ResultConsumer
 import http.RxHttpFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import schedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import navigation.ActivityNavigator
 import image.ImageLoader
 
@@ -82,7 +84,7 @@ class LoverInviteDialogView(
         RxHttpFactory.create("ApplyLoverSpaceInvite")
             .add("to_uid", uid)
             .add("status", "2")
-            .toObservable(typeOf<Any>().javaType)
+            .toObservable<Any>(typeOf<Any>().javaType)
             .observeOn(UiSchedulers.mainThread())
             .subscribe(
                 ResultConsumer<Any> {
@@ -106,7 +108,7 @@ class LoverInviteDialogView(
         RxHttpFactory.create("ApplyLoverSpaceInvite")
             .add("to_uid", uid)
             .add("status", "3")
-            .toObservable(typeOf<Any>().javaType)
+            .toObservable<Any>(typeOf<Any>().javaType)
             .observeOn(UiSchedulers.mainThread())
             .subscribe(
                 ResultConsumer<Any> {

@@ -31,7 +31,7 @@ import app.user.UserSession
 import app.ui.LevelConfigLookup as SysDataRepository
 import app.util.AppLog
 import app.util.AppPrefs
-import common.ImageListParser
+import app.util.ApiUtils
 import app.util.IntimacyLevelCalculator
 import app.util.UserStore
 import org.greenrobot.eventbus.EventBus
@@ -93,7 +93,7 @@ class RongMessageInterceptor : MessageInterceptor {
                 // built from the current user's token. Any other push is consumed with no effect.
                 val tokenTk = JsonUtils.getString(content, "Tk")
                 if (!tokenTk.equals(
-                        ImageListParser.buildSignature(UserSession.userToken),
+                        ApiUtils.md5(UserSession.userToken),
                         true
                     )
                 ) {

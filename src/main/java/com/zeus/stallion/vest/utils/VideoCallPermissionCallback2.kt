@@ -7,7 +7,7 @@ import app.ui.PermissionRequester.PermissionCallback
  * Starts a one-to-one video call only once permission is granted.
  */
 class VideoCallPermissionCallback2(
-    private val context: Context?,
+    private val context: Context,
     private val id: String?
 ) : PermissionCallback {
     override fun onPermissionGranted() {

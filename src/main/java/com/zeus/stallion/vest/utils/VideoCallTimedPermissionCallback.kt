@@ -7,7 +7,7 @@ import app.ui.PermissionRequester.PermissionCallback
  * Starts a video match call on grant, passing matchType and boolType through unchanged.
  */
 class VideoCallTimedPermissionCallback(
-    private val context: Context?,
+    private val context: Context,
     private val id: String?,
     private val matchType: Int,
     private val boolType: Boolean

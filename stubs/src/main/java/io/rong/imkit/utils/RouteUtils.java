@@ -5,6 +5,7 @@ package io.rong.imkit.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -22,8 +23,14 @@ public class RouteUtils {
 
     /** Opens the conversation page with extras targetId and ConversationType (the type's name). */
     public static void routeToConversationActivity(Context context, Conversation.ConversationType type, String targetId) {
+        routeToConversationActivity(context, type, targetId, null);
+    }
+
+    /** The same, with the caller's extras added. */
+    public static void routeToConversationActivity(Context context, Conversation.ConversationType type, String targetId, Bundle extras) {
         Intent intent = intent(context, RongActivityType.ConversationActivity, type);
         if (intent == null) return;
+        if (extras != null) intent.putExtras(extras);
         intent.putExtra("targetId", targetId);
         context.startActivity(intent);
     }
