@@ -28,11 +28,11 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import app.user.UserSession
-import app.ui.LevelConfigLookup as SysDataRepository
+import sysdata.SysDataRepository
 import app.util.AppLog
 import app.util.AppPrefs
-import app.util.ApiUtils
-import app.util.IntimacyLevelCalculator
+import common.ImageListParser
+import common.IntimacyLevelCalculator
 import app.util.UserStore
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -93,7 +93,7 @@ class RongMessageInterceptor : MessageInterceptor {
                 // built from the current user's token. Any other push is consumed with no effect.
                 val tokenTk = JsonUtils.getString(content, "Tk")
                 if (!tokenTk.equals(
-                        ApiUtils.md5(UserSession.userToken),
+                        ImageListParser.buildSignature(UserSession.userToken),
                         true
                     )
                 ) {
@@ -234,9 +234,9 @@ class RongMessageInterceptor : MessageInterceptor {
                             // The old level comes from the stored gold, read before
                             // updateUserFromJson runs at the end of this case.
                             val oldLevelWealth =
-                                SysDataRepository.findWealthLevel(SPStaticUtils.getInt(UserStore.goldKey))
+                                SysDataRepository.findWealthLevelAll(SPStaticUtils.getInt(UserStore.goldKey))
                             val gold = JsonUtils.getInt(jsonValue, UserStore.goldKey)
-                            val newLevelWealth = SysDataRepository.findWealthLevel(gold)
+                            val newLevelWealth = SysDataRepository.findWealthLevelAll(gold)
                             val level = oldLevelWealth?.level
                             val newLevel = newLevelWealth?.level
                             // Any change of level, up or down, shows the dialog, as long as the
@@ -247,9 +247,9 @@ class RongMessageInterceptor : MessageInterceptor {
                             }
                         } else if (jsonValue.has(UserStore.charmKey)) {
                             val oldLevelCharm =
-                                SysDataRepository.findCharmLevel(SPStaticUtils.getInt(UserStore.charmKey))
+                                SysDataRepository.findCharmLevelAll(SPStaticUtils.getInt(UserStore.charmKey))
                             val charm = JsonUtils.getInt(jsonValue, UserStore.charmKey)
-                            val newLevelCharm = SysDataRepository.findCharmLevel(charm)
+                            val newLevelCharm = SysDataRepository.findCharmLevelAll(charm)
                             val level = oldLevelCharm?.level
                             val newLevel = newLevelCharm?.level
                             if (level != newLevel && newLevelCharm != null) {
