@@ -28,11 +28,11 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import app.user.UserSession
-import sysdata.SysDataRepository
+import app.ui.LevelConfigLookup as SysDataRepository
 import app.util.AppLog
 import app.util.AppPrefs
 import common.ImageListParser
-import common.IntimacyLevelCalculator
+import app.util.IntimacyLevelCalculator
 import app.util.UserStore
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -234,9 +234,9 @@ class RongMessageInterceptor : MessageInterceptor {
                             // The old level comes from the stored gold, read before
                             // updateUserFromJson runs at the end of this case.
                             val oldLevelWealth =
-                                SysDataRepository.findWealthLevelAll(SPStaticUtils.getInt(UserStore.goldKey))
+                                SysDataRepository.findWealthLevel(SPStaticUtils.getInt(UserStore.goldKey))
                             val gold = JsonUtils.getInt(jsonValue, UserStore.goldKey)
-                            val newLevelWealth = SysDataRepository.findWealthLevelAll(gold)
+                            val newLevelWealth = SysDataRepository.findWealthLevel(gold)
                             val level = oldLevelWealth?.level
                             val newLevel = newLevelWealth?.level
                             // Any change of level, up or down, shows the dialog, as long as the
@@ -247,9 +247,9 @@ class RongMessageInterceptor : MessageInterceptor {
                             }
                         } else if (jsonValue.has(UserStore.charmKey)) {
                             val oldLevelCharm =
-                                SysDataRepository.findCharmLevelAll(SPStaticUtils.getInt(UserStore.charmKey))
+                                SysDataRepository.findCharmLevel(SPStaticUtils.getInt(UserStore.charmKey))
                             val charm = JsonUtils.getInt(jsonValue, UserStore.charmKey)
-                            val newLevelCharm = SysDataRepository.findCharmLevelAll(charm)
+                            val newLevelCharm = SysDataRepository.findCharmLevel(charm)
                             val level = oldLevelCharm?.level
                             val newLevel = newLevelCharm?.level
                             if (level != newLevel && newLevelCharm != null) {
