@@ -39,7 +39,9 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
 
     lateinit var mBinding: B
 
-    val binding: B get() = mBinding
+    @get:JvmName("bindingValue") val binding: B get() = mBinding
+
+    fun getBinding(): B = mBinding
 
     var mRootView: View? = null
 

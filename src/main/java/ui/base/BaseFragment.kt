@@ -21,7 +21,9 @@ abstract class BaseFragment<B : ViewDataBinding> : SupportFragment(), View.OnCli
 
     lateinit var mBinding: B
 
-    val binding: B get() = mBinding
+    @get:JvmName("bindingValue") val binding: B get() = mBinding
+
+    fun getBinding(): B = mBinding
 
     /** 多状态布局 */
     var stateLayout: StateView? = null

@@ -37,7 +37,7 @@ import env.AppEnv
 import env.EnvUtils
 import http.RxHttpFactory
 import app.user.UserSession
-import ui.ActivityConfig
+import config.ActivityConfig
 import com.fm.openinstall.listener.AppWakeUpAdapter
 import java.net.ConnectException
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import app.config.UrlConfig
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.PermissionRequester
-import ui.ActivityConfig
+import config.ActivityConfig
 import app.util.AppRouter
 import app.util.ConfirmListener
 import app.util.PictureHelper

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.View
 import ui.base.BaseActivity as BaseBindingActivity
-import baseconfig.ActivityConfig
+import config.ActivityConfig
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired

@@ -33,7 +33,7 @@ import http.RxHttpFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.base.BaseFragment
-import fragment.FragmentConfig
+import config.FragmentConfig
 
 class OftenWordFragment : BaseFragment<FragmentOftenWordBinding>(), OnItemChildClickListener, OnItemClickListener {
     private val wordList = ArrayList<UserOftenWordsBean>()

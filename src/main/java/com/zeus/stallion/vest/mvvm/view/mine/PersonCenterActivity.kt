@@ -41,7 +41,7 @@ import app.dialog.GiftShopDialogFragment as GiftSendDialog
 import app.gift.view.GiftAnimView
 import image.ImageLoader
 import info.PersonInfoFragment
-import ui.ActivityConfig
+import config.ActivityConfig
 import app.user.UserSession
 import app.util.AppLog as AppLogger
 import app.util.AppPrefs

@@ -43,7 +43,7 @@ import app.util.UserStore
 import ui.base.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import page.FragmentConfig
+import config.FragmentConfig
 import navigation.ActivityNavigator
 import network.RxHttpExecutor
 import http.RxHttpFactory

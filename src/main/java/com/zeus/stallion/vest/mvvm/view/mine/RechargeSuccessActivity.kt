@@ -17,7 +17,7 @@ import app.ui.LevelConfigLookup
 import app.util.ErrorUtils
 import app.util.FormatUtils
 
-import ui.config.ActivityConfig
+import config.ActivityConfig
 
 import network.RxHttpExecutor
 import http.RxHttpFactory
