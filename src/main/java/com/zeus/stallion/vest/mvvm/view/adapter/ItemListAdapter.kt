@@ -11,7 +11,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -64,7 +63,7 @@ import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import image.ImageLoader
+import imageloader.ImageLoader
 
 import app.user.UserSession
 
@@ -901,7 +900,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 
     /**
