@@ -137,6 +137,7 @@ fun getResString(resId: Int): Int {
 object ErrorUtils {
     @JvmStatic fun showShortToast(message: String?) = app.util.showShortToast(message)
     @JvmStatic fun toast(message: String?) = app.util.showShortToast(message)
+    @JvmStatic fun show(message: String?) = app.util.showShortToast(message)
     @JvmStatic fun showToast(message: String?) = app.util.showShortToast(message)
     @JvmStatic fun showShortToastError(message: String?) = app.util.showShortToast(message)
     @JvmStatic fun report(message: String?) = app.util.showShortToast(message)

@@ -27,7 +27,7 @@ import app.dialog.RechargeDialogFragment
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import livedata.EventLiveData
+import common.ObservableValue as EventLiveData
 import network.RxHttpExecutor
 import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp

@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 import ui.base.BaseViewModel
 import app.util.AppPrefs
 import app.util.ErrorUtils
-import common.StringHelper
+import app.util.ApiUtils as StringHelper
 import app.util.UserInfoKeys
 import app.util.UserStore
 import http.RxHttpFactory
-import livedata.StateLiveData
+import common.ObservableValue as StateLiveData
 import rxhttp.wrapper.param.toAwaitResponse
 class EditUserInfoViewModel : BaseViewModel() {
 

@@ -23,7 +23,7 @@ import com.zeus.stallion.vest.utils.RongIMUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
-import livedata.EventLiveData
+import common.ObservableValue as EventLiveData
 import network.RxHttpExecutor
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession

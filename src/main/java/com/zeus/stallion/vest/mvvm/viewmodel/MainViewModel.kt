@@ -40,7 +40,7 @@ import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import image.ImageLoader
-import common.StateLiveData
+import common.ObservableValue as StateLiveData
 import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.conversationlist.provider.PrivateConversationProvider
 import io.rong.imkit.userinfo.RongUserInfoManager

@@ -14,7 +14,7 @@ import app.util.ErrorUtils
 import app.util.UserStore
 import http.RxHttpFactory
 import network.RxHttpExecutor
-import livedata.EventLiveData
+import common.ObservableValue as EventLiveData
 import rxhttp.wrapper.param.BaseRxHttp
 import kotlinx.coroutines.launch
 import ui.base.BaseViewModel

@@ -8,7 +8,7 @@ import com.zeus.stallion.vest.mvvm.view.mine.ReportActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.FileUploaderUtils
 import navigation.ActivityNavigator
-import app.core.EventLiveData
+import common.ObservableValue as EventLiveData
 import http.RxHttpFactory
 import rxhttp.toAwait
 import app.util.ApiUtils

@@ -19,7 +19,7 @@ import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.UserStore
 import navigation.ActivityNavigator
-import core.EventLiveData
+import common.ObservableValue as EventLiveData
 import http.RxHttpFactory
 import io.rong.imkit.RongIM
 import kotlin.reflect.javaType

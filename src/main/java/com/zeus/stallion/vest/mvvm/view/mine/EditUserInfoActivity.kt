@@ -63,7 +63,7 @@ import app.util.AppState
 import app.util.ErrorUtils
 import utils.GetJsonDataUtil
 import app.util.LocationHelper
-import utils.SpUtils
+import app.util.UserStore as SpUtils
 import xyz.doikki.videoplayer.player.BaseVideoView
 import kotlin.math.abs
 

@@ -37,7 +37,7 @@ import app.util.ErrorUtils
 import app.util.ImageSaver2
 import app.util.PictureHelper
 import app.util.ResultCallback
-import util.SpUtils
+import app.util.UserStore as SpUtils
 
 @Route(path = "/mine/ImagePhotoActivity")
 class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChildClickListener, OnItemChildLongClickListener {

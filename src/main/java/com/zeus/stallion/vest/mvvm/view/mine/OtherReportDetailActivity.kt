@@ -23,7 +23,7 @@ import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.toResponse
 import app.util.AppRouter
-import util.StringHelper
+import app.util.ApiUtils as StringHelper
 import app.util.formatTimestamp
 import util.getColorCompat
 import app.util.getErrorMessage
