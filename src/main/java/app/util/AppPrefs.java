@@ -67,9 +67,10 @@ public final class AppPrefs {
     public static final String voiceFavorLimit = keyMessageAudioFavors;
     public static final String videoFavorLimit = keyMessageVideoFavors;
     public static String getVideoUnlockFavors() { return keyMessageVideoFavors; }
-    public static String getFreeTrialCount() { return "free_trial_count"; }
-    public static String getMaxCallDuration() { return "max_call_duration"; }
-    public static String getMinCoinBalance() { return "min_coin_balance"; }
+    /** Favors that unlock pictures, voice calls and video calls in a chat (ConversationViewModel). */
+    public static String getFreeTrialCount() { return keyMessageImageFavors; }
+    public static String getMaxCallDuration() { return keyMessageAudioFavors; }
+    public static String getMinCoinBalance() { return keyMessageVideoFavors; }
 
     // Flags
     public static final String redDotKey = "report_red_dot";

@@ -7,7 +7,8 @@ import com.zeus.stallion.vest.mvvm.model.AllLabelsData
  * Runtime state shared by the screens. Callers name the same value in several ways:
  * labelsEnabled / isFemale() is "the current user is female" and debugMode / isMale() "is male"
  * (from the cached sex, "1" male, "2" female); pendingIds / getChatTopics() is the chat-topic list;
- * deviceId holds the upload domain, pageCount the shield_loverspace setting, userToken the oaid.
+ * deviceId holds the upload domain, pageCount the shield_loverspace setting (display mode), userToken the
+ * oaid; intervalSeconds / timeoutSeconds are the server's MsgListSortType / MsgListSortWomanType.
  */
 object AppState {
 
@@ -22,7 +23,7 @@ object AppState {
     fun isDebugMode(): Boolean = debugMode
     fun isMale(): Boolean = debugMode
 
-    /** Default conversation-list filter + 1, for male (interval) and female (timeout) users. */
+    /** Default conversation-list filter + 1, for male (interval) and female (timeout) users (server setting). */
     @JvmField var intervalSeconds = 1
     @JvmField var timeoutSeconds = 1
 
@@ -42,4 +43,16 @@ object AppState {
     fun isPropLimitReached(): Boolean = UserStore.isPropLimitToday()
     fun setPropUsedRecord(limitTime: String) = UserStore.setPropLimitData(limitTime)
     fun formatNumber(value: Int): String = UserStore.formatCountShort(value)
+
+    // Names of the same state used by SplashActivity, PersonCenterActivity and ConversationActivity.
+    fun needVerify(): Boolean = labelsEnabled
+    fun isMatchEnabled(): Boolean = debugMode
+    fun isVideoEnabled(): Boolean = debugMode
+    fun isCallLimited(): Boolean = debugMode
+    fun getDisplayMode(): Int = pageCount.toInt()
+    fun setShieldLoverSpace(value: Long) { pageCount = value }
+    fun setWsUploadDomain(domain: String?) { deviceId = domain }
+    fun getUploadDomain(): String? = deviceId
+    fun setMsgListSortType(type: Int) { intervalSeconds = type }
+    fun setMsgListSortWomanType(type: Int) { timeoutSeconds = type }
 }

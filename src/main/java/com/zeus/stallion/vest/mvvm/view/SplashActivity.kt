@@ -29,7 +29,7 @@ import app.util.AppLog
 import ui.base.BaseActivity
 import app.util.AppRouter
 import app.util.ErrorUtils
-import common.FeatureConfig
+import app.util.AppState as FeatureConfig
 import common.Logger
 import app.util.UserStore
 import app.config.UrlConfig

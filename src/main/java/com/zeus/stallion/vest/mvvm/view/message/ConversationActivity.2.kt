@@ -84,7 +84,7 @@ import app.user.UserSession
 import app.ui.PermissionRequester
 import app.ui.LevelConfigLookup as GiftConfigLookup
 import app.gift.view.GiftAnimView
-import app.FeatureConfig
+import app.util.AppState as FeatureConfig
 import app.UserStoreHelper
 import app.util.ErrorUtils
 import app.util.UserInfoKeys

@@ -49,7 +49,7 @@ import app.util.AppRouter
 import app.util.AppState
 import app.util.ConfirmListener
 import app.util.ErrorUtils
-import util.FeatureConfig
+import app.util.AppState as FeatureConfig
 import util.ImageListParser
 import io.rong.imkit.manager.IAudioPlayListener
 import org.greenrobot.eventbus.Subscribe
