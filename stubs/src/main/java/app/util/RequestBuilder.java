@@ -9,10 +9,7 @@ public class RequestBuilder {
     public int duration;
     public ViewFactory<?> viewFactory;
 
-    public CharSequence getMessage() { return message; }
     public void setMessage(CharSequence message) { this.message = message; }
-    public int getDuration() { return duration; }
     public void setDuration(int duration) { this.duration = duration; }
-    public ViewFactory<?> getViewFactory() { return viewFactory; }
     public void setViewFactory(ViewFactory<?> viewFactory) { this.viewFactory = viewFactory; }
 }
