@@ -8,8 +8,4 @@ public class RequestBuilder {
     public CharSequence message;
     public int duration;
     public ViewFactory<?> viewFactory;
-
-    public void setMessage(CharSequence message) { this.message = message; }
-    public void setDuration(int duration) { this.duration = duration; }
-    public void setViewFactory(ViewFactory<?> viewFactory) { this.viewFactory = viewFactory; }
 }
