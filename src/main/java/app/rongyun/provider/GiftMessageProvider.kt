@@ -72,7 +72,7 @@ class GiftMessageProvider : BaseMessageItemProvider<GiftPushMessage>() {
             val gift_id = JsonUtils.getInt(customMessage.content, "id")
             val count = JsonUtils.getInt(customMessage.content, "count")
             val sysGiftDataItemListBean: SysGiftDataItemListBean? =
-                LevelConfigLookup.instance.findGiftItem(gift_id)
+                LevelConfigLookup.findGiftItem(gift_id)
             // If the gift id is not in the table, neither the text nor the image is set here.
             if (sysGiftDataItemListBean != null) {
                 contentView.text = (sysGiftDataItemListBean.gift_name + "x" + count)

@@ -562,7 +562,7 @@ class H5ViewModel : BaseViewModel() {
                     val thirdPayData: ThirdPayData = Gson().fromJson(it, ThirdPayData::class.java)
                     PayHelper.payWeChat(activity, thirdPayData)
                 } else {
-                    PayHelper.payAlipay(activity, it)
+                    PayHelper.payAlipayAsync(activity, it)
                 }
             }.onFailure {
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))

@@ -333,7 +333,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
                         if (item.content != "xxx")
                             num++
                     }
-                    PictureHelper.selectImages(
+                    PictureHelper.openMultiImageGallery(
                         this@HeartBeatActivity,
                         PhotoResultListener(
                             this@HeartBeatActivity,

@@ -208,10 +208,10 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
                         // Only the app WeChat flow returns JSON to parse. Alipay gets the raw
                         // response string as its order payload.
                         val thirdPayData = GsonUtils.fromJson(responseJson, ThirdPayData::class.java)
-                        PayHelper.instance.payWeChat(hostActivity, thirdPayData)
+                        PayHelper.payWeChat(hostActivity, thirdPayData)
                     }
                     timePayTypeMark == "alipay" -> {
-                        PayHelper.instance.payAlipayAsync(hostActivity, responseJson)
+                        PayHelper.payAlipayAsync(hostActivity, responseJson)
                     }
                     // This branch must come before the else branch. Any "_sd" mark sends the
                     // response to the cashier SDK, while the remaining "_h5" marks treat the

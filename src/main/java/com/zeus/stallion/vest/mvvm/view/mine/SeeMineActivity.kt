@@ -166,7 +166,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
     }
 
     private fun requestAvatarUpload() {
-        PermissionRequester.instance.request(this, object : PermissionRequester.PermissionCallback {
+        PermissionRequester.requestMediaAndCamera(this, object : PermissionRequester.PermissionCallback {
 
             override fun onPermissionGranted() {
                 // The dialog is created once and reused on later taps. It keeps a reference to

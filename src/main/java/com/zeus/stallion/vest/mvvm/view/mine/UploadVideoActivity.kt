@@ -153,7 +153,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
      * 选择视频
      */
     private fun pickVideo(id: String) {
-        PermissionHelper.instance.requestMediaAndCamera(
+        PermissionHelper.requestMediaAndCamera(
             this,
             object : PermissionHelper.PermissionCallback {
                 override fun onPermissionGranted() {
