@@ -49,7 +49,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
 
 import app.util.ErrorUtils
-import util.ListUtils
+import app.util.ApiUtils as ListUtils
 
 class DynamicListAdapter :
     BaseQuickAdapter<DynamicListBean, BaseViewHolder>(R.layout.layout_dynamic_item) {

@@ -19,7 +19,7 @@ import io.rong.imkit.picture.tools.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.AppRouter
 import app.util.AppState
-import manager.LabelUtils
+import app.util.ApiUtils as LabelUtils
 import app.util.UserStore
 import androidx.fragment.app.FragmentPagerAdapter
 import app.config.UrlConfig

@@ -31,7 +31,7 @@ import app.ui.PermissionRequester
 import app.util.AppRouter
 import app.util.AppState
 import app.util.HomeController
-import app.util.ListUtils
+import app.util.ApiUtils as ListUtils
 import app.util.UserStore
 import app.util.errorMessage
 import app.util.toast

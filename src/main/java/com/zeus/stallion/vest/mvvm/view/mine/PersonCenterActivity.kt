@@ -50,7 +50,7 @@ import app.util.AppState
 import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.AppState as FeatureConfig
-import util.ImageListParser
+import common.ImageListParser
 import io.rong.imkit.manager.IAudioPlayListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
