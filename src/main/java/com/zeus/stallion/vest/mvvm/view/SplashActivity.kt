@@ -29,7 +29,7 @@ import app.util.AppLog
 import ui.base.BaseActivity
 import app.util.AppRouter
 import app.util.ErrorUtils
-import common.FeatureConfig
+import app.util.AppState as FeatureConfig
 import common.Logger
 import app.util.UserStore
 import app.config.UrlConfig
@@ -37,7 +37,7 @@ import env.AppEnv
 import env.EnvUtils
 import http.RxHttpFactory
 import app.user.UserSession
-import ui.ActivityConfig
+import config.ActivityConfig
 import com.fm.openinstall.listener.AppWakeUpAdapter
 import java.net.ConnectException
 import kotlinx.coroutines.launch

@@ -41,7 +41,7 @@ import app.dialog.GiftShopDialogFragment as GiftSendDialog
 import app.gift.view.GiftAnimView
 import image.ImageLoader
 import info.PersonInfoFragment
-import ui.ActivityConfig
+import config.ActivityConfig
 import app.user.UserSession
 import app.util.AppLog as AppLogger
 import app.util.AppPrefs
@@ -49,8 +49,8 @@ import app.util.AppRouter
 import app.util.AppState
 import app.util.ConfirmListener
 import app.util.ErrorUtils
-import util.FeatureConfig
-import util.ImageListParser
+import app.util.AppState as FeatureConfig
+import common.ImageListParser
 import io.rong.imkit.manager.IAudioPlayListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
