@@ -33,6 +33,12 @@ object ApiUtils {
             "Langs,OnlineTypeManual,OnlineTypeBusiness,HideVip,HideMatchmaker,BeVisitedTime,BeVisitedSubtitle,VideoUrl,VideoStatus,HideSpeedVideoQuickConnect"
     val logoffFields = "logoff_cnt,logoff_time"
 
+    val USER_PROFILE_FIELDS get() = userProfileFields
+
+    fun getUserProfileFields() = userProfileFields
+
+    fun getLogoffFields() = logoffFields
+
     val bindPhoneFields = "BindPhone,Phone2"
 
     val redDotFields = "moments_notice_dot,BagDot,CallVideoRedCnt,OnlineTypeManual,OnlineTypeBusiness"
@@ -64,19 +70,19 @@ object ApiUtils {
         try {
             val requestParams = StringBuffer().apply {
                 append("vendor=")
-                append(DeviceInfo.brand)
+                append(DeviceInfo.getBrand())
                 append("&")
 
                 append("model=")
-                append(DeviceInfo.model)
+                append(DeviceInfo.getModel())
                 append("&")
 
                 append("opera=")
-                append("Android_${DeviceInfo.osVersion}")
+                append("Android_${DeviceInfo.getOsVersion()}")
                 append("&")
 
                 append("versionCode=")
-                append(DeviceInfo.sdkVersion)
+                append(DeviceInfo.getSdkVersion())
                 append("&")
 
                 append("appVersionName=")

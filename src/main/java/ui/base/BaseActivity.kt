@@ -16,16 +16,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import baseres.BaseDrawables
-import baseres.BaseIds
-import baseres.BaseLayouts
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
-import common.ActivityNavigator
+import com.github.nukc.stateview.StateView
+import com.zeus.stallion.vest.R.drawable as BaseDrawables
+import com.zeus.stallion.vest.R.id as BaseIds
+import com.zeus.stallion.vest.R.layout as BaseLayouts
+import navigation.ActivityNavigator
 import common.ActivityStack
 import config.ActivityConfig
 import dialog.LoadingDialog
-import o00OoO.OooOOO0_2
 import me.yokeyword.fragmentation.SupportActivity
 import org.greenrobot.eventbus.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
@@ -38,6 +38,10 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
     lateinit var mContext: AppCompatActivity
 
     lateinit var mBinding: B
+
+    @get:JvmName("bindingValue") val binding: B get() = mBinding
+
+    fun getBinding(): B = mBinding
 
     var mRootView: View? = null
 
@@ -56,7 +60,7 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
     private var toolbarRightImageView: ImageView? = null
 
     /** 多状态布局 */
-    var stateLayout: OooOOO0_2? = null
+    var stateLayout: StateView? = null
         private set
 
     /**
@@ -96,6 +100,8 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
         }
         // initView runs last, once mBinding, toolbar and stateLayout are set.
         initView()
+        initData()
+        initData2()
     }
 
     /**
@@ -121,13 +127,13 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
         baseContentView = mRootView?.findViewById(BaseIds.fl_base_content)
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToParent is true, so the binding root is added to baseContentView here.
-        mBinding = DataBindingUtil.inflate(inflater, layout, baseContentView, true)
+        mBinding = DataBindingUtil.inflate(inflater, getLayout(), baseContentView, true)
         mBinding!!.lifecycleOwner = this
 
         // stateLayout stays null when the flag is off or the container is missing. The show*
         // methods then do nothing.
         if (activityConfig.isInjectStateView && getInjectStateView() != null) {
-            stateLayout = OooOOO0_2.OooO0oO(getInjectStateView()!!)?.apply { setOnRetryClickListener { onRetry() } }
+            stateLayout = StateView.inject(getInjectStateView()!!)?.apply { setOnRetryClickListener { onRetry() } }
         }
     }
 
@@ -212,13 +218,17 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
     }
 
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
 
     /**
      * Init all of your REFERENCE here(ex: ImageView)
      */
     abstract fun initView()
+
+    open fun initData() {}
+
+    open fun initData2() {}
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -267,19 +277,19 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
     }
 
     open fun showLoading() {
-        if (stateLayout != null) stateLayout!!.OooOOO()
+        if (stateLayout != null) stateLayout!!.showLoading()
     }
 
     open fun showContent() {
-        if (stateLayout != null) stateLayout!!.OooOO0o()
+        if (stateLayout != null) stateLayout!!.showContent()
     }
 
     open fun showEmpty() {
-        if (stateLayout != null) stateLayout!!.OooOOO0()
+        if (stateLayout != null) stateLayout!!.showEmpty()
     }
 
     open fun showRetry() {
-        if (stateLayout != null) stateLayout!!.OooOOOO()
+        if (stateLayout != null) stateLayout!!.showRetry()
     }
 
     open fun showProgressDialog(message: String) {

@@ -22,7 +22,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
-import app.image.ImageLoader
+import image.ImageLoader
 import java.util.Locale
 
 /**
@@ -72,7 +72,7 @@ class GiftMessageProvider : BaseMessageItemProvider<GiftPushMessage>() {
             val gift_id = JsonUtils.getInt(customMessage.content, "id")
             val count = JsonUtils.getInt(customMessage.content, "count")
             val sysGiftDataItemListBean: SysGiftDataItemListBean? =
-                LevelConfigLookup.instance.findGiftItem(gift_id)
+                LevelConfigLookup.findGiftItem(gift_id)
             // If the gift id is not in the table, neither the text nor the image is set here.
             if (sysGiftDataItemListBean != null) {
                 contentView.text = (sysGiftDataItemListBean.gift_name + "x" + count)

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.zeus.stallion.vest.utils
 
 import android.view.View
@@ -17,8 +19,8 @@ import http.RxHttpFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import support.ActivityNavigator
-import support.ImageLoader
+import navigation.ActivityNavigator
+import image.ImageLoader
 
 /**
  * 情侣空间邀请对话框
@@ -82,7 +84,7 @@ class LoverInviteDialogView(
         RxHttpFactory.create("ApplyLoverSpaceInvite")
             .add("to_uid", uid)
             .add("status", "2")
-            .toObservable(typeOf<Any>().javaType)
+            .toObservable<Any>(typeOf<Any>().javaType)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer<Any> {
@@ -106,7 +108,7 @@ class LoverInviteDialogView(
         RxHttpFactory.create("ApplyLoverSpaceInvite")
             .add("to_uid", uid)
             .add("status", "3")
-            .toObservable(typeOf<Any>().javaType)
+            .toObservable<Any>(typeOf<Any>().javaType)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer<Any> {

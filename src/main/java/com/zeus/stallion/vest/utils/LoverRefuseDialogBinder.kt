@@ -10,8 +10,8 @@ import com.example.libbase.widget.RoundedImageView
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
-import helper.ActivityNavigator
-import helper.ImageLoader
+import navigation.ActivityNavigator
+import image.ImageLoader
 import app.util.UserStore
 
 /**

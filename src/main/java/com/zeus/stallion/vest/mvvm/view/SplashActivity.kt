@@ -29,16 +29,15 @@ import app.util.AppLog
 import ui.base.BaseActivity
 import app.util.AppRouter
 import app.util.ErrorUtils
-import common.FeatureConfig
+import app.util.AppState as FeatureConfig
 import common.Logger
-import common.UserFields
 import app.util.UserStore
 import app.config.UrlConfig
 import env.AppEnv
 import env.EnvUtils
 import http.RxHttpFactory
 import app.user.UserSession
-import ui.ActivityConfig
+import config.ActivityConfig
 import com.fm.openinstall.listener.AppWakeUpAdapter
 import java.net.ConnectException
 import kotlinx.coroutines.launch
@@ -180,7 +179,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     class UserAgreementSpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getUserAgreementUrl(), true)
+            AppRouter.toWebView(UrlConfig.userUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -191,7 +190,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getPrivacyPolicyUrl(), true)
+            AppRouter.toWebView(UrlConfig.privacyUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -205,7 +204,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     class UserAgreementLinkSpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getUserAgreementUrl(), true)
+            AppRouter.toWebView(UrlConfig.userUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -216,7 +215,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     class PrivacyPolicyLinkSpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getPrivacyPolicyUrl(), true)
+            AppRouter.toWebView(UrlConfig.privacyUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -328,7 +327,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         lifecycleScope.launch {
             runCatching {
                 RxHttpFactory.request("GetUserInfo")
-                    .add("fileds", UserFields.getFields())
+                    .add("fileds", ApiUtils.getUserProfileFields())
                     .toResponse<UserData>()
                     .retry(2, 1000) { throwable ->
                         throwable is ConnectException
@@ -373,6 +372,5 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         activityConfig.setStatusBarEnabled(false)
     }
 
-    override val layout: Int
-        get() = R.layout.activity_splash
+    override fun getLayout(): Int = R.layout.activity_splash
 }

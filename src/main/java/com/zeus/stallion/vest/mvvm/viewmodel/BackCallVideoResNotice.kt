@@ -2,12 +2,12 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import app.dialog.RechargeDialogFragment
-import http.HttpRequest
-import network.toAwait
+import http.RxHttpFactory as HttpRequest
+import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
-import util.code
-import util.msg
-import util.showToast
+import app.util.getErrorCode
+import app.util.getErrorMessage
+import app.util.showShortToast
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -24,7 +24,7 @@ internal suspend fun MainViewModel.backCallVideoResNotice(
         HttpRequest.post("BackCallVideoResNotice")
             .add("to_uid", toUid)
             .add("res", res)
-            .toAwait(BaseRxHttp.OooO00o<String>(typeOf<String>().javaType))
+            .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
             .await()
     }.onSuccess {
         if (res == 1) {
@@ -32,11 +32,11 @@ internal suspend fun MainViewModel.backCallVideoResNotice(
         }
     }.onFailure {
         // Code "4013" opens the recharge dialog instead of showing the error message.
-        if (it.code == "4013") {
+        if (it.getErrorCode() == "4013") {
             val rechargeDialogFragment = RechargeDialogFragment(true)
             rechargeDialogFragment.show(activity.supportFragmentManager, "")
         } else {
-            showToast(it.msg)
+            showShortToast(it.getErrorMessage())
         }
     }
 

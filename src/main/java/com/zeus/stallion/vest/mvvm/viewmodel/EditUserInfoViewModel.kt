@@ -26,13 +26,12 @@ import kotlinx.coroutines.launch
 import ui.base.BaseViewModel
 import app.util.AppPrefs
 import app.util.ErrorUtils
-import common.StringHelper
-import common.UserInfoKeys
+import app.util.ApiUtils as StringHelper
+import app.util.UserInfoKeys
 import app.util.UserStore
 import http.RxHttpFactory
-import livedata.StateLiveData
-import rxhttp.toAwaitResponse
-
+import common.ObservableValue as StateLiveData
+import rxhttp.wrapper.param.toAwaitResponse
 class EditUserInfoViewModel : BaseViewModel() {
 
     var userData: UserData? = null

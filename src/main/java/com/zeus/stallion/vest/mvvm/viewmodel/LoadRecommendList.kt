@@ -3,11 +3,11 @@ package com.zeus.stallion.vest.mvvm.viewmodel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zeus.stallion.vest.mvvm.model.RecommendListData
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import executor.RxHttpExecutor
+import network.RxHttpExecutor
 import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
-import util.getErrorMessage
-import util.showShortToast
+import app.util.getErrorMessage
+import app.util.showShortToast
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -25,7 +25,7 @@ suspend fun loadRecommendList(
         .add("lastIndex", if (isRefresh) getRecommendPageIndexOf(viewModel) else 0)
         .add("label", label)
         .add("isRefresh", refreshFlag)
-    val type = BaseRxHttp.OooO00o.OooO00o(
+    val type = BaseRxHttp.wrapResponseParser(
         typeOf<RecommendListData>().javaType
     )
     val await = RxHttpExecutor.toAwait(request, type)
@@ -51,7 +51,7 @@ suspend fun loadRecommendList(
             layout.finishRefresh()
         } else {
             // A failed append keeps the list and only reports the error.
-            showShortToast(getErrorMessage(it))
+            showShortToast(it.getErrorMessage())
             viewModel.finishState.value = true
         }
     }

@@ -9,7 +9,7 @@ import app.util.ConfirmListener
 import app.util.UserStore
 import app.user.UserSession
 import org.greenrobot.eventbus.EventBus
-import helper.ActivityNavigator
+import navigation.ActivityNavigator
 
 class LogoutConfirmListener : ConfirmListener {
     /**

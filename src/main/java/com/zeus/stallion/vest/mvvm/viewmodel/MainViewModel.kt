@@ -39,8 +39,8 @@ import com.zeus.stallion.vest.mvvm.view.home.MatchWaitActivity
 import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
-import common.ImageLoader
-import common.StateLiveData
+import image.ImageLoader
+import common.ObservableValue as StateLiveData
 import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.conversationlist.provider.PrivateConversationProvider
 import io.rong.imkit.userinfo.RongUserInfoManager
@@ -49,11 +49,11 @@ import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.launch
 import o00o0Ooo.oo00o_2
 import org.greenrobot.eventbus.EventBus
-import request.ApiRequest
+import http.RxHttpFactory as ApiRequest
 import rxhttp.awaitResult
 import rxhttp.retry
 import rxhttp.timeout
-import rxhttp.toAwaitResponse
+import rxhttp.wrapper.param.toAwaitResponse
 import task.DialogTask
 import app.util.ApiUtils
 import app.util.AppLog
@@ -245,7 +245,7 @@ class MainViewModel : BaseViewModel() {
         manager.build().download()
     }
 
-    class LogoutConfirmListener: ConfirmListener(){
+    class LogoutConfirmListener: ConfirmListener {
 
         override fun sure() {}
 
@@ -497,7 +497,7 @@ class MainViewModel : BaseViewModel() {
             UserStore.setPropLimitTip("")
             val title = activity.getString(R.string.text_tips)
             val content = activity.getString(R.string.prop_used_times_maximum_limit)
-            DialogUtil.showCommonDialog(title, content, listener = object : ConfirmListener() {
+            DialogUtil.showCommonDialog(title, content, listener = object : ConfirmListener {
                 override fun sure() {canCall(uid, type, activity)}
 
                 override fun cancel() {}

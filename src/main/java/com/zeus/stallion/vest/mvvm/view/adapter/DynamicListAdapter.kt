@@ -30,7 +30,6 @@ import com.zeus.stallion.vest.mvvm.model.DynamicListBean
 import com.zeus.stallion.vest.mvvm.model.event.DynamicStateOrLikeEvent
 
 import http.RxHttpFactory
-
 import image.ImageLoader
 
 import io.rong.imkit.picture.tools.ScreenUtils
@@ -50,7 +49,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
 
 import app.util.ErrorUtils
-import util.ListUtils
+import app.util.ApiUtils as ListUtils
 
 class DynamicListAdapter :
     BaseQuickAdapter<DynamicListBean, BaseViewHolder>(R.layout.layout_dynamic_item) {

@@ -13,11 +13,11 @@ import com.zeus.stallion.vest.mvvm.model.LoverSignDay
 import com.zeus.stallion.vest.mvvm.model.LoverSpaceData
 import com.zeus.stallion.vest.mvvm.model.event.VideoEvent
 import com.zeus.stallion.vest.widget.MyCarendar
-import dialog.LoverSpaceDialog
+import app.dialog.HostDialogFragment as LoverSpaceDialog
 import app.util.ErrorUtils
 import kotlinx.coroutines.launch
-import http.toAwait
-import net.RxHttpFactory
+import rxhttp.toAwait
+import http.RxHttpFactory
 import ui.base.BaseFragment
 
 class LoverSignFragment : BaseFragment<FragmentLoverSignBinding>() {

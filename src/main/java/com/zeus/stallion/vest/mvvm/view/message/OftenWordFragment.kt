@@ -28,12 +28,12 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener
 import kotlinx.coroutines.launch
-import network.toAwait
+import rxhttp.toAwait
 import http.RxHttpFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.base.BaseFragment
-import fragment.FragmentConfig
+import config.FragmentConfig
 
 class OftenWordFragment : BaseFragment<FragmentOftenWordBinding>(), OnItemChildClickListener, OnItemClickListener {
     private val wordList = ArrayList<UserOftenWordsBean>()

@@ -24,9 +24,9 @@ import io.rong.message.TextMessage
 import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import network.toAwait
+import rxhttp.toAwait
 import org.greenrobot.eventbus.ThreadMode
-import request.RxHttpFactory
+import http.RxHttpFactory
 import com.yanzhenjie.recyclerview.SwipeMenu
 import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeMenuItem
@@ -41,8 +41,7 @@ import app.util.ErrorUtils
 class WordsActivity : BaseActivity<ActivityWordsBinding>(), OnItemChildClickListener,
     OnItemClickListener {
 
-    override val layout: Int
-        get() = R.layout.activity_words
+    override fun getLayout(): Int = R.layout.activity_words
     private var wordsAdapter: UserWordsAdapter? = null
 
     @Autowired(name = "USER_ID")

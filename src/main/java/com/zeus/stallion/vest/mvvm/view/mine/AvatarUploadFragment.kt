@@ -13,13 +13,12 @@ import http.RxHttpFactory
 import app.util.ErrorUtils
 import app.util.PictureHelper
 import com.zeus.stallion.vest.utils.UploadCallback
-import util.UserKeys
+import app.util.UserStore as UserKeys
 import app.util.UserStore
-import base.BaseFragment
+import ui.base.BaseFragment
 import java.io.File
 import kotlinx.coroutines.launch
 import rxhttp.toAwait
-
 /**
  * Avatar flow: pick an image, fetch an upload sign, upload the file, then save the returned value
  * through UpdateUserInfo.

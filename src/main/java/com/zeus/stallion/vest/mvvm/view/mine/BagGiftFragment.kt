@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
+import ui.base.BaseFragment
 import com.blankj.utilcode.util.TimeUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentBagGiftBinding
@@ -46,7 +46,7 @@ class BagGiftFragment : BaseFragment<FragmentBagGiftBinding>() {
                 RxHttpFactory.createRequest("GetUserPropGiftBagList")
                     .add("Gifts", "gift")
                     .add("Props", ""),
-                BaseRxHttp.OooO00o<BagData>(typeOf<BagData>().javaType)
+                BaseRxHttp.wrapResponseParser<BagData>(typeOf<BagData>().javaType)
             ).runCatching { await() }
             result.onSuccess { data ->
                 binding.refreshLayout.finishRefresh()

@@ -12,15 +12,15 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityBindAlipayBinding
 import app.util.AppLog
-import common.SpUtils
-import common.getErrorCode
-import common.getErrorMessage
-import common.showShortToast
-import executor.RxHttpExecutor
+import app.util.UserStore as SpUtils
+import app.util.getErrorCode
+import app.util.getErrorMessage
+import app.util.showShortToast
+import network.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import network.RxHttpFactory
+import http.RxHttpFactory
 import org.json.JSONException
 import org.json.JSONObject
 import rxhttp.wrapper.param.BaseRxHttp
@@ -31,7 +31,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
     override fun initView() {
         setCenterTitle("绑定支付宝")
         getBindPayAccountData()
-        var idName: String = SPStaticUtils.getString(SpUtils.IDCARDNAME, "")
+        var idName: String = SPStaticUtils.getString(SpUtils.ID_CARD_NAME, "")
         // Watchers and the click listener are attached only when a stored ID-card name exists.
         // Otherwise the name field stays empty and the button has no listener.
         if (ObjectUtils.isNotEmpty(idName)) {
@@ -72,7 +72,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
             runCatching {
                 RxHttpExecutor.execute(
                     RxHttpFactory.newGetRequest("GetBindBankAccount"),
-                    BaseRxHttp.OooO00o(typeOf<String>().javaType)
+                    BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
                 ).await()
             }.onSuccess {
                 // The page is shown before parsing, so a malformed body is only logged and leaves
@@ -114,7 +114,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
                 }
             }.onFailure {
                 // error code 4065 still shows the page instead of the retry view
-                if (getErrorCode(it)=="4065"){
+                if (it.getErrorCode()=="4065"){
                     showContent()
                 } else{
                     showRetry()
@@ -154,7 +154,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
                         .add("type", 1)
                         .add("name",mBinding.editName.text.trim().toString())
                         .add("account",mBinding.editAccount.text.trim().toString()),
-                    BaseRxHttp.OooO00o(typeOf<Any>().javaType)
+                    BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
                     ).await()
                 }.onSuccess {
                     showShortToast("绑定成功")
@@ -162,7 +162,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
                     // stays open with the server's message.
                     finish()
                 }.onFailure {
-                    showShortToast(getErrorMessage(it))
+                    showShortToast(it.getErrorMessage())
                 }
             }
         }

@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.coroutines.launch
-import http.RxHttp
-import base.BaseFragment
+import http.RxHttpFactory as RxHttp
+import ui.base.BaseFragment
 
 /**
  * Income list page; the parent activity supplies the date filter for every request.

@@ -40,12 +40,12 @@ import app.util.ErrorUtils
 import app.util.PayHelper
 import app.util.UdeskHelper
 import app.util.UserStore
-import base.BaseFragment
+import ui.base.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import page.FragmentConfig
+import config.FragmentConfig
 import navigation.ActivityNavigator
-import netcall.RxHttpExecutor
+import network.RxHttpExecutor
 import http.RxHttpFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -138,7 +138,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
             runCatching {
                 RxHttpExecutor.toAwait(
                     RxHttpFactory.get("CheckPayStatus"),
-                    BaseRxHttp.OooO00o.OooO00o<LastOrderInfoData>(LastOrderInfoData::class.java)
+                    BaseRxHttp.wrapResponseParser<LastOrderInfoData>(LastOrderInfoData::class.java)
                 ).await()
             }.onSuccess { resp ->
                 when (resp.status) {
@@ -158,7 +158,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
             runCatching {
                 RxHttpExecutor.toAwait(
                     RxHttpFactory.get("GetSysPayData"),
-                    BaseRxHttp.OooO00o.OooO00o<PaySysData>(PaySysData::class.java)
+                    BaseRxHttp.wrapResponseParser<PaySysData>(PaySysData::class.java)
                 ).await()
             }.onSuccess { resp ->
                 submitSuccess()
@@ -200,7 +200,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
                     RxHttpFactory.get("DoPayOrder")
                         .add("pf", timePayTypeMark)
                         .add("pay_id", payId),
-                    BaseRxHttp.OooO00o.OooO00o<String>(String::class.java)
+                    BaseRxHttp.wrapResponseParser<String>(String::class.java)
                 ).await()
             }.onSuccess { responseJson ->
                 when {
@@ -208,10 +208,10 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
                         // Only the app WeChat flow returns JSON to parse. Alipay gets the raw
                         // response string as its order payload.
                         val thirdPayData = GsonUtils.fromJson(responseJson, ThirdPayData::class.java)
-                        PayHelper.instance.payWeChat(hostActivity, thirdPayData)
+                        PayHelper.payWeChat(hostActivity, thirdPayData)
                     }
                     timePayTypeMark == "alipay" -> {
-                        PayHelper.instance.payAlipayAsync(hostActivity, responseJson)
+                        PayHelper.payAlipayAsync(hostActivity, responseJson)
                     }
                     // This branch must come before the else branch. Any "_sd" mark sends the
                     // response to the cashier SDK, while the remaining "_h5" marks treat the
@@ -306,7 +306,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
             runCatching {
                 RxHttpExecutor.toAwait(
                     RxHttpFactory.get("GetSysPayTypeConfig"),
-                    BaseRxHttp.OooO00o.OooO00o<PayTypeConfigData>(PayTypeConfigData::class.java)
+                    BaseRxHttp.wrapResponseParser<PayTypeConfigData>(PayTypeConfigData::class.java)
                 ).await()
             }.onSuccess { payTypeConfigData ->
                 if (payTypeConfigData.sys_pay_dis_switch.equals("1")) {
