@@ -1,0 +1,83 @@
+package com.zeus.stallion.vest
+
+import android.app.Application
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.alibaba.android.arouter.launcher.ARouter
+import com.amap.api.location.AMapLocationClient
+import com.blankj.utilcode.util.Utils
+import com.kongzue.dialogx.DialogX
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.zeus.stallion.vest.local.AppDatabase
+import app.util.UserStore
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+
+/**
+ * The Application. onCreate starts what the app's code expects to be running: utilcode's context, ARouter with the
+ * app's route tables, Koin with the view models and DAOs that screens get with `by viewModel()` / `by inject()`,
+ * and DialogX. initSdks starts the SDKs that may run only after the user agreed to the privacy policy; SplashActivity
+ * calls it on consent, and onCreate calls it when consent was given on an earlier start.
+ */
+class ProApp : Application() {
+
+    /** The view models and DAOs the screens get from Koin. */
+    private val appModule = module {
+        single { AppDatabase.getInstance(get()) }
+        single { get<AppDatabase>().giftDao() }
+        single { get<AppDatabase>().messagePriceDataDao() }
+        single { get<AppDatabase>().sysCharmLevelDao() }
+        single { get<AppDatabase>().sysFavorsDao() }
+        single { get<AppDatabase>().sysPrivateGiftCntDao() }
+        single { get<AppDatabase>().sysPropDao() }
+        single { get<AppDatabase>().sysWealthLevelDao() }
+        single { get<AppDatabase>().userBagDao() }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        Utils.init(this)
+        ARouter.init(this)
+        loadRoutes()
+        DialogX.init(this)
+        startKoin {
+            androidContext(this@ProApp)
+            modules(appModule)
+        }
+        if (UserStore.isPrivacyAgreed()) initSdks()
+    }
+
+    /**
+     * ARouter finds the generated route tables by scanning the APK's dex files, or through its build plugin, which
+     * names the root index to it; neither runs in this build, so the root index is named here as the plugin would.
+     */
+    private fun loadRoutes() {
+        val root = runCatching { Class.forName(ROUTE_ROOT) }.getOrNull() ?: return
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        (root.getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
+        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
+    }
+
+    /** The SDKs that start only after privacy consent. */
+    fun initSdks() {
+        AMapLocationClient.updatePrivacyShow(this, true, true)
+        AMapLocationClient.updatePrivacyAgree(this, true)
+        wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true).apply { registerApp(WX_APP_ID) }
+    }
+
+    companion object {
+        private const val ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"
+        private const val WX_APP_ID = "YOUR_WECHAT_APP_ID"
+        private lateinit var instance: ProApp
+        private var wxApi: IWXAPI? = null
+
+        @JvmStatic
+        fun getInstance(): ProApp = instance
+
+        @JvmStatic
+        fun getWxApi(): IWXAPI? = wxApi
+    }
+}
