@@ -3,19 +3,15 @@ package com.zeus.stallion.vest.mvvm.view
 import io.rong.imkit.model.ConversationSortData
 
 /**
- * Comparator used when sorting unread conversations; every comparison yields 1.
+ * Comparator used when sorting unread conversations.
  */
-private class SortUnreadConversationComparator : Function2<ConversationSortData, ConversationSortData, Int> {
+class SortUnreadConversationComparator : Function2<ConversationSortData, ConversationSortData, Int> {
 
     override fun invoke(o1: ConversationSortData, o2: ConversationSortData): Int {
-        if ((!o1.isTop || o2.isTop) && (o1.isTop && o2.isTop || !o1.isTop && !o2.isTop)
-            && o1.intimacy <= o2.intimacy && o1.intimacy == o2.intimacy
-            && o1.latestTime <= o2.latestTime
-        ) {
-            o1.latestTime
-            o2.latestTime
-        }
-        return 1
+        // Pinned first, then higher intimacy, then the latest message first.
+        if (o1.isTop != o2.isTop) return if (o1.isTop) -1 else 1
+        if (o1.intimacy != o2.intimacy) return o2.intimacy.compareTo(o1.intimacy)
+        return o2.latestTime.compareTo(o1.latestTime)
     }
 
     companion object {
