@@ -7,7 +7,7 @@ class AcceptCallPermissionListener(private val activity: MainActivity, private v
     override fun onPermissionGranted() {
         // Reply 1 accepts the call. On denial nothing happens, so the dialog and its countdown
         // keep running.
-        activity.viewModel.replyCallInvite(1, activity.callerUid, activity.topFragmentActivity)
+        activity.viewModel.backCallVideoResNotice(1, activity.callerUid, activity.topFragmentActivity)
         activity.callerUid = ""
         activity.acceptTimer?.cancel()
         activity.acceptTimer = null

@@ -21,7 +21,7 @@ class AcceptVideoInvitationCountdown(private val textView: TextView, private val
 
     override fun onFinish() {
         // Timing out sends reply 0, the same value the refuse button sends.
-        activity.viewModel.replyCallInvite(0, activity.callerUid, activity.topFragmentActivity)
+        activity.viewModel.backCallVideoResNotice(0, activity.callerUid, activity.topFragmentActivity)
         activity.acceptTimer?.cancel()
         activity.acceptTimer = null
         dialog.dismiss()

@@ -46,7 +46,7 @@ class CallInviteDialogBinder(private val event: CallInviteEvent, private val act
             // Fast repeat taps are dropped so the reply is not sent twice.
             if (DoubleUtils.isFastDoubleClick()) return
             //拒绝视频通话邀请
-            activity.viewModel.replyCallInvite(0, activity.callerUid, activity.topFragmentActivity)
+            activity.viewModel.backCallVideoResNotice(0, activity.callerUid, activity.topFragmentActivity)
             activity.callerUid = ""
             // Cancelling here stops the timer's onFinish from sending a second reply 0 after this
             // one.

@@ -23,7 +23,7 @@ class ConversationSortBannerAdapter(list:List<ConversationSortData>,private val 
             activity.setCurrentTab(2)
             // Scrolling is skipped when newsFragment or its conversation fragment is null.
             activity.callSwitchFragment(activity.newsFragment)
-            activity.newsFragment?.getConversationFragment()?.scrollToUser(data.targetId)
+            activity.newsFragment?.conversationFragment?.scrollToUser(data.targetId)
             activity.binding.llNews.visibility = View.VISIBLE
             // INVISIBLE rather than GONE, so the banner keeps its layout space while hidden.
             activity.binding.headBanner.visibility = View.INVISIBLE

@@ -21,7 +21,7 @@ class MatchedUserDialogBinder(
 
     override fun onBind(dialog: CustomDialog, v: View) {
         ImageLoader.load(
-            ActivityUtils.getTopActivity(), data.getHeadUrl(), v.findViewById<ImageView>(R.id.iv_head)
+            ActivityUtils.getTopActivity(), data.headUrl, v.findViewById<ImageView>(R.id.iv_head)
         )
 
         (v.findViewById<View>(R.id.tv_title) as TextView).text =
@@ -29,8 +29,8 @@ class MatchedUserDialogBinder(
                 if (position == 1) R.string.voice_chat else R.string.video_chat
             )
 
-        (v.findViewById<View>(R.id.tv_user_name) as TextView).text = data.getName()
-        (v.findViewById<View>(R.id.tv_user_gender_and_age) as TextView).text = data.getAge()
+        (v.findViewById<View>(R.id.tv_user_name) as TextView).text = data.name
+        (v.findViewById<View>(R.id.tv_user_gender_and_age) as TextView).text = data.age
 
         (v.findViewById<View>(R.id.tv_cancel) as TextView).setOnClickListener {
             // Rapid repeat taps are ignored, so the cancel and stop requests are not sent twice.
@@ -39,7 +39,7 @@ class MatchedUserDialogBinder(
             }
             activity.cancelMatching()
             // This throws if the user data has no uid.
-            activity.stopMatchByFemale(1, "速配初选，女用户取消", data.getUid()!!)
+            activity.stopMatchByFemale(1, "速配初选，女用户取消", data.uid!!)
             // The timer is cancelled and cleared, along with lastMatchedUid, so nothing is left to
             // fire after the dialog closes.
             activity.matchedUserTimer?.cancel()
@@ -60,7 +60,7 @@ class MatchedUserDialogBinder(
             // well.
             activity.matchedUserTimer?.cancel()
             activity.matchedUserTimer = null
-            activity.canCall(position, data.getUid()!!, false)
+            activity.canCall(position, data.uid!!, false)
             activity.lastMatchedUid = null
             dialog.dismiss()
         }

@@ -9,14 +9,14 @@ class RecommendCallPermissionListener(
     override fun onPermissionGranted() {
         // A "speed_video" invite goes straight to a video call check with flag true. Every other
         // type goes through matchUser with 4.
-        if (recommendCallInviteEvent.getVideoType() == "speed_video") {
+        if (recommendCallInviteEvent.videoType == "speed_video") {
             activity.canCall(
-                2, recommendCallInviteEvent.getUid().toString(), true
+                2, recommendCallInviteEvent.uid.toString(), true
             )
 
         } else {
-            activity.viewModel.matchUser(
-                recommendCallInviteEvent.getUid().toString(),
+            activity.viewModel.canCall(
+                recommendCallInviteEvent.uid.toString(),
                 4,
                 activity.topFragmentActivity
             )

@@ -6,7 +6,7 @@ import app.util.UserStore
 import com.zeus.stallion.vest.utils.DialogUtil
 import http.RxHttpFactory
 import network.RxHttpExecutor
-private suspend fun startSpeedMatch(matchType: Int, activity: MainActivity) {
+internal suspend fun startSpeedMatch(matchType: Int, activity: MainActivity) {
     val parameters = RxHttpFactory.postForm("StartSpeedMatching")
         .add("match_type",matchType.toString())
     val request = RxHttpExecutor.toAwait<String>(parameters)

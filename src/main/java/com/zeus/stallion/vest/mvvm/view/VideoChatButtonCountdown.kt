@@ -24,7 +24,7 @@ class VideoChatButtonCountdown(private val textView: TextView, private val activ
     }
 
     override fun onFinish() {
-        activity.viewModel.closeRecommendInvite(activity.recommendUid)
+        activity.viewModel.videoPopCancel(activity.recommendUid)
         activity.recommendInviteTimer?.cancel()
         activity.recommendInviteTimer = null
         activity.recommendUid = 0

@@ -82,7 +82,7 @@ class ConversationViewModel : BaseViewModel() {
             val activityList = ActivityUtils.getActivityList()
             for (activity1 in activityList) {
                 if (activity1 is MainActivity) {
-                    if (activity1.isMatchingNow()) {
+                    if (activity1.isMatching) {
                         ErrorUtils.showShortToast(activity.getString(R.string.matching_cannot_option))
                         return
                     }

@@ -63,6 +63,9 @@ import app.util.ConfirmListener
 import util.SysConfigManager
 import util.ToastUtil
 import app.util.UserStore
+import app.util.ErrorUtils
+import app.dialog.RechargeDialogFragment
+import com.zeus.stallion.vest.utils.RongIMUtils
 
 class MainViewModel : BaseViewModel() {
 
@@ -258,6 +261,7 @@ class MainViewModel : BaseViewModel() {
 
     fun videoPopCancel(action: Int) {
         viewModelScope.launch {
+            ApiRequest.create("VideoPopCancel").add("toUid", action.toString()).toAwaitResponse<String>().awaitResult()
         }
     }
 
@@ -489,6 +493,11 @@ class MainViewModel : BaseViewModel() {
 
     fun backCallVideoResNotice(type: Int, uid: String, activity: FragmentActivity) {
         viewModelScope.launch {
+            // res 1 accepts the invite, and the video call to the inviter follows.
+            ApiRequest.create("BackCallVideoResNotice").add("to_uid", uid).add("res", type.toString())
+                .toAwaitResponse<String>().awaitResult()
+                .onSuccess { if (type == 1) canCall(uid, 4, activity) }
+                .onFailure { ToastUtil.show(ToastUtil.errorMessage(it)) }
         }
     }
 
@@ -504,6 +513,22 @@ class MainViewModel : BaseViewModel() {
             })
         } else {
             viewModelScope.launch {
+                // type 3 is voice, 4 is video, as CallMessageAudioVideo's media_type.
+                ApiRequest.create("CallMessageAudioVideo").add("media_type", type.toString()).add("to_uid", uid)
+                    .add("is_caller", "1").toAwaitResponse<String>().awaitResult()
+                    .onSuccess {
+                        if (type == 3) RongIMUtils.startVoiceCall(activity, uid, 3)
+                        else RongIMUtils.startVideoCall(activity, uid, type, false)
+                    }
+                    .onFailure {
+                        if (ErrorUtils.getErrorCode(it) == "4013") {
+                            if (!activity.supportFragmentManager.isStateSaved) {
+                                RechargeDialogFragment(true).show(activity.supportFragmentManager, "")
+                            }
+                        } else {
+                            ToastUtil.show(ToastUtil.errorMessage(it))
+                        }
+                    }
             }
         }
     }

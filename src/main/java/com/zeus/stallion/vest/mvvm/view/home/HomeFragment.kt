@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 val activity = activity as MainActivity
                 // Voice (type 1) is blocked only while a video match (type 2) is running; the same
                 // type may start again. The video branch below mirrors this.
-                if (activity.isMatchingNow && activity.matchType == 2) {
+                if (activity.isMatching && activity.matchType == 2) {
                     ErrorUtils.showShortToast(getString(R.string.matching_cannot_option))
                 } else {
                     startMatch(1)
@@ -204,7 +204,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             R.id.iv_video -> {
                 val activity = activity as MainActivity
-                if (activity.isMatchingNow && activity.matchType == 1) {
+                if (activity.isMatching && activity.matchType == 1) {
                     ErrorUtils.showShortToast(getString(R.string.matching_cannot_option))
                 } else {
                     startMatch(2)
@@ -608,7 +608,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val bundle = Bundle()
         bundle.putInt("matchType", matchType)
         val activity = activity as MainActivity?
-        bundle.putBoolean("isMatching", activity!!.isMatchingNow)
+        bundle.putBoolean("isMatching", activity!!.isMatching)
 
         if (AppState.labelsEnabled) {
             // The first pairing for this user id opens the intro page instead of matching. The id

@@ -415,7 +415,7 @@ class CallRecordListFragment :
             }
             for (item in ActivityUtils.getActivityList()) {
                 if (item is MainActivity) {
-                    if (item.isMatchingNow) {
+                    if (item.isMatching) {
                         ErrorUtils.showShortToast(getString(R.string.matching_cannot_option))
                         return
                     }

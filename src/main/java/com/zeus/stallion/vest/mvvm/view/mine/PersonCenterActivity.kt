@@ -922,7 +922,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 // Only when verification is required, a call is refused while any MainActivity in
                 // the returned list reports it is matching.
                 com.blankj.utilcode.util.ActivityUtils.getActivityList().forEach {
-                    if (it is MainActivity && it.isMatching()) {
+                    if (it is MainActivity && it.isMatching) {
                         ErrorUtils.showShortToast(getString(R.string.matching_cannot_option))
                         return
                     }
