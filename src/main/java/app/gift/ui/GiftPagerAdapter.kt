@@ -24,6 +24,8 @@ class GiftPagerAdapter(fm : FragmentManager, private val giftList: List<SysGiftD
         return fragments!![position]
     }
 
+    fun getFragment(position: Int): Fragment = fragments!![position]
+
     override fun getCount(): Int {
         return giftList!!.size
     }

@@ -1,0 +1,48 @@
+package com.zeus.stallion.vest.dialog
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import app.dialog.GiftShopSubPagerFragment
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.databinding.FragmentGiftShopPagerBinding
+import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
+import ui.base.BaseFragment
+
+/**
+ * One gift group (tab) of the gift panel GiftShopFragment: the group's item_list paged into
+ * GiftShopSubPagerFragment grids of PAGE_SIZE gifts, with a page indicator. A pick on one page
+ * clears the other pages' choice and shows the gift's description in the panel.
+ */
+class GiftShopPagerFragment : BaseFragment<FragmentGiftShopPagerBinding>() {
+
+    private var index = 0
+    private val pages = ArrayList<GiftShopSubPagerFragment>()
+
+    override fun getLayout2(): Int = R.layout.fragment_gift_shop_pager
+
+    override fun initView() {
+        val gifts = (parentFragment as? GiftShopFragment)?.giftList?.getOrNull(index)?.item_list ?: emptyList()
+        pages.clear()
+        gifts.chunked(PAGE_SIZE).ifEmpty { listOf(emptyList()) }.forEach { pages.add(GiftShopSubPagerFragment.create(it)) }
+        binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getItem(position: Int): Fragment = pages[position]
+            override fun getCount(): Int = pages.size
+        }
+        binding.indicator.setViewPager(binding.viewPager)
+    }
+
+    fun onGiftSelected(gift: SysGiftDataItemListBean) {
+        pages.forEachIndexed { i, page -> if (i != binding.viewPager.currentItem) page.clearSelection() }
+        (parentFragment as? GiftShopFragment)?.updateGiftDesc(gift)
+    }
+
+    fun clearSelection() {
+        pages.forEach { it.clearSelection() }
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 8
+
+        fun newInstance(index: Int): GiftShopPagerFragment = GiftShopPagerFragment().also { it.index = index }
+    }
+}
