@@ -34,7 +34,9 @@ import common.ObservableValue as StateLiveData
 import rxhttp.wrapper.param.toAwaitResponse
 class EditUserInfoViewModel : BaseViewModel() {
 
-    var userData: UserData? = null
+    @get:JvmName("userDataValue") @set:JvmName("userDataSet") var userData: UserData? = null
+    fun getUserData(): UserData? = userData
+    fun setUserData(data: UserData?) { userData = data }
     var sysTaskList = StateLiveData<List<SysDataListBean>>()
         private set
     val loadingState2 = StateLiveData<Boolean>()
