@@ -31,9 +31,9 @@ class ChatClickMoreFragment :
      * it would throw if either were null.
      */
     fun setupTabs() {
-        topicProvider = TopicsFragment.create()
-        topicProvider?.setPresenter(listener)
-        wordFragment= OftenWordFragment.create()
+        topicProvider = TopicsFragment.newInstance()
+        topicProvider?.presenter = listener
+        wordFragment= OftenWordFragment.newInstance()
         wordFragment?.setWordListener(listener)
 
         binding.pager.adapter =

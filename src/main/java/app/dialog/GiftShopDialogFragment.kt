@@ -47,7 +47,7 @@ class GiftShopDialogFragment : DialogFragment() {
             inflater.inflate(R.layout.framelayout_container, container, false)
         // A new child is created on each onCreateView. It is given the current userId and
         // listener; later changes to either do not reach it.
-        giftShopFragment = GiftShopFragment.create(userId)
+        giftShopFragment = GiftShopFragment.newInstance(userId)
         giftShopFragment?.listener = listener
 
         // 添加 GiftShopFragment 到FrameLayout 中

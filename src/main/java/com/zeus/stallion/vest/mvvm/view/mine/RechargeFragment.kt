@@ -255,7 +255,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
                         // cancel() is the support button and opens the chat. sure() only closes
                         // the dialog.
                         override fun cancel() {
-                            UdeskHelper.instance.startChat()
+                            UdeskHelper.startChat()
                         }
                     }
                 )
@@ -288,7 +288,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
                         }
 
                         override fun cancel() {
-                            UdeskHelper.instance.startChat()
+                            UdeskHelper.startChat()
                         }
                     }
                 )

@@ -339,7 +339,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
             4 -> {
                 // The lookup result is null-checked because awardId may have no matching config
                 // entry.
-                val giftItemBean = LevelConfigLookup.instance.findGiftItem(awardId)
+                val giftItemBean = LevelConfigLookup.findGiftItem(awardId)
                 if (giftItemBean != null) {
                     SpanUtils.with(binding.tvHeadTaskTip)
                         .append("上传真实头像，免费获得")
@@ -350,7 +350,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
             }
 
             5 -> {
-                val sysPropData = LevelConfigLookup.instance.findProp(awardId)
+                val sysPropData = LevelConfigLookup.findProp(awardId)
                 if (sysPropData != null) {
                     SpanUtils.with(binding.tvHeadTaskTip)
                         .append("上传真实头像，免费获得")
