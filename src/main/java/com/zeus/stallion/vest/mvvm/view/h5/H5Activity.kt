@@ -47,7 +47,7 @@ import app.config.UrlConfig
 import app.util.AppLog
 import app.util.AppRouter
 import app.util.AppState
-import util.BitmapUtils
+import app.util.ApiUtils as BitmapUtils
 import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.ImageSaver2

@@ -26,7 +26,7 @@ import ui.base.BaseFragment
 
 import app.util.AppRouter
 import app.util.AppState
-import util.MessageUtil
+import app.util.ErrorUtils as MessageUtil
 
 class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBinding>(), OnItemClickListener,
     OnItemChildClickListener {

@@ -25,7 +25,7 @@ import rxhttp.wrapper.param.toResponse
 import app.util.AppRouter
 import app.util.ApiUtils as StringHelper
 import app.util.formatTimestamp
-import util.getColorCompat
+import app.util.getResString as getColorCompat
 import app.util.getErrorMessage
 import app.util.showShortToast
 
