@@ -1,5 +1,7 @@
 package com.zeus.stallion.vest.mvvm.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
 * 个人数据
  * */
@@ -8,56 +10,56 @@ class UserData {
      * Text fields start as null and counters or flags as 0, so a fresh object reads as empty until
      * its fields are assigned.
      */
-    var Age: String?=null
-    var AlipayAccount: String?=null
-    var AudioDesc: String? = null
-    var AudioDesc_verst: Int = 0
+    @SerializedName("Age") var age: String?=null
+    @SerializedName("AlipayAccount") var alipayAccount: String?=null
+    @SerializedName("AudioDesc") var audioDesc: String? = null
+    @SerializedName("AudioDesc_verst") var audioDesc_verst: Int = 0
     var BagDot: Int=0
-    var BeVisitedAddCnt: Int =0
-    var BeVisitedCnt: Int  =0
-    var BeVisitedSubtitle: String? = null
-    var BeVisitedTime: String? = null
-    var BindPhone: Int =0
+    @SerializedName("BeVisitedAddCnt") var beVisitedAddCnt: Int =0
+    @SerializedName("BeVisitedCnt") var beVisitedCnt: Int  =0
+    @SerializedName("BeVisitedSubtitle") var beVisitedSubtitle: String? = null
+    @SerializedName("BeVisitedTime") var beVisitedTime: String? = null
+    @SerializedName("BindPhone") var bindPhone: Int =0
     var CallVideoRedCnt: Int =0
-    var Charm: Int =0
-    var CityName: String? = null
-    var CloseLocation: Int =0
-    var CounselorStatus: Int =0
-    var CounselorVerify: Int =0
-    var Cover: String?=null
-    var Cover_wait: String?  =null
-    var CreateTime: Long =0
-    var Desc: String?  =null
-    var Desc_verst: Int  =0
-    var Diamond: Int =0
-    var FansCnt: Int  =0
-    var FollowedCnt: Int   =0
-    var Gold: Int  =0
-    var HeadUrl: String? = null
-    var HeadUrl_verst: Int =0
-    var Height: String? = null
-    var HideCharm: Int =0
-    var HideSpeedVideoQuickConnect: Int =0
-    var HideVip: Int  =0
-    var HideWealth: Int =0
-    var HomeCity: String?  =null
-    var HumanStatus: Int  =0
+    @SerializedName("Charm") var charm: Int =0
+    @SerializedName("CityName") var cityName: String? = null
+    @SerializedName("CloseLocation") var closeLocation: Int =0
+    @SerializedName("CounselorStatus") var counselorStatus: Int =0
+    @SerializedName("CounselorVerify") var counselorVerify: Int =0
+    @SerializedName("Cover") var cover: String?=null
+    @SerializedName("Cover_wait") var cover_wait: String?  =null
+    @SerializedName("CreateTime") var createTime: Long =0
+    @SerializedName("Desc") var desc: String?  =null
+    @SerializedName("Desc_verst") var desc_verst: Int  =0
+    @SerializedName("Diamond") var diamond: Int =0
+    @SerializedName("FansCnt") var fansCnt: Int  =0
+    @SerializedName("FollowedCnt") var followedCnt: Int   =0
+    @SerializedName("Gold") var gold: Int  =0
+    @SerializedName("HeadUrl") var headUrl: String? = null
+    @SerializedName("HeadUrl_verst") var headUrl_verst: Int =0
+    @SerializedName("Height") var height: String? = null
+    @SerializedName("HideCharm") var hideCharm: Int =0
+    @SerializedName("HideSpeedVideoQuickConnect") var hideSpeedVideoQuickConnect: Int =0
+    @SerializedName("HideVip") var hideVip: Int  =0
+    @SerializedName("HideWealth") var hideWealth: Int =0
+    @SerializedName("HomeCity") var homeCity: String?  =null
+    @SerializedName("HumanStatus") var humanStatus: Int  =0
     var IDStatus: Int  =0
-    var IdCardName: String?  =null
-    var Labels: String?  =null
-    var Langs: String?  =null
-    var MaritalStatus: String?  =null
-    var Name: String?  =null
-    var Name_verst: Int  =0
-    var OnlineTypeBusiness: Int  =0
-    var Phone2: String?  =null
-    var Score: Int  =0
-    var Sex: String?  =null
-    var SuperVipState: Int =0
-    var VideoUrl: String?  =null
-    var VipState: Int  =0
-    var Wealth: Int  =0
-    var Young_model: Int =0
+    @SerializedName("IdCardName") var idCardName: String?  =null
+    @SerializedName("Labels") var labels: String?  =null
+    @SerializedName("Langs") var langs: String?  =null
+    @SerializedName("MaritalStatus") var maritalStatus: String?  =null
+    @SerializedName("Name") var name: String?  =null
+    @SerializedName("Name_verst") var name_verst: Int  =0
+    @SerializedName("OnlineTypeBusiness") var onlineTypeBusiness: Int  =0
+    @SerializedName("Phone2") var phone2: String?  =null
+    @SerializedName("Score") var score: Int  =0
+    @SerializedName("Sex") var sex: String?  =null
+    @SerializedName("SuperVipState") var superVipState: Int =0
+    @SerializedName("VideoUrl") var videoUrl: String?  =null
+    @SerializedName("VipState") var vipState: Int  =0
+    @SerializedName("Wealth") var wealth: Int  =0
+    @SerializedName("Young_model") var young_model: Int =0
     var logoff_cnt: Int  =0
     var logoff_time: Long   =0
     var moments_notice_dot: Int  =0
@@ -65,7 +67,7 @@ class UserData {
      * These three do not start at 0: HideMatchmaker starts at 1 and the other two at -1, so an
      * unset value differs from an explicit 0.
      */
-    var HideMatchmaker:Int = 1
-    var OnlineTypeManual:Int = -1
-    var VideoStatus:Int = -1
+    @SerializedName("HideMatchmaker") var hideMatchmaker:Int = 1
+    @SerializedName("OnlineTypeManual") var onlineTypeManual:Int = -1
+    @SerializedName("VideoStatus") var videoStatus:Int = -1
 }
