@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.zeus.stallion.vest.utils
 
 import android.view.View
@@ -82,7 +84,7 @@ class LoverInviteDialogView(
         RxHttpFactory.create("ApplyLoverSpaceInvite")
             .add("to_uid", uid)
             .add("status", "2")
-            .toObservable(typeOf<Any>().javaType)
+            .toObservable<Any>(typeOf<Any>().javaType)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer<Any> {
@@ -106,7 +108,7 @@ class LoverInviteDialogView(
         RxHttpFactory.create("ApplyLoverSpaceInvite")
             .add("to_uid", uid)
             .add("status", "3")
-            .toObservable(typeOf<Any>().javaType)
+            .toObservable<Any>(typeOf<Any>().javaType)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer<Any> {

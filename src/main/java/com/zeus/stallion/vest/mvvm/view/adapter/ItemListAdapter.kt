@@ -63,7 +63,7 @@ import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import image.ImageLoader
+import imageloader.ImageLoader
 
 import app.user.UserSession
 
