@@ -70,19 +70,19 @@ object ApiUtils {
         try {
             val requestParams = StringBuffer().apply {
                 append("vendor=")
-                append(DeviceInfo.brand)
+                append(DeviceInfo.getBrand())
                 append("&")
 
                 append("model=")
-                append(DeviceInfo.model)
+                append(DeviceInfo.getModel())
                 append("&")
 
                 append("opera=")
-                append("Android_${DeviceInfo.osVersion}")
+                append("Android_${DeviceInfo.getOsVersion()}")
                 append("&")
 
                 append("versionCode=")
-                append(DeviceInfo.sdkVersion)
+                append(DeviceInfo.getSdkVersion())
                 append("&")
 
                 append("appVersionName=")
