@@ -237,7 +237,7 @@ object ApiUtils {
                 hex.append(checker)
             }
         }
-        return hex.toString().toUpperCase(Locale.getDefault())
+        return hex.toString().uppercase(Locale.getDefault())
 
     }
 
