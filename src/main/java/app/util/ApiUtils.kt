@@ -35,8 +35,10 @@ object ApiUtils {
 
     val USER_PROFILE_FIELDS get() = userProfileFields
 
+    @JvmName("userProfileFieldList")
     fun getUserProfileFields() = userProfileFields
 
+    @JvmName("logoffFieldList")
     fun getLogoffFields() = logoffFields
 
     val bindPhoneFields = "BindPhone,Phone2"
