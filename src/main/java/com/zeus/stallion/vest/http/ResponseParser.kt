@@ -5,7 +5,7 @@ import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
 import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.rong.imkit.RongIM
 import java.lang.reflect.Type
 import navigation.ActivityNavigator

@@ -3,7 +3,7 @@ package com.zeus.stallion.vest.mvvm.view
 import android.annotation.SuppressLint
 import androidx.lifecycle.lifecycleScope
 import com.zeus.stallion.vest.mvvm.model.OtherUserInfoData
-import coroutines.toAwait
+import rxhttp.toAwait
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
 

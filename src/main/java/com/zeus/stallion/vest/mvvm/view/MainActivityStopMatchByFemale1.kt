@@ -5,10 +5,9 @@ import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
 import common.AppConfig
 import common.ToastHelper
 import app.util.UserStore
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import http.RxHttpFactory as HttpRequest
-import networkext.toAwait
-
+import rxhttp.toAwait
 /**
  * 女方关闭速配
  */
@@ -35,7 +34,7 @@ internal suspend fun MainActivity.requestStopMatchByFemale(type: Int, reason: St
             UserStore.setMatching(false)
             UserStore.setMatchUid("")
         } else {
-            EventDispatcher.getDefault().post(MatchEvent(1, getMatchInfo()))
+            EventBus.getDefault().post(MatchEvent(1, getMatchInfo()))
         }
     }.onFailure {
         ToastHelper.show(ToastHelper.errorMessage(it))

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import cn.bingoogolapple.bgabanner.BGABanner
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentDiscoveryBinding
 import com.zeus.stallion.vest.mvvm.model.SysBannerData
@@ -53,7 +53,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
     private var fragments = ArrayList<Fragment>()
 
     override fun initView() {
-        OooO_2.OooO00o(binding.cardview)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.cardview)
 
         val allLabels = AppState.allLabels
         val momentsLabels = allLabels?.moments_labels
@@ -68,7 +68,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
         // Pages are chosen by label text, not by index, so any label other than the first three
         // falls through to the "最新" feed. Each label always returns the same lazily created
         // fragment instance.
-        binding.viewpager.adapter = object : androidx.fragment.app.o0OO00O_2(childFragmentManager, 0) {
+        binding.viewpager.adapter = object : androidx.fragment.app.FragmentPagerAdapter(childFragmentManager, 0) {
             override fun getItem(position: Int): Fragment {
                 return when {
                     labels[position] == "推荐" -> videoFragment
@@ -195,7 +195,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
     }
 
     private fun setupBanner() {
-        binding.banner.OooOo0O(
+        binding.banner.setData(
             banners,
             null
         )
@@ -205,7 +205,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
             }
         })
         binding.banner.setDelegate { _: BGABanner?, _: View?, model: Any?, position: Int ->
-            if (o00O0O_2.OooO0o(model)) {
+            if (ObjectUtils.isNotEmpty(model)) {
                 if (banners.isEmpty()) {
                     return@setDelegate
                 }

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.tencent.smtt.export.external.interfaces.PermissionRequest
 import com.tencent.smtt.export.external.interfaces.SslError
@@ -31,7 +31,7 @@ import com.zeus.stallion.vest.mvvm.model.event.UpdateAccountEvent
 import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.mvvm.viewmodel.H5ViewModel
 import com.zeus.stallion.vest.utils.DialogUtil
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import config.ActivityConfig
 import navigation.ActivityNavigator
 import org.greenrobot.eventbus.EventBus
@@ -53,11 +53,10 @@ import app.util.ErrorUtils
 import app.util.ImageSaver2
 import app.util.UdeskHelper
 import app.util.UserStore
-import widget.H5WebView
 
 @Route(path = "/web/H5Activity")
 class H5Activity : BaseActivity<H5ActivityBinding>() {
-    private var webView:H5WebView? = null
+    private var webView:WebView? = null
     @JvmField
     @Autowired(name = "load_web_url")
     var loadUrl: String = ""
@@ -76,7 +75,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
     }
 
     override fun onAttachedToWindow() {
-        BarUtils.OooOO0O(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
     }
 
     override fun updateActivityConfig(activityConfig: ActivityConfig) {
@@ -88,14 +87,14 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
     override fun initView() {
         if(hasTitle){
             binding.rlTitle.visibility = View.VISIBLE
-            BarUtils.OooO00o(binding.rlTitle)
-            BarUtils.OooO(this, ColorUtils.getColor(R.color.color_1B1B1B))
+            BarUtils.addMarginTopEqualStatusBarHeight(binding.rlTitle)
+            BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_1B1B1B))
         }else{
-            BarUtils.OooO(this, ColorUtils.getColor(android.R.color.transparent))
+            BarUtils.setStatusBarColor(this, ColorUtils.getColor(android.R.color.transparent))
             binding.rlTitle.visibility = View.GONE
         }
-        webView = H5WebView(this)
-        webView?.setBackgroundColor(ColorCompat.getColor(this, R.color.app_white))
+        webView = WebView(this)
+        webView?.setBackgroundColor(ContextCompat.getColor(this, R.color.app_white))
 
         binding.webView.addView(webView, FrameLayout.LayoutParams(-1, -1))
         webView?.getView()?.overScrollMode = View.OVER_SCROLL_NEVER
@@ -142,7 +141,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
             }
 
             override fun onReceivedTitle(view: WebView, title: String) {
-                if (o00O0O_2.OooO0o0(title)) {
+                if (ObjectUtils.isNotEmpty(title)) {
                     binding.tvTitle.text = title
                 }
             }
@@ -284,8 +283,8 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
     }
 
     private fun exchangeCash2(diamondValue: String, exchangeValue: String) {
-        val phone = o0OO00O_2.OooO0o0(UserStore.getBindPhoneKey(), 0)
-        val status = o0OO00O_2.OooO0o0(UserStore.getHumanStatusKey(), 0)
+        val phone = SPStaticUtils.getInt(UserStore.getBindPhoneKey(), 0)
+        val status = SPStaticUtils.getInt(UserStore.getHumanStatusKey(), 0)
         if (phone == 0) {
             DialogUtil.showUnBindPhoneDialog(BindPromptCallback())
             return

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentCallRecordListBinding
 import com.zeus.stallion.vest.manager.DialogManager
@@ -37,14 +37,14 @@ import app.util.ErrorUtils
 import app.util.UserStore
 import app.dialog.RechargeDialogFragment
 import ui.base.BaseFragment
-import o00.OooO0O0_2
-import o00.OooO0o_2
-import o000ooO.o00Ooo_2
-import o000oooO.o0O0ooO_2
-import o00ooo0.Oooo0_2
-import o00ooo0.o000oOoO_2
-import o00ooo0.OooOo00_2
-import oo0oO0.OooO0OO_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import org.greenrobot.eventbus.EventBus
 import network.RxHttpExecutor
 import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
@@ -56,8 +56,8 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 class CallRecordListFragment :
     BaseFragment<FragmentCallRecordListBinding>(),
-    OooO0o_2,
-    OooO0O0_2 {
+    OnItemClickListener,
+    OnItemChildClickListener {
 
     /**
      * Page counter sent as last_index on load-more. A refresh sends 0 and leaves it at 1, so the
@@ -67,7 +67,7 @@ class CallRecordListFragment :
     private var adapter: ItemListAdapter? = null
 
     private var status = 1
-    val records = ArrayList<o0O0ooO_2>()
+    val records = ArrayList<MultiItemEntity>()
 
     companion object Factory {
         // status is sent with every list request. An instance not built here keeps the default of
@@ -99,7 +99,7 @@ class CallRecordListFragment :
                     if (!load_more) {
                         records.clear()
                         lastIndex = 0
-                        binding.refreshLayout.OooOOO()
+                        binding.refreshLayout.finishRefresh()
                     }
                     // Advances after every successful response, even when list is null, so an
                     // empty page still moves the counter.
@@ -115,7 +115,7 @@ class CallRecordListFragment :
                         if (records.size == 0) {
                             showRetry()
                         }
-                        binding.refreshLayout.OooOOO()
+                        binding.refreshLayout.finishRefresh()
                     } else {
                         // A failed load-more keeps the rows already loaded and only shows a toast.
                         ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))
@@ -132,22 +132,22 @@ class CallRecordListFragment :
         if (!load_more) {
             // An empty first page still hands records, now cleared, to the adapter so stale rows
             // from an earlier load are removed.
-            if (o00O0O_2.OooO0Oo(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 showEmpty()
-                adapter?.OooooO0(records)
+                adapter?.setNewInstance(records)
                 return
             }
             records.addAll(list)
-            adapter?.OooooO0(records)
+            adapter?.setNewInstance(records)
         } else {
             // An empty page and a non-empty page end the load-more state through different
             // refresh-layout calls.
-            if (o00O0O_2.OooO0Oo(list)) {
-                binding.refreshLayout.OooOOO0()
+            if (ObjectUtils.isEmpty(list)) {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.OooO()
+                binding.refreshLayout.finishLoadMore()
             }
-            adapter?.OooOO0(list)
+            adapter?.addData(list)
         }
     }
 
@@ -159,17 +159,17 @@ class CallRecordListFragment :
     override fun getLayout2() = R.layout.fragment_call_record_list
 
     override fun initView() {
-        val menuCreator = Oooo0_2 { leftMenu, rightMenu, viewType ->
-            val deleteItem = o000oOoO_2(context)
-            deleteItem.OooOOOO("删除")
-            deleteItem.OooOOOo(ColorUtils.getColor(R.color.white))
-            deleteItem.OooOO0O(ColorUtils.getColor(R.color.color_FD614A))
-            deleteItem.OooOOo0(o000OOo_2.OooO00o(73f))
-            deleteItem.OooOO0o(o000OOo_2.OooO00o(69f))
-            rightMenu.OooO00o(deleteItem)
+        val menuCreator = SwipeMenuCreator { leftMenu, rightMenu, viewType ->
+            val deleteItem = SwipeMenuItem(context)
+            deleteItem.setText("删除")
+            deleteItem.setTextColor(ColorUtils.getColor(R.color.white))
+            deleteItem.setBackgroundColor(ColorUtils.getColor(R.color.color_FD614A))
+            deleteItem.setWidth(SizeUtils.dp2px(73f))
+            deleteItem.setHeight(SizeUtils.dp2px(69f))
+            rightMenu.addMenuItem(deleteItem)
         }
-        val menuClick = OooOo00_2 { menuBridge, adapterPosition ->
-            menuBridge.OooO00o()
+        val menuClick = OnItemMenuClickListener { menuBridge, adapterPosition ->
+            menuBridge.closeMenu()
             // Positions beyond records are ignored, so no delete dialog is shown for them.
             if (adapterPosition < records.size) {
                 DialogUtil.showTowCommonDialog(
@@ -193,7 +193,7 @@ class CallRecordListFragment :
         val btnEmpty = emptyView.findViewById<TextView>(R.id.toChat) //返回首页按钮
         btnEmpty.text = "返回首页"
         btnEmpty.setOnClickListener {
-            OooO0OO_2.OooO0OO().OooOO0o(HomeEvent(1))
+            EventBus.getDefault().post(HomeEvent(1))
         }
         adapter?.setEmptyView(emptyView)
         binding.recyclerview.run {
@@ -207,14 +207,14 @@ class CallRecordListFragment :
 
         binding.refreshLayout.setPrimaryColorsId(R.color.transparent)
         // Pull-to-refresh reloads from the first page. Load-more continues from lastIndex.
-        binding.refreshLayout.OooOooO { loadData(false) }
-        binding.refreshLayout.OooOoo { loadData(true) }
+        binding.refreshLayout.setOnRefreshListener { loadData(false) }
+        binding.refreshLayout.setOnLoadMoreListener { loadData(true) }
 
-        adapter?.Ooooooo(this)
-        adapter?.OooooOo(this)
+        adapter?.setOnItemClickListener(this)
+        adapter?.setOnItemChildClickListener(this)
     }
 
-    override fun OooO0o(adapter: o00Ooo_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val obj = this.adapter?.getItem(position)
         if (obj is CallRecordBean) {
             var userId = obj.caller_id
@@ -226,7 +226,7 @@ class CallRecordListFragment :
         }
     }
 
-    override fun OooO0O0(adapter: o00Ooo_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val obj = records[position]
         if (obj is CallRecordBean) {
             val userId: String =
@@ -257,7 +257,7 @@ class CallRecordListFragment :
                     // The row is removed only after the server confirms the delete. It is removed
                     // by the position captured when the menu was clicked.
                     records.removeAt(position)
-                    adapter?.OoooOOo(position)
+                    adapter?.removeAt(position)
                 }.onFailure { error ->
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))
                 }
@@ -278,7 +278,7 @@ class CallRecordListFragment :
                         // A call is allowed only when the other user's favors reach the configured
                         // limit, voice and video each with its own limit. Below the limit, a
                         // reminder offering a chat is shown instead.
-                        if (data.favors >= o0OO00O_2.OooO0Oo(AppPrefs.voiceFavorLimit)) {
+                        if (data.favors >= SPStaticUtils.getInt(AppPrefs.voiceFavorLimit)) {
                             // In debug mode the price dialog comes first. Otherwise canCall runs
                             // directly.
                             if (AppState.debugMode) getFeeData(1, toUid, findFragmentActivity())
@@ -287,7 +287,7 @@ class CallRecordListFragment :
                             showUnlockReminder(1, toUid);
                         }
                     } else {
-                        if (data.favors >= o0OO00O_2.OooO0Oo(AppPrefs.videoFavorLimit)) {
+                        if (data.favors >= SPStaticUtils.getInt(AppPrefs.videoFavorLimit)) {
                             if (AppState.debugMode) getFeeData(2, toUid, findFragmentActivity())
                             else canCall(2, toUid, findFragmentActivity())
                         } else {
@@ -304,13 +304,13 @@ class CallRecordListFragment :
         if (type == 1) {
             att = getString(
                 R.string.unlock_reminder_content,
-                UserStore.formatThousands(o0OO00O_2.OooO0Oo(AppPrefs.voiceFavorLimit)),
+                UserStore.formatThousands(SPStaticUtils.getInt(AppPrefs.voiceFavorLimit)),
                 "语音通话"
             )
         } else if (type == 2) {
             att = getString(
                 R.string.unlock_reminder_content,
-                UserStore.formatViewCount(o0OO00O_2.OooO0Oo(AppPrefs.videoFavorLimit)),
+                UserStore.formatViewCount(SPStaticUtils.getInt(AppPrefs.videoFavorLimit)),
                 "视频通话"
             )
         }
@@ -376,13 +376,13 @@ class CallRecordListFragment :
         // The text reads "(", then the price in the highlight colour, then the coins-per-minute
         // suffix and ")", with the brackets in the body colour.
         SpanUtils.with((dialogView.findViewById<View>(R.id.tv_msg_price)) as TextView)
-            .OooO00o("（")
-            .OooOO0(ColorUtils.getColor(R.color.color_333333))
-            .OooO00o(UserStore.formatCentsValue( if(type == 1) bean.audio_price else  bean.video_price))
-            .OooOO0(ColorUtils.getColor(R.color.color_CA75FF))
-            .OooO00o(getString(R.string.coins_with_minute) + "）")
-            .OooOO0(ColorUtils.getColor(R.color.color_333333))
-            .OooO0o()
+            .append("（")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+            .append(UserStore.formatCentsValue( if(type == 1) bean.audio_price else  bean.video_price))
+            .setForegroundColor(ColorUtils.getColor(R.color.color_CA75FF))
+            .append(getString(R.string.coins_with_minute) + "）")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+            .create()
         dialogView.findViewById<LinearLayout>(R.id.ll_call_go_on)
             .setOnClickListener {
                 // Continue hands off to canCall, which repeats the permission checks before

@@ -3,12 +3,12 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import android.annotation.SuppressLint
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0OO00O_2
+import androidx.fragment.app.FragmentPagerAdapter
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.BarUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityIncomeAndExpendDetailBinding
 import config.ActivityConfig
@@ -17,7 +17,7 @@ import java.util.Calendar
 import java.util.Date
 import picker.DatePickerView
 import pickerbuilder.DatePickerBuilder
-import util.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 @Route(path = "/mine/IncomeAndExpendDetailsActivity")
 class IncomeAndExpendDetailsActivity : BaseActivity<ActivityIncomeAndExpendDetailBinding>() {
@@ -42,15 +42,15 @@ class IncomeAndExpendDetailsActivity : BaseActivity<ActivityIncomeAndExpendDetai
 
     @SuppressLint("SimpleDateFormat")
     override fun initView() {
-        OooO_2.OooO00o(mBinding.constraintLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.constraintLayout)
         mBinding.ivBack.setOnClickListener { finish() }
 
-        // Created before the adapter because OooO00o dereferences both with !!.
+        // Created before the adapter because getItem dereferences both with !!.
         incomeFragment = IncomeDetailFragment.newInstance(this)
         withdrawFragment = WithdrawRecordFragment.newInstance(this)
 
-        mBinding.viewpager.adapter = object : o0OO00O_2(supportFragmentManager, 0) {
-            override fun OooO00o(i: Int): Fragment {
+        mBinding.viewpager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
+            override fun getItem(i: Int): Fragment {
                 return if (i == 0) incomeFragment!! else withdrawFragment!!
             }
 
@@ -73,8 +73,8 @@ class IncomeAndExpendDetailsActivity : BaseActivity<ActivityIncomeAndExpendDetai
             val pvTime: DatePickerBuilder = DatePickerBuilder(
                 this
             ) { date, v ->
-                filterDate = TimeUtils.date2String(date, TimeUtils.getDateFormat("yyyyMMdd"))
-                mBinding.tvFilterTime.text = TimeUtils.date2String(date, TimeUtils.getDateFormat("yyyy年MM月dd日"))
+                filterDate = TimeUtils.date2String(date, TimeUtils.getSafeDateFormat("yyyyMMdd"))
+                mBinding.tvFilterTime.text = TimeUtils.date2String(date, TimeUtils.getSafeDateFormat("yyyy年MM月dd日"))
                 // Both tabs reload, not only the visible one, so each stays in step with the
                 // filter.
                 incomeFragment?.initData(false)
