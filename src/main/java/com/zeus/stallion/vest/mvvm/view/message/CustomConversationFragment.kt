@@ -23,7 +23,7 @@ import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
-import app.coroutines.toAwait
+import rxhttp.toAwait
 import app.dialog.AvatarUploadDialogFragment
 import http.RxHttpFactory
 import app.ui.LevelConfigLookup

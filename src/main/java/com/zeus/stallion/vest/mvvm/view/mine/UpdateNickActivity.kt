@@ -92,7 +92,7 @@ class UpdateNickActivity : BaseActivity<ActivityUpdateNickBinding>() {
             map[field] = value
             val request = RxHttpExecutor.toAwait(
                 RxHttpFactory.postForm("UpdateUserInfo")
-                    .OooOo0("fields", GsonUtils.toJson(map)),
+                    .add("fields", GsonUtils.toJson(map)),
                 BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             )
             kotlin.runCatching {
