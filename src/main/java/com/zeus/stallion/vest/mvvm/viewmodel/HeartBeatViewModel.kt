@@ -127,17 +127,18 @@ class HeartBeatViewModel : BaseViewModel() {
                 ).await()
             }.onSuccess { url ->
                 FileUploaderUtils.upload(activity, url, file, object : ResultCallback {
-                    override fun onFailure(code: Int, msg: String?) {
+                    override fun onFailure(statusCode: Int, responseString: String?) {
                         WaitDialog.dismiss()
-                        ErrorUtils.showShortToast(msg)
+                        ErrorUtils.showShortToast(responseString)
                     }
 
-                    override fun onProgress(current: Long, total: Long, key: String?) {}
+                    override fun onProgress(bytesWritten: Long, totalSize: Long, tag: String) {}
 
-                    override fun onResult(code: Int, data: String, msg: String?) {
-                        if (code == 0) saveHeart(id, "img", data) else {
+                    // msg holds the uploaded file's URL when errorCode is 0.
+                    override fun onResult(errorCode: Int, msg: String?, desc: String?) {
+                        if (errorCode == 0 && msg != null) saveHeart(id, "img", msg) else {
                             WaitDialog.dismiss()
-                            ErrorUtils.showShortToast(msg)
+                            ErrorUtils.showShortToast(desc)
                         }
                     }
                 })

@@ -47,7 +47,7 @@ import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.launch
-import o00o0Ooo.oo00o_2
+import com.hjq.xtoast.XToast
 import org.greenrobot.eventbus.EventBus
 import http.RxHttpFactory as ApiRequest
 import rxhttp.awaitResult
@@ -169,7 +169,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun showSignDialog(data: SignData) {
         val mDialog = CustomDialog.build()
-            .setCustomView(SignDialogBinder(data, this))
+            .setCustomView(com.zeus.stallion.vest.mvvm.viewmodel.SignDialogBinder(data, this))
             .setCancelable(false)
             .setMaskColor(Color.parseColor("#73000000"))
         TaskManger.getInstance().addTask(DialogTask(System.currentTimeMillis(), System.currentTimeMillis(), mDialog))
@@ -193,11 +193,11 @@ class MainViewModel : BaseViewModel() {
         val ctx = ActivityUtils.getTopActivity()
         if (ctx is SingleCallActivity)return
         if (TaskManger.getInstance().hasShowingTask())return
-        val dialog = oo00o_2<oo00o_2<*>>(ctx)
-        dialog.OooOo(R.layout.dialog_match_tip_today)
-        val imgUrl1 = dialog.OooO0o(R.id.iv_left) as ImageView
-        val imgUrl2 = dialog.OooO0o(R.id.iv_right) as ImageView
-        val imgUrl3 = dialog.OooO0o(R.id.iv_center) as ImageView
+        val dialog = XToast<XToast<*>>(ctx)
+        dialog.setContentView(R.layout.dialog_match_tip_today)
+        val imgUrl1 = dialog.findViewById(R.id.iv_left) as ImageView
+        val imgUrl2 = dialog.findViewById(R.id.iv_right) as ImageView
+        val imgUrl3 = dialog.findViewById(R.id.iv_center) as ImageView
         if (list.size >= 3) {
             ImageLoader.load(ctx, list[0], imgUrl1)
             ImageLoader.load(ctx, list[1], imgUrl2)
@@ -208,25 +208,25 @@ class MainViewModel : BaseViewModel() {
         } else if (list.size == 1) {
             ImageLoader.load(ctx, list[0], imgUrl3)
         }
-        dialog.OooOoo0(15000).OooOoo(Gravity.TOP or Gravity.CENTER)
-        dialog.OooOo0o(R.style.AnimationTranslucent)
-        dialog.OooOooo(R.id.iv_close) { toast, v ->
+        dialog.setDuration(15000).setGravity(Gravity.TOP or Gravity.CENTER)
+        dialog.setAnimStyle(R.style.AnimationTranslucent)
+        dialog.setOnClickListener<View>(R.id.iv_close) { toast, v ->
             dismissToast(toast, v)
         }
-        dialog.OooOooo(R.id.tv_voice_match) { toast, v -> onVoiceMatchClick(toast, v) }
-        dialog.Oooo0O0()
+        dialog.setOnClickListener<View>(R.id.tv_voice_match) { toast, v -> onVoiceMatchClick(toast, v) }
+        dialog.show()
     }
 
-    private fun dismissToast(toast: oo00o_2<*>, v: View) {
-        toast.OooO0o0()
+    private fun dismissToast(toast: XToast<*>, v: View) {
+        toast.cancel()
     }
 
-    private fun onVoiceMatchClick(toast: oo00o_2<*>, v: View) {
+    private fun onVoiceMatchClick(toast: XToast<*>, v: View) {
         val bundle = Bundle()
         bundle.putInt("matchType", 2)
         bundle.putBoolean("isMatching", false)
         ActivityUtils.startActivity(bundle, MatchWaitActivity::class.java)
-        toast.OooO0o0()
+        toast.cancel()
     }
 
     fun showUpdateDialog(data: VersionData, force: Boolean, activity: Activity) {
