@@ -12,7 +12,7 @@ import com.zeus.stallion.vest.mvvm.model.event.CallInviteEvent
 import io.rong.imkit.picture.tools.DoubleUtils
 import image.ImageLoader
 import app.ui.PermissionRequester as PermissionHelper
-import app.util.PriceUtils
+import app.util.UserStore
 
 /**
  * Both buttons go through the companion functions, which receive the dialog explicitly.
@@ -24,7 +24,7 @@ class CallInviteDialogBinder(private val event: CallInviteEvent, private val act
         //昵称、年龄
         v.findViewById<TextView>(R.id.tv_nick).text = "${event.name}        ${event.age}岁"
         //价格
-        SpanUtils.with(v.findViewById<TextView>(R.id.tv_video_price)).append(PriceUtils.formatCentsValue(event.video_message_price))
+        SpanUtils.with(v.findViewById<TextView>(R.id.tv_video_price)).append(UserStore.formatCentsValue(event.video_message_price))
                 .setForegroundColor(ColorUtils.getColor(R.color.color_CA75FF))
                 .append(activity.getString(R.string.coins_with_minute)).setForegroundColor(ColorUtils.getColor(R.color.color_333333)).create()
         //拒绝

@@ -53,9 +53,9 @@ fun MainActivity.canCall(mediaType: Int, uid: String, flag: Boolean) {
                     // The server's message is shown with a confirm button whose listener keeps the
                     // same mediaType, uid and flag.
                     DialogUtil.showTowCommonDialog(
-                        null,
+                        "温馨提示",
                         "" + ErrorUtils.getErrorMessage(it),
-                        null,
+                        "取消",
                         "继续通话",
                         CanCallConfirmListener(mediaType, uid, flag),
                         false

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.zeus.stallion.vest.mvvm.view
 
 import androidx.activity.ComponentActivity
@@ -8,6 +10,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * 主页MainActivity懒加载viewmodel

@@ -61,7 +61,7 @@ import app.util.AppPrefs
 import app.util.AppState
 import app.util.ConfirmListener
 import util.SysConfigManager
-import util.ToastUtil
+import app.util.ErrorUtils as ToastUtil
 import app.util.UserStore
 import app.util.ErrorUtils
 import app.dialog.RechargeDialogFragment

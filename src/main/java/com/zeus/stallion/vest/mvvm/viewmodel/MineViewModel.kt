@@ -97,7 +97,7 @@ class MineViewModel : BaseViewModel() {
                 if (key == UserStore.getheadUrlKey()) {
                     avatarUpdated.send(true)
                     // 更新当前用户资料中的头像标记
-                    userData?.HeadUrl_verst = 1
+                    userData?.headUrl_verst = 1
                 }
             }.onFailure {
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))

@@ -386,7 +386,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_news
     }
 
@@ -416,7 +416,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
     override fun onResume() {
         super.onResume()
 
-        callFragment?.setSelectedTab(unreceivedCount)
+        callFragment?.selectedTab = unreceivedCount
 
         // Any nonzero count shows the dot, negative values included.
         if (unreceivedCount != 0) {

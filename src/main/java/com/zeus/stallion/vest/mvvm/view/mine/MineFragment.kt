@@ -48,18 +48,18 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun showUser() {
         val user = viewModel.userData ?: return
-        ImageLoader.load(context, user.HeadUrl, binding.ivHead)
+        ImageLoader.load(context, user.headUrl, binding.ivHead)
         // 头像审核中
-        binding.ivHeadAudit.visibility = if (user.HeadUrl_verst == 1) View.VISIBLE else View.GONE
-        binding.tvNick.text = user.Name
+        binding.ivHeadAudit.visibility = if (user.headUrl_verst == 1) View.VISIBLE else View.GONE
+        binding.tvNick.text = user.name
         binding.tvUserid.text = "ID:" + UserSession.getUserId()
-        binding.tvLookMeNum.text = user.BeVisitedCnt.toString()
-        binding.tvSeenMineInc.text = if (user.BeVisitedAddCnt > 0) "+" + user.BeVisitedAddCnt else ""
-        binding.tvLikeMeNum.text = user.FansCnt.toString()
-        binding.tvMeLikeNum.text = user.FollowedCnt.toString()
-        binding.tvIsVip.text = if (user.VipState == 1) "VIP" else ""
+        binding.tvLookMeNum.text = user.beVisitedCnt.toString()
+        binding.tvSeenMineInc.text = if (user.beVisitedAddCnt > 0) "+" + user.beVisitedAddCnt else ""
+        binding.tvLikeMeNum.text = user.fansCnt.toString()
+        binding.tvMeLikeNum.text = user.followedCnt.toString()
+        binding.tvIsVip.text = if (user.vipState == 1) "VIP" else ""
         binding.viewWdbbUnread.visibility = if (user.BagDot > 0) View.VISIBLE else View.GONE
-        binding.viewUnsetLabel.visibility = if (user.Labels.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.viewUnsetLabel.visibility = if (user.labels.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onClick(v: View) {
