@@ -57,13 +57,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvWomanDayInvManMaxCnt;
 
-    @Nullable
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout viewVideo;
 
-    @Nullable
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout viewVoice;
 
-    @Nullable
+    @NonNull
     public final androidx.viewpager.widget.ViewPager viewpager;
 
     /**

@@ -6,5 +6,8 @@ package com.zeus.stallion.vest.mvvm.model
 data class AllLabelsData(
     var all_label: String? = null,
     var langs_label: String? = null,
-    var default_label: String? = null
+    var default_label: String? = null,
+    // 动态页的标签与默认标签
+    var moments_labels: String? = null,
+    var moments_default_label: String? = null
 )

@@ -36,7 +36,7 @@ import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import app.util.ApiUtils
 import app.util.AppRouter
 import app.util.AppState
-import common.DateFormatter
+import com.blankj.utilcode.util.TimeUtils
 import app.util.ErrorUtils
 import app.util.HomeController
 import app.util.UserStore
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
 
             // 检查优惠券状态
-            preferentialProp.observe(this@HomeFragment) { data ->
+            preferentialPropData.observe(this@HomeFragment) { data ->
                 with(binding) {
                     // A free offer shows the badge rotated 45 degrees and hides the discount
                     // views. Otherwise the container becomes INVISIBLE and keeps its layout space.
@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.ivVideo.setOnClickListener(this)
         binding.ivHi.setOnClickListener(this)
 
-        viewModelLazy.loadFreeChatData(true)
+        viewModelLazy.getFreeChatData(true)
         viewModelLazy.initOftenWordList()
         viewModelLazy.initSpeedMatchConfig()
         refreshTimer = RxTimer()
@@ -184,9 +184,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                 // The flag is cleared before reloading, so repeat taps cannot start a second load
                 // until it is set again.
-                if (viewModelLazy.isFreeChatLoaded()) {
-                    viewModelLazy.setFreeChatLoaded(false)
-                    viewModelLazy.loadFreeChatData(false)
+                if (viewModelLazy.freeChatLoaded) {
+                    viewModelLazy.freeChatLoaded = false
+                    viewModelLazy.getFreeChatData(false)
                 }
             }
 
@@ -271,7 +271,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         super.onResume()
         // The offer state is reloaded on every resume, but only in debug mode.
         if (AppState.debugMode) {
-            viewModelLazy.loadPreferentialProp()
+            viewModelLazy.getPreferentialProp()
         }
     }
 
@@ -327,7 +327,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         if (AppState.debugMode) R.mipmap.ic_hi_accost_enabled_man else R.mipmap.ic_hi_accost_enabled
                     )
                     binding.tvCdTime.visibility = View.VISIBLE
-                    binding.tvCdTime.text = DateFormatter.format(
+                    binding.tvCdTime.text = TimeUtils.millis2String(
                         viewModelLazy.nextSecond * 1000L, "mm:ss"
                     )
                     hiTimer?.cancel()
@@ -345,7 +345,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                         showAccostedDialog(viewModelLazy.accostedList)
                                     }
                                 }
-                                binding.tvCdTime.text = DateFormatter.format(
+                                binding.tvCdTime.text = TimeUtils.millis2String(
                                     viewModelLazy.nextSecond * 1000L, "mm:ss"
                                 )
                                 val model = viewModelLazy
@@ -378,7 +378,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // Only the tick numbered 0 reloads, so later ticks from the same schedule never
                 // trigger another load.
                 if (tick == 0L) {
-                    viewModelLazy.loadFreeChatData(true)
+                    viewModelLazy.getFreeChatData(true)
                 }
             }
         })
@@ -402,7 +402,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // This runs before the counter below is raised. The first dialog of the day therefore gets
         // a 60 s refresh, the second 90 s, and later ones none.
         scheduleRefresh()
-        store.accostedTimesToday = store.accostedTimesToday + 1
+        store.setAccostedTimesToday(store.accostedTimesToday + 1)
 
         val dialog = CustomDialog.build()
             .setCustomView(object : OnBindView<CustomDialog>(R.layout.layout_accosted_dialog) {
@@ -429,7 +429,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     recyclerView.layoutManager = GridLayoutManager(this@HomeFragment.activity, 3)
                     val adapter = ItemListAdapter()
                     recyclerView.adapter = adapter
-                    adapter.setData(freeChatList)
+                    adapter.setList(freeChatList)
 
                     imageView.setOnClickListener {
                         customDialog.dismiss()
@@ -510,7 +510,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                     if (freeChatList.size == 0) {
                                         customDialog.dismiss()
                                     } else {
-                                        adapter.setData(freeChatList)
+                                        adapter.setList(freeChatList)
                                     }
                                 } else {
                                     customDialog.dismiss()

@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.user.UserSession
 import app.ui.PermissionRequester
-import player.AudioPlayer
+import io.rong.imkit.manager.AudioPlayManager as AudioPlayer
 import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.ImageSaver2
@@ -58,7 +58,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
 
     override fun initView() {
         setCenterTitle("心动招呼")
-        rightTitleView = toolbarRightTextView
+        rightTitleView = getToolbarRightTextView()
         rightTitleView!!.visibility = View.VISIBLE
         rightTitleView!!.text = "管理"
         //初始化列表
@@ -124,12 +124,12 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
 
 
     private fun initUI() {
-        textAdapter?.setData(viewModel.getHeartText())
+        textAdapter?.setList(viewModel.getHeartText())
         binding.tvHeartCount.text = "心动招呼（" + viewModel.getHeartText().size + "/" + viewModel.getMaxText() + "）"
         binding.groupTxt.visibility =
             if (viewModel.getHeartText().size < viewModel.getMaxText()) View.VISIBLE else View.GONE
 
-        audioAdapter?.setData(viewModel.getHeartAudio())
+        audioAdapter?.setList(viewModel.getHeartAudio())
         binding.tvHeartAudioCount.text = "自我介绍（" + viewModel.getHeartAudio().size + "/" + viewModel.getMaxAudio() + "）"
         binding.groupAudio.visibility =
             if (viewModel.getHeartAudio().size < viewModel.getMaxAudio()) View.VISIBLE else View.GONE
@@ -159,7 +159,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
             // The count leaves out the placeholder tile. For example, 2 photos plus the tile give
             // size 3, so the label reads "2/max".
             num = num.minus(1)
-        imageAdapter?.setData(viewModel.getHeartImage())
+        imageAdapter?.setList(viewModel.getHeartImage())
         binding.tvImgCount.text = "心动图片（" + num + "/" + viewModel.getMaxImg() + "）"
         binding.tv3.text = "可以上传${viewModel.getMaxImg()}张生活照获得对方好感"
     }
@@ -294,7 +294,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
 
     private fun playAudio(filePath: String) {
         if (ObjectUtils.isNotEmpty(filePath)) {
-            AudioPlayer.getInstance().startPlay(this, filePath,
+            AudioPlayer.getInstance().startPlay(this, Uri.parse(filePath),
                 object : IAudioPlayListener {
                     override fun onStart(uri: Uri?) {
                         isPlaying = true
@@ -444,9 +444,9 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
             finish()
         } else {
             DialogUtil.showTowVerticalCommonDialog(
-                tips = "需同时上传心动招呼和自我介绍后才算设置成功哦~",
-                cancelBtnStr = "退出编辑",
-                sureBtnStr = "继续编辑", listener = object : ConfirmListener {
+                content = "需同时上传心动招呼和自我介绍后才算设置成功哦~",
+                cancelText = "退出编辑",
+                confirmText = "继续编辑", listener = object : ConfirmListener {
                     override fun cancel() {
                         finish()
                     }
@@ -472,7 +472,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
         super.onClick(v)
         when (v.id) {
             R.id.iv_add_audio -> {
-                AppRouter.toRecordVoiceGreet(this, showGuide = false)
+                AppRouter.toRecordVoiceGreet(this, audio = false)
             }
             R.id.iv_add_txt -> showAddTextDialog("", "")
         }
