@@ -111,6 +111,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewModel.loginDevice()
         if (!UserStore.isSignDialogToday()) viewModel.getSignData()
         viewModel.checkVersion(this)
+        // 今日速配提示 (women's heads) for men
+        if (AppState.isMale()) viewModel.checkMatchUser()
         if (!UserStore.isShowLabelsExplore()) AppRouter.toExploreLabels()
         // 通知权限; the keep-alive service starts 5 s after the grant.
         PermissionRequester.requestNotification(this, PermissionGrantedDelayedStart(this))
