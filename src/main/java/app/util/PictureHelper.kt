@@ -30,7 +30,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.CustomTarget
-import common.ImageLoader
+import image.ImageLoader
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 import androidx.core.content.ContextCompat

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.zeus.stallion.vest.utils
 
 import android.view.View
@@ -12,13 +14,13 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.LoverChange
 import org.greenrobot.eventbus.EventBus
-import functions.ResultConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import http.RxHttpFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import schedulers.UiSchedulers
-import support.ActivityNavigator
-import support.ImageLoader
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import navigation.ActivityNavigator
+import image.ImageLoader
 
 /**
  * 情侣空间邀请对话框
@@ -82,10 +84,10 @@ class LoverInviteDialogView(
         RxHttpFactory.create("ApplyLoverSpaceInvite")
             .add("to_uid", uid)
             .add("status", "2")
-            .toObservable(typeOf<Any>().javaType)
-            .observeOn(UiSchedulers.mainThread())
+            .toObservable<Any>(typeOf<Any>().javaType)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ResultConsumer<Any> {
+                Consumer<Any> {
                     ErrorUtils.showShortToast("接受成功")
                     // The chat side and the event listeners are updated only after the server
                     // confirms the accept.
@@ -106,10 +108,10 @@ class LoverInviteDialogView(
         RxHttpFactory.create("ApplyLoverSpaceInvite")
             .add("to_uid", uid)
             .add("status", "3")
-            .toObservable(typeOf<Any>().javaType)
-            .observeOn(UiSchedulers.mainThread())
+            .toObservable<Any>(typeOf<Any>().javaType)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ResultConsumer<Any> {
+                Consumer<Any> {
                     ErrorUtils.showShortToast("拒绝成功")
                 },
                 { throwable: Throwable ->

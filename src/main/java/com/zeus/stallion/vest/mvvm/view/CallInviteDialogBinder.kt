@@ -10,8 +10,8 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.CallInviteEvent
 import io.rong.imkit.picture.tools.DoubleUtils
-import app.image.ImageLoader
-import app.ui.PermissionHelper
+import image.ImageLoader
+import app.ui.PermissionRequester as PermissionHelper
 import app.util.PriceUtils
 
 /**

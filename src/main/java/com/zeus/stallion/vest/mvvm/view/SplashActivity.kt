@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ObjectUtils
+import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.model.AppData
 import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
@@ -28,7 +29,7 @@ import app.util.AppLog
 import ui.base.BaseActivity
 import app.util.AppRouter
 import app.util.ErrorUtils
-import common.FeatureConfig
+import app.util.AppState as FeatureConfig
 import common.Logger
 import app.util.UserStore
 import app.config.UrlConfig
@@ -36,8 +37,8 @@ import env.AppEnv
 import env.EnvUtils
 import http.RxHttpFactory
 import app.user.UserSession
-import ui.ActivityConfig
-import wakeup.WakeUpListener
+import config.ActivityConfig
+import com.fm.openinstall.listener.AppWakeUpAdapter
 import java.net.ConnectException
 import kotlinx.coroutines.launch
 import rxhttp.retry
@@ -73,7 +74,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             showPrivateDialog()
         }
         // 启动app的安装监听
-        AppLog.getWakeUp(intent, openInstallListener)
+        OpenInstall.getWakeUp(intent, openInstallListener)
     }
 
     override fun onDestroy() {
@@ -85,7 +86,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     /**
      * 同步跳转的用户邀请码
      */
-    private val openInstallListener = object : WakeUpListener() {
+    private val openInstallListener = object : AppWakeUpAdapter() {
         // inviteCode stays empty until this callback runs, so any route to login or profile
         // completion taken earlier passes an empty string.
         override fun onWakeUp(appData: AppData) {
@@ -178,7 +179,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     class UserAgreementSpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getUserAgreementUrl(), true)
+            AppRouter.toWebView(UrlConfig.userUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -189,7 +190,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getPrivacyPolicyUrl(), true)
+            AppRouter.toWebView(UrlConfig.privacyUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -203,7 +204,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     class UserAgreementLinkSpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getUserAgreementUrl(), true)
+            AppRouter.toWebView(UrlConfig.userUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -214,7 +215,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     class PrivacyPolicyLinkSpan : ClickableSpan() {
         override fun onClick(view: View) {
-            AppRouter.toWebView(UrlConfig.getPrivacyPolicyUrl(), true)
+            AppRouter.toWebView(UrlConfig.privacyUrl, true)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -363,7 +364,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // Wake-up data delivered to an already running instance is read here too.
-        AppLog.getWakeUp(intent, openInstallListener)
+        OpenInstall.getWakeUp(intent, openInstallListener)
     }
 
     override fun updateActivityConfig(activityConfig: ActivityConfig) {
@@ -371,6 +372,5 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         activityConfig.setStatusBarEnabled(false)
     }
 
-    override val layout: Int
-        get() = R.layout.activity_splash
+    override fun getLayout(): Int = R.layout.activity_splash
 }

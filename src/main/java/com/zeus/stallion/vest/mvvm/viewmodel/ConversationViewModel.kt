@@ -22,12 +22,12 @@ import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
 import app.config.UrlConfig
-import dialog.GiftDialogFragment
+import app.dialog.GiftShopDialogFragment as GiftDialogFragment
 import app.dialog.RechargeDialogFragment
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import livedata.EventLiveData
+import common.ObservableValue as EventLiveData
 import network.RxHttpExecutor
 import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
@@ -424,7 +424,7 @@ class ConversationViewModel : BaseViewModel() {
          * Opens the VIP page from UrlConfig. Cancelling does nothing.
          */
         override fun sure() {
-            AppRouter.toH5(UrlConfig.getVipUrl(), false)
+            AppRouter.toH5(UrlConfig.vipUrl, false)
         }
 
         override fun cancel() {}

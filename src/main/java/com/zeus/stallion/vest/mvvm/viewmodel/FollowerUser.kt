@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.ConcernEvent
 import http.RxHttpFactory
-import common.getErrorMessage
-import common.showShortToast
+import app.util.getErrorMessage
+import app.util.showShortToast
 import org.greenrobot.eventbus.EventBus
 import http.asObject
 suspend fun followerUser(toUid: String, follow: Boolean, viewModel: PersonCenterViewModel, bottomFollowIcon: ImageView, bottomFollowText: TextView){

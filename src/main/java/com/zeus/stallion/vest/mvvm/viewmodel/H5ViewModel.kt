@@ -26,7 +26,7 @@ import app.util.ApiUtils
 import app.util.ErrorUtils
 import app.util.ImageSaver2
 import app.util.AppLog
-import util.UnlockReminderListener
+import app.util.ConfirmListener as UnlockReminderListener
 import app.util.ResultCallback
 import app.util.AppRouter
 import app.util.PayHelper
@@ -562,7 +562,7 @@ class H5ViewModel : BaseViewModel() {
                     val thirdPayData: ThirdPayData = Gson().fromJson(it, ThirdPayData::class.java)
                     PayHelper.payWeChat(activity, thirdPayData)
                 } else {
-                    PayHelper.payAlipay(activity, it)
+                    PayHelper.payAlipayAsync(activity, it)
                 }
             }.onFailure {
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))

@@ -39,8 +39,8 @@ import com.zeus.stallion.vest.mvvm.view.home.MatchWaitActivity
 import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
-import common.ImageLoader
-import common.StateLiveData
+import image.ImageLoader
+import common.ObservableValue as StateLiveData
 import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.conversationlist.provider.PrivateConversationProvider
 import io.rong.imkit.userinfo.RongUserInfoManager
@@ -228,24 +228,24 @@ class MainViewModel : BaseViewModel() {
 
     fun showUpdateDialog(data: VersionData, force: Boolean, activity: Activity) {
         val manager = DownloadManager.Builder(activity)
-        manager.OooO0oo(false)
-        manager.Oooo0(true)
-        manager.Oooo0o(true)
-        manager.Oooo0OO(!force)
-        manager.OooO(force)
-        manager.OooO0OO(data.link_url ?: "")
-        manager.OooO0O0("panlian.apk")
-        manager.Oooo0oO(R.mipmap.ic_launch)
-        manager.Oooo0o0(true)
-        manager.OooO0Oo(999999999)
-        manager.OooO0o0(data.curr_version ?: "")
-        manager.OooO00o(data.content ?: "")
-        manager.OooO0oO(ColorUtils.getColor(R.color.color_CA75FF))
-        manager.Oooo0O0(VersionUpdateListener(data))
-        manager.OooO0o().OooO0oO()
+        manager.enableLog(false)
+        manager.jumpInstallPage(true)
+        manager.showNotification(true)
+        manager.showBgdToast(!force)
+        manager.forcedUpgrade(force)
+        manager.apkUrl(data.link_url ?: "")
+        manager.apkName("panlian.apk")
+        manager.smallIcon(R.mipmap.ic_launch)
+        manager.showNewerToast(true)
+        manager.apkVersionCode(999999999)
+        manager.apkVersionName(data.curr_version ?: "")
+        manager.apkDescription(data.content ?: "")
+        manager.dialogButtonColor(ColorUtils.getColor(R.color.color_CA75FF))
+        manager.onButtonClickListener(VersionUpdateListener(data))
+        manager.build().download()
     }
 
-    class LogoutConfirmListener: ConfirmListener(){
+    class LogoutConfirmListener: ConfirmListener {
 
         override fun sure() {}
 
@@ -497,7 +497,7 @@ class MainViewModel : BaseViewModel() {
             UserStore.setPropLimitTip("")
             val title = activity.getString(R.string.text_tips)
             val content = activity.getString(R.string.prop_used_times_maximum_limit)
-            DialogUtil.showCommonDialog(title, content, listener = object : ConfirmListener() {
+            DialogUtil.showCommonDialog(title, content, listener = object : ConfirmListener {
                 override fun sure() {canCall(uid, type, activity)}
 
                 override fun cancel() {}

@@ -33,7 +33,7 @@ import app.util.UdeskHelper
 import app.config.UrlConfig
 import ui.base.BaseViewModel
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import common.StateValue
 import network.RxHttpExecutor
 import http.RxHttpFactory

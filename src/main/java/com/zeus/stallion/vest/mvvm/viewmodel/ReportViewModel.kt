@@ -7,8 +7,8 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.view.mine.ReportActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.FileUploaderUtils
-import app.core.ActivityStackManager
-import app.core.EventLiveData
+import navigation.ActivityNavigator
+import common.ObservableValue as EventLiveData
 import http.RxHttpFactory
 import rxhttp.toAwait
 import app.util.ApiUtils
@@ -81,7 +81,7 @@ class ReportViewModel : BaseViewModel() {
                     uploadPic(activity, file, result)
                 }
                 .onFailure { e ->
-                    showShortToast(getErrorMessage(e))
+                    showShortToast(e.getErrorMessage())
                     // On success, uploadPic takes over dismissing the dialog.
                     WaitDialog.dismiss()
                 }
@@ -103,10 +103,10 @@ class ReportViewModel : BaseViewModel() {
                 .onSuccess {
                     showShortToast("举报成功,等待官方核实处理")
                     // The report screen closes only after the server accepts the report.
-                    ActivityStackManager.getInstance().finishActivity(ReportActivity::class.java)
+                    ActivityNavigator.getInstance().finishActivity(ReportActivity::class.java)
                 }
                 .onFailure { e ->
-                    when (getErrorCode(e)) {
+                    when (e.getErrorCode()) {
                         "4095" -> {
                             // 4095 means the daily report limit was hit, and 4096 means this user
                             // was already reported today. Both dialogs only inform, so their
@@ -124,7 +124,7 @@ class ReportViewModel : BaseViewModel() {
                             })
                         }
 
-                        else -> showShortToast(getErrorMessage(e))
+                        else -> showShortToast(e.getErrorMessage())
                     }
                 }
         }

@@ -19,7 +19,7 @@ import io.rong.imkit.picture.tools.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.AppRouter
 import app.util.AppState
-import manager.LabelUtils
+import app.util.ApiUtils as LabelUtils
 import app.util.UserStore
 import androidx.fragment.app.FragmentPagerAdapter
 import app.config.UrlConfig
@@ -185,7 +185,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
         // 设置问号点击事件
         mBinding.ivQuestion.setOnClickListener { v ->
-            AppRouter.openWebPage(UrlConfig.getVideoIntroUrl())
+            AppRouter.openWebPage(UrlConfig.videoIntroUrl)
         }
 
         // 设置上传视频点击事件

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.example.libbase.widget.RoundedImageView
-import app.spotlight.TapTarget
+import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -70,29 +70,29 @@ import io.rong.imlib.model.UserInfo
 import io.rong.message.TextMessage
 import java.util.HashMap
 import ui.base.BaseActivity
-import common.ActivityNavigator
-import common.ImageLoader
+import navigation.ActivityNavigator
+import image.ImageLoader
 import config.ActivityConfig
 import dialogs.LayoutDialog
 import app.dialog.ChatMoreDialogFragment
-import dialogs.GiftSendDialog
+import app.dialog.GiftShopDialogFragment as GiftSendDialog
 import app.dialog.HostDialogFragment
-import dialogs.GiftSendListener
-import dialogs.LoverSpaceDialog
-import dialogs.ChatMoreListener
+import app.dialog.GiftActionListener as GiftSendListener
+import app.dialog.HostDialogFragment as LoverSpaceDialog
+import app.dialog.HostDialogListener as ChatMoreListener
 import app.user.UserSession
 import app.ui.PermissionRequester
-import helper.GiftConfigLookup
+import app.ui.LevelConfigLookup as GiftConfigLookup
 import app.gift.view.GiftAnimView
-import app.FeatureConfig
+import app.util.AppState as FeatureConfig
 import app.UserStoreHelper
 import app.util.ErrorUtils
-import app.UserInfoKeys
+import app.util.UserInfoKeys
 import app.CommonUtils
 import app.DateUtil
 import app.util.AppRouter
 import app.UrlUtilsLog
-import app.IntimacyLevelCalculator
+import app.util.IntimacyLevelCalculator
 import app.UnlockReminderListener
 import app.config.UrlConfig
 import task.DialogTask
@@ -791,9 +791,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
             when (v.id) {
                 R.id.con_tip ->  if (FeatureConfig.isVideoEnabled()) {
-                    AppRouter.toMain(UrlConfig.getChargeUrl())
+                    AppRouter.toMain(UrlConfig.chargeUrl)
                 } else {
-                    AppRouter.toMain(UrlConfig.getHelpUrl())
+                    AppRouter.toMain(UrlConfig.helpUrl)
                 }
 
                 R.id.img_lover_zone -> {
@@ -1303,7 +1303,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
                 3 -> AppRouter.toSetting()
 
-                4 -> AppRouter.toH5(UrlConfig.getFaceH5Url(), false)
+                4 -> AppRouter.toH5(UrlConfig.faceH5Url, false)
 
                 // 5 and 6 rerun the voice (1) and video (2) call checks after certification.
                 5 -> viewModel.checkCanCall(1, targetId?:"", this@ConversationActivity)
@@ -1330,7 +1330,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
                 19 -> AppRouter.toWealthCharmLevel(0)
 
-                20 -> AppRouter.toH5(UrlConfig.getFaceH5Url(), false)
+                20 -> AppRouter.toH5(UrlConfig.faceH5Url, false)
 
                 21 -> AppRouter.toPersonCenter(event.userId)
 

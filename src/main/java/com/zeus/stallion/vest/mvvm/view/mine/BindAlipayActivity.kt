@@ -12,10 +12,10 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityBindAlipayBinding
 import app.util.AppLog
-import common.SpUtils
-import common.getErrorCode
-import common.getErrorMessage
-import common.showShortToast
+import app.util.UserStore as SpUtils
+import app.util.getErrorCode
+import app.util.getErrorMessage
+import app.util.showShortToast
 import network.RxHttpExecutor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -31,7 +31,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
     override fun initView() {
         setCenterTitle("绑定支付宝")
         getBindPayAccountData()
-        var idName: String = SPStaticUtils.getString(SpUtils.IDCARDNAME, "")
+        var idName: String = SPStaticUtils.getString(SpUtils.ID_CARD_NAME, "")
         // Watchers and the click listener are attached only when a stored ID-card name exists.
         // Otherwise the name field stays empty and the button has no listener.
         if (ObjectUtils.isNotEmpty(idName)) {
@@ -114,7 +114,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
                 }
             }.onFailure {
                 // error code 4065 still shows the page instead of the retry view
-                if (getErrorCode(it)=="4065"){
+                if (it.getErrorCode()=="4065"){
                     showContent()
                 } else{
                     showRetry()
@@ -162,7 +162,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
                     // stays open with the server's message.
                     finish()
                 }.onFailure {
-                    showShortToast(getErrorMessage(it))
+                    showShortToast(it.getErrorMessage())
                 }
             }
         }

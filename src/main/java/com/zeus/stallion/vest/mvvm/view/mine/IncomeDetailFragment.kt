@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.coroutines.launch
 import http.RxHttpFactory as RxHttp
-import base.BaseFragment
+import ui.base.BaseFragment
 
 /**
  * Income list page; the parent activity supplies the date filter for every request.

@@ -35,22 +35,22 @@ import com.zeus.stallion.vest.utils.RongIMUtils
 import com.zeus.stallion.vest.utils.RxTimer
 import audio.AudioPlayManager
 import ui.base.BaseActivity
-import db.LocalDataManager
+import app.ui.LevelConfigLookup as LocalDataManager
 import app.dialog.GiftActionListener
-import dialog.GiftSendDialog
+import app.dialog.GiftShopDialogFragment as GiftSendDialog
 import app.gift.view.GiftAnimView
 import image.ImageLoader
 import info.PersonInfoFragment
-import ui.ActivityConfig
+import config.ActivityConfig
 import app.user.UserSession
-import util.AppLogger
+import app.util.AppLog as AppLogger
 import app.util.AppPrefs
 import app.util.AppRouter
 import app.util.AppState
 import app.util.ConfirmListener
 import app.util.ErrorUtils
-import util.FeatureConfig
-import util.ImageListParser
+import app.util.AppState as FeatureConfig
+import common.ImageListParser
 import io.rong.imkit.manager.IAudioPlayListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -373,7 +373,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                     binding.tvWealthCount.text = getString(R.string.wealth_level, "保密")
                 } else {
                     var isLevelShow = false
-                    LocalDataManager.getWealthLevel(data.getWealth())?.let {
+                    LocalDataManager.findWealthLevel(data.getWealth())?.let {
                         isLevelShow = true
                         binding.tvWealthCount.text = getString(R.string.wealth_level, "Lv." + it.getLevel())
                         // 显示等级图标
@@ -882,7 +882,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         // The animation plays when this profile is either the receiver or the sender. Only effect
         // URLs ending in ".svga" are animated, and other effects are ignored.
         if (userId == event.getTargetId() || userId == event.getSenderUserId()) {
-            val giftData = LocalDataManager.getGiftById(event.getGiftId())
+            val giftData = LocalDataManager.findGiftItem(event.getGiftId())
             if (giftData != null && ObjectUtils.isNotEmpty(giftData.getEffect_url())) {
                 if (giftData.getEffect_url()!!.endsWith(".svga")) {
                     giftAnimView?.play(giftData)

@@ -30,7 +30,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import ui.base.BaseActivity
 import app.dialog.FullWidthDialog
 import app.user.UserSession
-import permission.PermissionHelper
+import app.ui.PermissionRequester as PermissionHelper
 import app.util.AppLog
 import app.util.ConfirmListener
 import app.util.ErrorUtils
@@ -153,7 +153,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
      * 选择视频
      */
     private fun pickVideo(id: String) {
-        PermissionHelper.instance.requestMediaAndCamera(
+        PermissionHelper.requestMediaAndCamera(
             this,
             object : PermissionHelper.PermissionCallback {
                 override fun onPermissionGranted() {
@@ -370,7 +370,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
 
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(cmdArray)
-            .OooOO0(object : RxFFmpegSubscriber() {
+            .subscribe(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
                     AppLog.printer.d("FFmpeg----finish")
                     // The compressed file, not the original pick, is what gets signed and
