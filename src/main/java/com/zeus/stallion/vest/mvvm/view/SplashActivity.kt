@@ -30,7 +30,7 @@ import ui.base.BaseActivity
 import app.util.AppRouter
 import app.util.ErrorUtils
 import app.util.AppState as FeatureConfig
-import common.Logger
+import com.blankj.utilcode.util.LogUtils as Logger
 import app.util.UserStore
 import app.config.UrlConfig
 import env.AppEnv
