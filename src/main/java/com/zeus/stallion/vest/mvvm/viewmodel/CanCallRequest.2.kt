@@ -46,7 +46,7 @@ internal suspend fun MainViewModel.callMessageAudioVideo(
     result.onFailure { error ->
         when (ErrorUtils.getErrorCode(error)) {
             "4013" -> {
-                RechargeDialogFragment(isNewNtfMode = true).show(activity.supportFragmentManager, "")
+                RechargeDialogFragment(true).show(activity.supportFragmentManager, "")
             }
 
             "4143" -> {

@@ -38,7 +38,7 @@ suspend fun canCallRequest(activity: FragmentActivity,toUid:String){
             }
             "4141" -> {
                 val confirmCallback = SureCancelCallback(activity,toUid)
-                DialogUtil.showTowVerticalCommonDialog(content = "" + ErrorUtils.getErrorMessage(it), sureText = "继续通话", listener = confirmCallback)
+                DialogUtil.showTowVerticalCommonDialog(content = "" + ErrorUtils.getErrorMessage(it), confirmText = "继续通话", listener = confirmCallback)
             }
             "4143" -> {
                 // this code is ignored without any message

@@ -63,9 +63,9 @@ import app.util.ConfirmListener
 import util.SysConfigManager
 import app.util.ErrorUtils as ToastUtil
 import app.util.UserStore
-import app.util.ErrorUtils
-import app.dialog.RechargeDialogFragment
-import com.zeus.stallion.vest.utils.RongIMUtils
+import kotlin.jvm.internal.Ref
+import com.zeus.stallion.vest.mvvm.viewmodel.loadUserData as loadUserDataRequest
+import com.zeus.stallion.vest.mvvm.viewmodel.loginDevice as loginDeviceRequest
 
 class MainViewModel : BaseViewModel() {
 
@@ -159,8 +159,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun signDataNow(dialog: CustomDialog, data: SignSysData) {
         viewModelScope.launch {
-            showSignSysDialog(data)
-            dialog.dismiss()
+            com.zeus.stallion.vest.mvvm.viewmodel.signDataNow(dialog, data, this@MainViewModel)
         }
     }
 
@@ -261,12 +260,13 @@ class MainViewModel : BaseViewModel() {
 
     fun videoPopCancel(action: Int) {
         viewModelScope.launch {
-            ApiRequest.create("VideoPopCancel").add("toUid", action.toString()).toAwaitResponse<String>().awaitResult()
+            com.zeus.stallion.vest.mvvm.viewmodel.videoPopCancel(action)
         }
     }
 
     fun setBusyFree(action_type: String) {
         viewModelScope.launch {
+            com.zeus.stallion.vest.mvvm.viewmodel.setBusyFree(action_type)
         }
     }
 
@@ -276,6 +276,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun reportUserReadAgreement(userId: Int) {
         viewModelScope.launch {
+            com.zeus.stallion.vest.mvvm.viewmodel.reportUserReadAgreement(userId)
         }
     }
 
@@ -411,6 +412,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun loadUserData() {
         viewModelScope.launch {
+            loadUserDataRequest()
         }
     }
 
@@ -419,6 +421,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun loginDevice() {
         viewModelScope.launch {
+            loginDeviceRequest()
         }
     }
 
@@ -464,6 +467,7 @@ class MainViewModel : BaseViewModel() {
                     }
                 }
                 viewModelScope.launch {
+                    batchGetUserOnlineStatus(Ref.IntRef().also { it.element = total })
                 }
             }
 
@@ -493,11 +497,7 @@ class MainViewModel : BaseViewModel() {
 
     fun backCallVideoResNotice(type: Int, uid: String, activity: FragmentActivity) {
         viewModelScope.launch {
-            // res 1 accepts the invite, and the video call to the inviter follows.
-            ApiRequest.create("BackCallVideoResNotice").add("to_uid", uid).add("res", type.toString())
-                .toAwaitResponse<String>().awaitResult()
-                .onSuccess { if (type == 1) canCall(uid, 4, activity) }
-                .onFailure { ToastUtil.show(ToastUtil.errorMessage(it)) }
+            backCallVideoResNotice(uid, type, activity)
         }
     }
 
@@ -513,22 +513,7 @@ class MainViewModel : BaseViewModel() {
             })
         } else {
             viewModelScope.launch {
-                // type 3 is voice, 4 is video, as CallMessageAudioVideo's media_type.
-                ApiRequest.create("CallMessageAudioVideo").add("media_type", type.toString()).add("to_uid", uid)
-                    .add("is_caller", "1").toAwaitResponse<String>().awaitResult()
-                    .onSuccess {
-                        if (type == 3) RongIMUtils.startVoiceCall(activity, uid, 3)
-                        else RongIMUtils.startVideoCall(activity, uid, type, false)
-                    }
-                    .onFailure {
-                        if (ErrorUtils.getErrorCode(it) == "4013") {
-                            if (!activity.supportFragmentManager.isStateSaved) {
-                                RechargeDialogFragment(true).show(activity.supportFragmentManager, "")
-                            }
-                        } else {
-                            ToastUtil.show(ToastUtil.errorMessage(it))
-                        }
-                    }
+                callMessageAudioVideo(type, uid, activity)
             }
         }
     }

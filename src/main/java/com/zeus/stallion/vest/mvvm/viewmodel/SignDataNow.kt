@@ -29,7 +29,7 @@ suspend fun signDataNow(dialog: CustomDialog, data: SignSysData?, model: MainVie
         dialog.dismiss()
         // A null data still counts as success; only the dialog closes and the model is not called.
         if (data != null) {
-            model.handleSignSysData(data)
+            model.showSignSysDialog(data)
         }
     }.onFailure { error ->
         dialog.dismiss()

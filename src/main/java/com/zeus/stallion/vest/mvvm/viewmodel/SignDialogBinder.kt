@@ -47,7 +47,7 @@ class SignDialogBinder(private val data: SignData, private val model: MainViewMo
                 } else {
                     // Requires signSysData to have been present; otherwise element is still null
                     // and !! throws.
-                    model.callSignDataNow(dialog, signDataCurrent.element!!)
+                    model.signDataNow(dialog, signDataCurrent.element!!)
                 }
             }
 
