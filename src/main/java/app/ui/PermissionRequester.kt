@@ -5,10 +5,10 @@ import android.content.Context
 import app.util.ErrorUtils
 import com.blankj.utilcode.util.AppUtils
 import java.util.ArrayList
-import o00o0OOo.o0000O00_2
-import o00o0OOo.o0000_2
-import o00o0OOo.o00O0000_2
-import o00o0OOo.o00O000o_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.IPermissionInterceptor
+import com.hjq.permissions.PermissionFragment
+import com.hjq.permissions.XXPermissions
 
 /**
  * 权限申请工具：按使用场景组织提示文案与所需权限。
@@ -122,16 +122,16 @@ object PermissionRequester {
         if (needRationale) {
             // With a rationale, the interceptor decides whether the request goes on, and results
             // go to PermissionResultHandler, which reports denials to the listener.
-            o00O000o_2.OooOO0(ctx) //
-                .OooO0o0(*permissions) //
-                .OooO0O0(RationaleInterceptor(message)) //
-                .OooO0o(PermissionResultHandler(listener, ctx))
+            XXPermissions.with(ctx) //
+                .permission(*permissions) //
+                .interceptor(RationaleInterceptor(message)) //
+                .request(PermissionResultHandler(listener, ctx))
         } else {
             // Without a rationale, PermissionResultSilentHandler calls the listener only on a full
             // grant.
-            o00O000o_2.OooOO0(ctx) //
-                .OooO0o0(*permissions) //
-                .OooO0o(PermissionResultSilentHandler(listener, ctx))
+            XXPermissions.with(ctx) //
+                .permission(*permissions) //
+                .request(PermissionResultSilentHandler(listener, ctx))
         }
     }
 
@@ -140,16 +140,16 @@ object PermissionRequester {
      */
     class RationaleInterceptor(
         private val message: String?
-    ) : o0000_2 {
+    ) : IPermissionInterceptor {
 
-        override fun OooO0Oo(activity: Activity, allPermissions: List<String>, callback: o0000O00_2?) {
+        override fun requestPermissions(activity: Activity, allPermissions: List<String>, callback: OnPermissionCallback?) {
             PermissionDialog.showDialog(
                 shouldRequest = { shouldRequest ->
                     // 用户点击“确定”后才继续申请权限
                     if (shouldRequest) {
                         // Cancel does nothing here, so neither callback nor listener is called
                         // when the user declines the dialog.
-                        o00O0000_2.OooO0OO(activity,
+                        PermissionFragment.beginRequest(activity,
                             ArrayList(allPermissions), this, callback)
                     }
                 }, content = message
@@ -163,12 +163,12 @@ object PermissionRequester {
     class PermissionResultHandler(
         private val listener: PermissionCallback,
         private val context: Context
-    ) : o0000O00_2 {
+    ) : OnPermissionCallback {
         /**
          * onPermissionGranted is called only when all is true; otherwise the listener gets
          * onPermissionDenied after a toast.
          */
-        override fun OooO0O0(permissions: List<String>, all: Boolean) {
+        override fun onGranted(permissions: List<String>, all: Boolean) {
             if (all) {
                 listener.onPermissionGranted()
             } else {
@@ -178,13 +178,13 @@ object PermissionRequester {
         }
 
         /**
-         * When never is true, the listener is not called, and o00O000o_2.OooO runs with the
+         * When never is true, the listener is not called, and XXPermissions.startPermissionActivity runs with the
          * context and the denied list instead. onPermissionDenied fires only when never is false.
          */
-        override fun OooO00o(permissions: List<String>, never: Boolean) {
+        override fun onDenied(permissions: List<String>, never: Boolean) {
             if (never) {
                 ErrorUtils.showShortToast("部分权限未能正常授予,部分功能可能无法使用")
-                o00O000o_2.OooO(context, permissions)
+                XXPermissions.startPermissionActivity(context, permissions)
             } else {
                 ErrorUtils.showShortToast("所需权限未能正常授予,部分功能可能无法使用")
                 listener.onPermissionDenied()
@@ -198,12 +198,12 @@ object PermissionRequester {
     class PermissionResultSilentHandler(
         private val listener: PermissionCallback,
         private val context: Context
-    ) : o0000O00_2 {
+    ) : OnPermissionCallback {
         /**
          * This matches PermissionResultHandler, except that neither branch here calls
          * onPermissionDenied.
          */
-        override fun OooO0O0(permissions: List<String>, all: Boolean) {
+        override fun onGranted(permissions: List<String>, all: Boolean) {
             if (all) {
                 listener.onPermissionGranted()
             } else {
@@ -211,10 +211,10 @@ object PermissionRequester {
             }
         }
 
-        override fun OooO00o(permissions: List<String>, never: Boolean) {
+        override fun onDenied(permissions: List<String>, never: Boolean) {
             if (never) {
                 ErrorUtils.showShortToast("部分权限未能正常授予,部分功能可能无法使用")
-                o00O000o_2.OooO(context, permissions)
+                XXPermissions.startPermissionActivity(context, permissions)
             } else {
                 ErrorUtils.showShortToast("所需权限未能正常授予,部分功能可能无法使用")
             }

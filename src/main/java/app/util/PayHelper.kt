@@ -24,7 +24,7 @@ object PayHelper {
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (msg.what == 1) {
-                val payResult = PayResult(msg.obj as Map<String, String>)
+                val payResult = PayResult(msg.obj as Map<String?, String?>)
                 AppLog.printer.debug("print", "handleMessage: " + payResult.result)
                 val result = payResult.result
                 val resultStatus = payResult.resultStatus

@@ -1,0 +1,75 @@
+// Replacement for XXPermissions (com.hjq.permissions): a headless fragment that asks the platform for the
+// permissions and hands the answer to the callback: onGranted for those granted (all = none refused), then
+// onDenied for those refused (never = one may not be asked for again). It removes itself afterwards.
+package com.hjq.permissions;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PermissionFragment extends Fragment {
+    private static final int REQUEST_CODE = 1025;
+    private static final String KEY_PERMISSIONS = "permissions";
+
+    private OnPermissionCallback callback;
+    private boolean requested;
+
+    public static void beginRequest(Activity activity, ArrayList<String> permissions,
+                                    IPermissionInterceptor interceptor, OnPermissionCallback callback) {
+        if (!(activity instanceof FragmentActivity) || activity.isFinishing() || activity.isDestroyed()) return;
+        PermissionFragment fragment = new PermissionFragment();
+        Bundle args = new Bundle();
+        args.putStringArrayList(KEY_PERMISSIONS, permissions);
+        fragment.setArguments(args);
+        fragment.callback = callback;
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .add(fragment, PermissionFragment.class.getName()).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A fragment recreated by the system has lost its callback: nobody waits for its answer.
+        if (callback == null) {
+            detach();
+        } else if (!requested) {
+            requested = true;
+            ArrayList<String> permissions = requireArguments().getStringArrayList(KEY_PERMISSIONS);
+            requestPermissions(permissions.toArray(new String[0]), REQUEST_CODE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != REQUEST_CODE) return;
+        // Results come in the order asked; an interrupted request returns none, which counts as refused.
+        List<String> asked = requireArguments().getStringArrayList(KEY_PERMISSIONS);
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        boolean never = false;
+        for (int i = 0; i < asked.size(); i++) {
+            if (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                granted.add(asked.get(i));
+            } else {
+                denied.add(asked.get(i));
+                never |= !shouldShowRequestPermissionRationale(asked.get(i));
+            }
+        }
+        OnPermissionCallback target = callback;
+        detach();
+        if (target == null) return;
+        if (!granted.isEmpty()) target.onGranted(granted, denied.isEmpty());
+        if (!denied.isEmpty()) target.onDenied(denied, never);
+    }
+
+    private void detach() {
+        callback = null;
+        if (isAdded()) getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+    }
+}
