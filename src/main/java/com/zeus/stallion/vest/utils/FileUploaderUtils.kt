@@ -5,7 +5,7 @@ import android.content.Context
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.ObjectUtils
 import http.RxHttpFactory
-import uploader.Uploader
+import com.chinanetcenter.wcs.android.api.FileUploader
 import app.util.AppLog
 import app.util.AppState
 import app.util.ErrorUtils
@@ -64,14 +64,14 @@ object FileUploaderUtils {
                 responseJson,
                 "ws_upload_domain"
             )
-            // AppState.deviceId holds the upload domain and must be set on Uploader before
+            // AppState.deviceId holds the upload domain and must be set on FileUploader before
             // uploading.
             AppState.deviceId = wsUploadDomain
             val versionName = JsonUtils.getString(
                 responseJson,
                 "curr_version", "1.4.0"
             )
-            Uploader.setDomain(AppState.deviceId)
+            FileUploader.setUploadUrl(AppState.deviceId)
             UserStore.versionName = versionName
             UserStore.uuid = uuid
             AppState.pageCount = JsonUtils.getLong(
@@ -94,7 +94,7 @@ object FileUploaderUtils {
         uploadListener: ResultCallback
     ) {
         AppLog.d("====== " + file.absolutePath)
-        Uploader.upload(
+        FileUploader.upload(
             context, ossUrlPath, file, null,
             UploadCallback(uploadListener)
         )

@@ -2,17 +2,17 @@ package com.zeus.stallion.vest.utils
 
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.ObjectUtils
-import handler.ResponseHandler
-import message.OperationMessage
+import com.chinanetcenter.wcs.android.listener.FileUploaderListener
+import com.chinanetcenter.wcs.android.entity.OperationMessage
 import org.json.JSONObject
-import request.UploadRequest
+import com.chinanetcenter.wcs.android.internal.UploadFileRequest
 import app.util.AppLog
 import app.util.ResultCallback
 
 /**
  * Turns upload responses into ResultCallback results.
  */
-class UploadCallback(private val uploadListener: ResultCallback) : ResponseHandler() {
+class UploadCallback(private val uploadListener: ResultCallback) : FileUploaderListener() {
     override fun onSuccess(statusCode: Int, responseString: JSONObject) {
         AppLog.d("onSuccess: $responseString")
         // The "response" field is itself a JSON string, which is parsed again below.
@@ -39,17 +39,17 @@ class UploadCallback(private val uploadListener: ResultCallback) : ResponseHandl
 
     override fun onFailure(operationMessage: OperationMessage) {
         AppLog.e(
-            "onFailure: " + operationMessage.errorMessage() + " "
-                    + operationMessage.errorCode()
+            "onFailure: " + operationMessage.message + " "
+                    + operationMessage.status
         )
         uploadListener.onFailure(
-            operationMessage.errorCode(),
-            operationMessage.errorMessage()
+            operationMessage.status,
+            operationMessage.message
         )
     }
 
     override fun onProgress(
-        request: UploadRequest,
+        request: UploadFileRequest,
         bytesWritten: Long,
         totalSize: Long
     ) {
