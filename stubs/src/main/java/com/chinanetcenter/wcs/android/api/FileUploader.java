@@ -35,7 +35,6 @@ import okio.Source;
 
 public final class FileUploader {
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static String uploadUrl = "";
 
     private FileUploader() {
@@ -50,8 +49,9 @@ public final class FileUploader {
 
     public static void upload(Context context, String token, File file, Map<String, String> callbackBody,
                               FileUploaderListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
         if (uploadUrl.isEmpty() || file == null || !file.isFile()) {
-            MAIN.post(() -> listener.onFailure(new OperationMessage(0,
+            main.post(() -> listener.onFailure(new OperationMessage(0,
                     uploadUrl.isEmpty() ? "no upload url set" : "no such file: " + file)));
             return;
         }
@@ -61,12 +61,12 @@ public final class FileUploader {
         if (callbackBody != null) {
             for (Map.Entry<String, String> e : callbackBody.entrySet()) form.addFormDataPart(e.getKey(), e.getValue());
         }
-        form.addFormDataPart("file", file.getName(), new ProgressBody(file, request, listener));
+        form.addFormDataPart("file", file.getName(), new ProgressBody(file, request, listener, main));
         Request http = new Request.Builder().url(uploadUrl + "/file/upload").post(form.build()).build();
         CLIENT.newCall(http).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                MAIN.post(() -> listener.onFailure(new OperationMessage(0, String.valueOf(e.getMessage()))));
+                main.post(() -> listener.onFailure(new OperationMessage(0, String.valueOf(e.getMessage()))));
             }
 
             @Override
@@ -81,9 +81,9 @@ public final class FileUploader {
                 }
                 if (response.isSuccessful() && json != null) {
                     JSONObject answer = json;
-                    MAIN.post(() -> listener.onSuccess(status, answer));
+                    main.post(() -> listener.onSuccess(status, answer));
                 } else {
-                    MAIN.post(() -> listener.onFailure(new OperationMessage(status, body)));
+                    main.post(() -> listener.onFailure(new OperationMessage(status, body)));
                 }
             }
         });
@@ -94,11 +94,13 @@ public final class FileUploader {
         private final File file;
         private final UploadFileRequest request;
         private final FileUploaderListener listener;
+        private final Handler main;
 
-        ProgressBody(File file, UploadFileRequest request, FileUploaderListener listener) {
+        ProgressBody(File file, UploadFileRequest request, FileUploaderListener listener, Handler main) {
             this.file = file;
             this.request = request;
             this.listener = listener;
+            this.main = main;
         }
 
         @Override
@@ -125,7 +127,7 @@ public final class FileUploader {
                     if (sent == total || sent - reported >= total / 100) {
                         reported = sent;
                         long done = sent;
-                        MAIN.post(() -> listener.onProgress(request, done, total));
+                        main.post(() -> listener.onProgress(request, done, total));
                     }
                 }
             }
