@@ -1,11 +1,16 @@
 // Replacement for XXPermissions (com.hjq.permissions): a headless fragment that asks the platform for the
 // permissions and hands the answer to the callback: onGranted for those granted (all = none refused), then
-// onDenied for those refused (never = one may not be asked for again). It removes itself afterwards.
+// onDenied for those refused (never = one may not be asked for again). Drawing over other apps is asked for
+// on its settings page instead and read back on return. It removes itself afterwards.
 package com.hjq.permissions;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -41,8 +46,26 @@ public final class PermissionFragment extends Fragment {
         } else if (!requested) {
             requested = true;
             ArrayList<String> permissions = requireArguments().getStringArrayList(KEY_PERMISSIONS);
-            requestPermissions(permissions.toArray(new String[0]), REQUEST_CODE);
+            if (permissions.contains(Manifest.permission.SYSTEM_ALERT_WINDOW)) {
+                // Drawing over other apps is granted on its settings page, not through a request.
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:" + requireContext().getPackageName())), REQUEST_CODE);
+            } else {
+                requestPermissions(permissions.toArray(new String[0]), REQUEST_CODE);
+            }
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_CODE) return;
+        List<String> asked = requireArguments().getStringArrayList(KEY_PERMISSIONS);
+        int[] results = new int[asked.size()];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = XXPermissions.isGranted(requireContext(), asked.get(i))
+                    ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        onRequestPermissionsResult(REQUEST_CODE, asked.toArray(new String[0]), results);
     }
 
     @Override
@@ -58,7 +81,8 @@ public final class PermissionFragment extends Fragment {
                 granted.add(asked.get(i));
             } else {
                 denied.add(asked.get(i));
-                never |= !shouldShowRequestPermissionRationale(asked.get(i));
+                never |= !asked.get(i).equals(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                        && !shouldShowRequestPermissionRationale(asked.get(i));
             }
         }
         OnPermissionCallback target = callback;

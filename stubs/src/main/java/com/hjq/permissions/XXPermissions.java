@@ -1,14 +1,17 @@
 // Replacement for XXPermissions (com.hjq.permissions): the request builder. Permissions that are all granted
-// already (ContextCompat.checkSelfPermission) are reported at once; otherwise the interceptor starts the
-// platform request through PermissionFragment. Also opens the app's system settings page.
+// already (ContextCompat.checkSelfPermission; Settings.canDrawOverlays for SYSTEM_ALERT_WINDOW) are reported
+// at once; otherwise the interceptor starts the platform request through PermissionFragment. Also opens the
+// app's system settings page.
 package com.hjq.permissions;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
@@ -48,7 +51,7 @@ public final class XXPermissions {
         if (activity == null || activity.isFinishing() || activity.isDestroyed() || permissions.isEmpty()) return;
         boolean all = true;
         for (String name : permissions) {
-            all &= ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED;
+            all &= isGranted(activity, name);
         }
         if (all) {
             if (callback != null) callback.onGranted(new ArrayList<>(permissions), true);
@@ -64,6 +67,13 @@ public final class XXPermissions {
                 Uri.fromParts("package", context.getPackageName(), null));
         if (findActivity(context) == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    static boolean isGranted(Context context, String name) {
+        if (Manifest.permission.SYSTEM_ALERT_WINDOW.equals(name)) {
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
+        }
+        return ContextCompat.checkSelfPermission(context, name) == PackageManager.PERMISSION_GRANTED;
     }
 
     static Activity findActivity(Context context) {

@@ -23,8 +23,8 @@ import io.rong.calllib.RongCallCommon
 import kotlinx.coroutines.launch
 import image.ImageLoader
 import config.ActivityConfig
-import permission.PermissionCallback
-import permission.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionRequester
 import app.user.UserSession
 import app.util.AppRouter
 import app.util.AppState
