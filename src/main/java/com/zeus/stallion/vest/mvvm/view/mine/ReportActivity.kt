@@ -145,7 +145,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), OnItemChildClickLi
                     }
                     PermissionRequester.requestMediaAndCamera(this@ReportActivity, object : PermissionRequester.PermissionCallback {
                         override fun onPermissionGranted() {
-                            PictureHelper.selectPictures(this@ReportActivity, object : OnResultCallbackListener<LocalMedia?> {
+                            PictureHelper.openMultiImageGallery(this@ReportActivity, object : OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: ArrayList<LocalMedia?>?) {
                                     result?.let {
                                         for (it1 in it) {

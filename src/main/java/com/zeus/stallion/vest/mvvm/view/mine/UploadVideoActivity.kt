@@ -157,7 +157,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
             this,
             object : PermissionHelper.PermissionCallback {
                 override fun onPermissionGranted() {
-                    PictureHelper.instance.openVideoGallery(
+                    PictureHelper.openVideoGallery(
                         this@UploadVideoActivity,
                         15,
                         100L,
