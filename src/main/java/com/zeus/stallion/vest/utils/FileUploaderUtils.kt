@@ -55,7 +55,7 @@ object FileUploaderUtils {
         val request = RxHttpFactory.get("GetDeviceConfig")
             .add("uuid", UserStore.uuid)
             .toObservable<String>(typeOf<String>().javaType)
-        // On error only a toast is shown. uploadListener receives no callback on that path.
+        // On error a toast is shown and uploadListener gets onFailure, so callers close their wait.
         request.subscribe({ responseJson ->
             val uuid = JsonUtils.getString(responseJson, "uuid")
             val time = JsonUtils.getLong(responseJson, "serverTime")
@@ -84,6 +84,7 @@ object FileUploaderUtils {
             uploadFile(context, ossUrlPath, file, uploadListener)
         }, { throwable: Throwable? ->
             ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(throwable!!))
+            uploadListener.onFailure(-1, ErrorUtils.getErrorMessage(throwable))
         })
     }
 

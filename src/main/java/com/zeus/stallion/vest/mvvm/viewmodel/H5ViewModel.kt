@@ -364,7 +364,7 @@ class H5ViewModel : BaseViewModel() {
      * @param accessToken
      */
     private fun uploadImage(image: File, key: String, verifyId: String, accessToken: String) {
-        FileUploaderUtils.uploadFile(ActivityUtils.getTopActivity(), key, image, object : ResultCallback {
+        FileUploaderUtils.upload(ActivityUtils.getTopActivity(), key, image, object : ResultCallback {
             override fun onResult(code: Int, data: String, tag: String?) {
                 // Code 0 means the upload worked, and data is passed on as the image address. The
                 // cached file is deleted only in this branch, so a failed upload leaves it on
