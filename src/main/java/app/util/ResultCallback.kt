@@ -5,9 +5,9 @@ package app.util
  */
 interface ResultCallback {
 
-    fun onResult(errorCode: Int, msg: String?, desc: String?)
+    fun onResult(errorCode: Int, msg: String, desc: String?)
 
-    fun onProgress(bytesWritten: Long, totalSize: Long, tag: String)
+    fun onProgress(bytesWritten: Long, totalSize: Long, tag: String?)
 
     fun onFailure(statusCode: Int, responseString: String?)
 }

@@ -25,8 +25,8 @@ class UploadCallbackTest {
     private val http = OkHttpClient()
     private val results = mutableListOf<String>()
     private val callback = object : ResultCallback {
-        override fun onResult(errorCode: Int, msg: String?, desc: String?) { results += "result $errorCode $msg" }
-        override fun onProgress(bytesWritten: Long, totalSize: Long, tag: String) {}
+        override fun onResult(errorCode: Int, msg: String, desc: String?) { results += "result $errorCode $msg" }
+        override fun onProgress(bytesWritten: Long, totalSize: Long, tag: String?) {}
         override fun onFailure(statusCode: Int, responseString: String?) { results += "failure $statusCode" }
     }
 

@@ -211,7 +211,7 @@ class PublishViewModel : BaseViewModel() {
                 activity.hideProgressDialog()
             }
 
-            override fun onSuccess(code: Int, data: String, msg: String?) {
+            override fun onResult(code: Int, data: String, msg: String?) {
                 viewModelScope.launch {
                     if (code == 0) {
                         // content is non-null here because publishContent sets it before any
@@ -238,7 +238,7 @@ class PublishViewModel : BaseViewModel() {
             // Work is moved into viewModelScope, which runs on the main thread. This means
             // uploadedUrls and uploadedCount are only changed there, even when several image
             // uploads finish close together.
-            override fun onSuccess(code: Int, data: String, msg: String?) {
+            override fun onResult(code: Int, data: String, msg: String?) {
                 viewModelScope.launch {
                     if (code == 0) {
                         uploadedUrls.add(data)

@@ -37,7 +37,7 @@ class ReportViewModel : BaseViewModel() {
      */
     fun uploadPic(activity: Activity, file: File, signKey: String) {
         FileUploaderUtils.upload(activity, signKey, file, object : ResultCallback {
-            override fun onSuccess(code: Int, data: String, key: String?) {
+            override fun onResult(code: Int, data: String, key: String?) {
                 // Launched on viewModelScope (main dispatcher) so the dialog, toast and LiveData
                 // are handled on the main thread.
                 viewModelScope.launch {

@@ -604,7 +604,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                     key: String?
                 ) = Unit
 
-                override fun onSuccess(
+                override fun onResult(
                     uploadState: Int,
                     data: String,
                     isAutoTask: String?

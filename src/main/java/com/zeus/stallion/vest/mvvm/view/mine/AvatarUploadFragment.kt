@@ -12,7 +12,7 @@ import app.dialog.AvatarUploadDialogFragment
 import http.RxHttpFactory
 import app.util.ErrorUtils
 import app.util.PictureHelper
-import com.zeus.stallion.vest.utils.UploadCallback
+import app.util.ResultCallback as UploadCallback
 import app.util.UserStore as UserKeys
 import app.util.UserStore
 import ui.base.BaseFragment
@@ -65,7 +65,7 @@ class AvatarUploadFragment : BaseFragment<DialogHeadTipBinding>() {
     private fun uploadPic(file: File, key: String) {
         FileUploaderUtils.upload(
             ActivityUtils.getTopActivity(), key, file, object : UploadCallback {
-                override fun onSuccess(errCode: Int, data: String, errorMsg: String?) {
+                override fun onResult(errCode: Int, data: String, errorMsg: String?) {
                     // The block does not run once the fragment's lifecycle is destroyed.
                     lifecycleScope.launch {
                         // An errCode of 0 counts as success, and data is saved as the head URL

@@ -207,7 +207,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
     private fun uploadRealImg(file: File, host: String) {
         FileUploaderUtils.upload(this, host,
             file, object : ResultCallback {
-                override fun onSuccess(code: Int, data: String, msg: String?) {
+                override fun onResult(code: Int, data: String, msg: String?) {
                     if (code == 0) {
                         successCount++
                         imgList.add(imgList.size - 1, ImgInfoData(data, true))

@@ -137,7 +137,7 @@ class SupplyBindActivity : BaseActivity<ActivitySupplyBindBinding>(),
     }
 
     class MediaResultListener(private val activity: SupplyBindActivity) :
-        OnResultCallbackListener<LocalMedia?> {
+        OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: ArrayList<LocalMedia?>?) {
             result?.forEach { media ->
                 media?.let {
@@ -267,7 +267,7 @@ class SupplyBindActivity : BaseActivity<ActivitySupplyBindBinding>(),
             sign,
             oldFile, object : ResultCallback {
                 override fun onProgress(progress: Long, total: Long, id: String?) {}
-                override fun onSuccess(code: Int, data: String, errMessage: String?) {
+                override fun onResult(code: Int, data: String, errMessage: String?) {
                     // Handling runs in lifecycleScope, whose default dispatcher is the main
                     // thread, so list and adapter changes happen there.
                     lifecycleScope.launch {
