@@ -56,9 +56,7 @@ class GiftShopSubPagerFragment : BaseFragment<FragmentGiftShopSubPagerBinding>()
 
     fun setSelectedPosition(position: Int) {
         adapter?.apply {
-            // Inside apply this resolves to the adapter's method, not this fragment's, so there is
-            // no recursion.
-            setSelectedPosition(position)
+            selectedPosition = position
             notifyDataSetChanged()
         }
     }
@@ -66,7 +64,7 @@ class GiftShopSubPagerFragment : BaseFragment<FragmentGiftShopSubPagerBinding>()
     fun clearSelection() {
         adapter?.apply {
             // -1 means no cell is selected. A full refresh clears the old highlight.
-            setSelectedPosition(-1)
+            selectedPosition = -1
             notifyDataSetChanged()
         }
     }

@@ -15,7 +15,7 @@ import com.zeus.stallion.vest.R;
  * Exposes the one id-carrying view of fragment_gift_shop_sub_pager.
  */
 public abstract class FragmentGiftShopSubPagerBinding extends ViewDataBinding {
-    @Nullable
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
     public FragmentGiftShopSubPagerBinding(Object _bindingComponent, View _root,

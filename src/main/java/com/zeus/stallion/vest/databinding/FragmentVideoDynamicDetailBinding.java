@@ -4,40 +4,65 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zeus.stallion.vest.R;
 
+/**
+ * Exposes the one id-carrying view of fragment_video_dynamic_detail.
+ */
 public abstract class FragmentVideoDynamicDetailBinding extends ViewDataBinding {
-    public FragmentVideoDynamicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerview;
+
+    public FragmentVideoDynamicDetailBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerview) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerview = recyclerview;
     }
 
-    public static FragmentVideoDynamicDetailBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static FragmentVideoDynamicDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentVideoDynamicDetailBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        // Delegates with the default component from DataBindingUtil, which may be null.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    @NonNull
     @Deprecated
-    public static FragmentVideoDynamicDetailBinding bind(View view, Object bindingComponent) {
-        return (FragmentVideoDynamicDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_video_dynamic_detail);
+    public static FragmentVideoDynamicDetailBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // With attachToRoot false, root only supplies layout params and the inflated view is not
+        // added to it.
+        return ViewDataBinding.<FragmentVideoDynamicDetailBinding>inflateInternal(inflater, R.layout.fragment_video_dynamic_detail, root, attachToRoot, component);
     }
 
-    @Deprecated
-    public static FragmentVideoDynamicDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentVideoDynamicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_dynamic_detail, root, attachToRoot, bindingComponent);
-    }
-
-    public static FragmentVideoDynamicDetailBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static FragmentVideoDynamicDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
+    @NonNull
     @Deprecated
-    public static FragmentVideoDynamicDetailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentVideoDynamicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_dynamic_detail, null, false, bindingComponent);
+    public static FragmentVideoDynamicDetailBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        // No parent is given, so layout_* attributes on the XML root are ignored.
+        return ViewDataBinding.<FragmentVideoDynamicDetailBinding>inflateInternal(inflater, R.layout.fragment_video_dynamic_detail, null, false, component);
+    }
+
+    @NonNull
+    public static FragmentVideoDynamicDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentVideoDynamicDetailBinding bind(@NonNull View view,
+        @Nullable Object component) {
+        // The view must be the root of fragment_video_dynamic_detail for the cast to succeed.
+        return (FragmentVideoDynamicDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_video_dynamic_detail);
     }
 }

@@ -4,40 +4,65 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zeus.stallion.vest.R;
 
+/**
+ * Exposes the one id-carrying view of fragment_video_recommend_detail.
+ */
 public abstract class FragmentVideoRecommendDetailBinding extends ViewDataBinding {
-    public FragmentVideoRecommendDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerview;
+
+    public FragmentVideoRecommendDetailBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerview) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerview = recyclerview;
     }
 
-    public static FragmentVideoRecommendDetailBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static FragmentVideoRecommendDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentVideoRecommendDetailBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        // Delegates with the default component from DataBindingUtil, which may be null.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    @NonNull
     @Deprecated
-    public static FragmentVideoRecommendDetailBinding bind(View view, Object bindingComponent) {
-        return (FragmentVideoRecommendDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_video_recommend_detail);
+    public static FragmentVideoRecommendDetailBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // With attachToRoot false, root only supplies layout params and the inflated view is not
+        // added to it.
+        return ViewDataBinding.<FragmentVideoRecommendDetailBinding>inflateInternal(inflater, R.layout.fragment_video_recommend_detail, root, attachToRoot, component);
     }
 
-    @Deprecated
-    public static FragmentVideoRecommendDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentVideoRecommendDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_recommend_detail, root, attachToRoot, bindingComponent);
-    }
-
-    public static FragmentVideoRecommendDetailBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static FragmentVideoRecommendDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
+    @NonNull
     @Deprecated
-    public static FragmentVideoRecommendDetailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentVideoRecommendDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_recommend_detail, null, false, bindingComponent);
+    public static FragmentVideoRecommendDetailBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        // No parent is given, so layout_* attributes on the XML root are ignored.
+        return ViewDataBinding.<FragmentVideoRecommendDetailBinding>inflateInternal(inflater, R.layout.fragment_video_recommend_detail, null, false, component);
+    }
+
+    @NonNull
+    public static FragmentVideoRecommendDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentVideoRecommendDetailBinding bind(@NonNull View view,
+        @Nullable Object component) {
+        // The view must be the root of fragment_video_recommend_detail for the cast to succeed.
+        return (FragmentVideoRecommendDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_video_recommend_detail);
     }
 }

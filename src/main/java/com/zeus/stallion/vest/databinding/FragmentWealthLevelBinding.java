@@ -3,6 +3,9 @@ package com.zeus.stallion.vest.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -10,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.zeus.stallion.vest.R;
 
 public abstract class FragmentWealthLevelBinding extends ViewDataBinding {
-    public FragmentWealthLevelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public final ImageView imgHead;
+    public final ProgressBar progressBar;
+    public final TextView tvLevel;
+    public final TextView tvLevel1;
+    public final TextView tvLevel2;
+    public final TextView tvUpdate;
+    public final TextView tvUpdateNum;
+
+    public FragmentWealthLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgHead, ProgressBar progressBar, TextView tvLevel, TextView tvLevel1, TextView tvLevel2, TextView tvUpdate, TextView tvUpdateNum) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgHead = imgHead;
+        this.progressBar = progressBar;
+        this.tvLevel = tvLevel;
+        this.tvLevel1 = tvLevel1;
+        this.tvLevel2 = tvLevel2;
+        this.tvUpdate = tvUpdate;
+        this.tvUpdateNum = tvUpdateNum;
     }
 
     public static FragmentWealthLevelBinding bind(View view) {

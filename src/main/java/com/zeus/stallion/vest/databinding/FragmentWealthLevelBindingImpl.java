@@ -2,6 +2,9 @@ package com.zeus.stallion.vest.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -15,6 +18,16 @@ public class FragmentWealthLevelBindingImpl extends FragmentWealthLevelBinding {
     private long mDirtyFlags = -1;
     private final ConstraintLayout mboundView0;
 
+    static {
+        sViewsWithIds.put(R.id.img_head, 1);
+        sViewsWithIds.put(R.id.tv_level, 2);
+        sViewsWithIds.put(R.id.tv_update, 3);
+        sViewsWithIds.put(R.id.tv_update_num, 4);
+        sViewsWithIds.put(R.id.tv_level1, 5);
+        sViewsWithIds.put(R.id.tv_level2, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         synchronized (this) {
@@ -23,11 +36,11 @@ public class FragmentWealthLevelBindingImpl extends FragmentWealthLevelBinding {
     }
 
     public FragmentWealthLevelBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentWealthLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ProgressBar) bindings[7], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -35,6 +35,8 @@ public class DynamicListBean implements Parcelable {
     private int is_black;
     private int is_fans;
     private boolean isPersonCenter;
+    /** The endpoint the moment was loaded from, set locally; the video detail pages on through it. */
+    private String requestUrl;
 
     public DynamicListBean() {
     }
@@ -66,6 +68,7 @@ public class DynamicListBean implements Parcelable {
         is_black = in.readInt();
         is_fans = in.readInt();
         isPersonCenter = in.readByte() != 0;
+        requestUrl = in.readString();
     }
 
     public String getUid() {
@@ -276,6 +279,14 @@ public class DynamicListBean implements Parcelable {
         this.isPersonCenter = isPersonCenter;
     }
 
+    public String getRequestUrl() {
+        return requestUrl;
+    }
+
+    public void setRequestUrl(String requestUrl) {
+        this.requestUrl = requestUrl;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -309,6 +320,7 @@ public class DynamicListBean implements Parcelable {
         dest.writeInt(is_black);
         dest.writeInt(is_fans);
         dest.writeByte((byte) (isPersonCenter ? 1 : 0));
+        dest.writeString(requestUrl);
     }
 
     public static final Creator<DynamicListBean> CREATOR = new Creator<DynamicListBean>() {

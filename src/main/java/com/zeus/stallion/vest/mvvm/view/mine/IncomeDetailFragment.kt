@@ -74,14 +74,13 @@ class IncomeDetailFragment : BaseFragment<ActivityExpandDetailBinding>(), OnItem
         initData(false)
     }
 
-    private var isFirstLoad: Boolean = true
 
     fun initData(loadmore: Boolean) {
         lifecycleScope.launch {
             RxHttp.get("GetIncomeOrPayList")
                 .add("type", 1)
                 .add("next_index", if (loadmore) nextIndex else "0")
-                .add("find_day", activity?.getFilterDate())
+                .add("find_day", activity?.filterDate)
                 .toClass<IncomeRecordData>()
                 .runCatching { await() }
                 .onSuccess { data ->

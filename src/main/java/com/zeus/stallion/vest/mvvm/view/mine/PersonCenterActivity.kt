@@ -40,7 +40,7 @@ import app.dialog.GiftActionListener
 import app.dialog.GiftShopDialogFragment as GiftSendDialog
 import app.gift.view.GiftAnimView
 import image.ImageLoader
-import info.PersonInfoFragment
+import app.fragment.AboutPersonFragment as PersonInfoFragment
 import config.ActivityConfig
 import app.user.UserSession
 import app.util.AppLog as AppLogger
