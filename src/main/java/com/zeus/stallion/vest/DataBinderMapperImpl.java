@@ -53,6 +53,7 @@ import com.zeus.stallion.vest.databinding.ActivityPopDataBindingImpl;
 import com.zeus.stallion.vest.databinding.ActivityPrivacySettingBindingImpl;
 import com.zeus.stallion.vest.databinding.ActivityPublishBindingImpl;
 import com.zeus.stallion.vest.databinding.ActivityRealCertificationBindingImpl;
+import com.zeus.stallion.vest.databinding.ActivityFaceBeautyBindingImpl;
 import com.zeus.stallion.vest.databinding.ActivityRechargeCoinsBindingImpl;
 import com.zeus.stallion.vest.databinding.ActivityRechargeSuccessBindingImpl;
 import com.zeus.stallion.vest.databinding.ActivityRecordVoiceGreetBindingImpl;
@@ -466,6 +467,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWMSGLISTHEAD = 142;
 
+  private static final int LAYOUT_ACTIVITYFACEBEAUTY = 143;
+
   /**
    * The key is the R.layout resource id and the value is the internal id declared above. The
    * initial capacity of 142 equals the number of puts below, so the backing arrays never grow. The
@@ -621,6 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_sub_fragment, LAYOUT_TASKSUBFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_head_news, LAYOUT_VIEWHEADNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_msg_list_head, LAYOUT_VIEWMSGLISTHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_face_beauty, LAYOUT_ACTIVITYFACEBEAUTY);
   }
 
   /**
@@ -1579,6 +1583,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_msg_list_head is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYFACEBEAUTY: {
+        if ("layout/activity_face_beauty_0".equals(tag)) {
+          return new ActivityFaceBeautyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_face_beauty is invalid. Received: " + tag);
+      }
     }
     // Reached only for ids outside 101 to 142. getDataBinder never passes such an id to this
     // helper.
@@ -1802,6 +1812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/task_sub_fragment_0", R.layout.task_sub_fragment);
       sKeys.put("layout/view_head_news_0", R.layout.view_head_news);
       sKeys.put("layout/view_msg_list_head_0", R.layout.view_msg_list_head);
+      sKeys.put("layout/activity_face_beauty_0", R.layout.activity_face_beauty);
     }
   }
 }

@@ -9,6 +9,8 @@ import com.zeus.stallion.vest.mvvm.view.mine.BindBeforeChargeActivity;
 import com.zeus.stallion.vest.mvvm.view.mine.BindPhoneActivity;
 import com.zeus.stallion.vest.mvvm.view.mine.BlackListActivity;
 import com.zeus.stallion.vest.mvvm.view.mine.CertainHeadActivity;
+import com.zeus.stallion.vest.mvvm.view.mine.FaceBeautyActivity;
+import com.zeus.stallion.vest.mvvm.view.mine.RealCertificationActivity;
 import com.zeus.stallion.vest.mvvm.view.mine.CertificationCenterActivity;
 import com.zeus.stallion.vest.mvvm.view.mine.CertifiedConsultantActivity;
 import com.zeus.stallion.vest.mvvm.view.mine.ChargeSettingActivity;
@@ -62,6 +64,8 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/BindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, BindPhoneActivity.class, "/mine/bindphoneactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/BlackListActivity", RouteMeta.build(RouteType.ACTIVITY, BlackListActivity.class, "/mine/blacklistactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/CertainHeadActivity", RouteMeta.build(RouteType.ACTIVITY, CertainHeadActivity.class, "/mine/certainheadactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/FaceBeautyActivity", RouteMeta.build(RouteType.ACTIVITY, FaceBeautyActivity.class, "/mine/facebeautyactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/RealCertificationActivity", RouteMeta.build(RouteType.ACTIVITY, RealCertificationActivity.class, "/mine/realcertificationactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/CertificationCenterActivity", RouteMeta.build(RouteType.ACTIVITY, CertificationCenterActivity.class, "/mine/certificationcenteractivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/CertifiedConsultantActivity", RouteMeta.build(RouteType.ACTIVITY, CertifiedConsultantActivity.class, "/mine/certifiedconsultantactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/ChargeSettingActivity", RouteMeta.build(RouteType.ACTIVITY, ChargeSettingActivity.class, "/mine/chargesettingactivity", "mine", null, -1, Integer.MIN_VALUE));

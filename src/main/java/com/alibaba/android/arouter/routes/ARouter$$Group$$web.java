@@ -15,5 +15,6 @@ public class ARouter$$Group$$web implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/web/H5Activity", RouteMeta.build(RouteType.ACTIVITY, H5Activity.class, "/web/h5activity", "web", new HashMap<String, Integer>() {{put("load_web_url", 8); put("has_title", 0); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/web/WebActivity", RouteMeta.build(RouteType.ACTIVITY, H5Activity.class, "/web/webactivity", "web", new HashMap<String, Integer>() {{put("load_web_url", 8); put("has_title", 0); }}, -1, Integer.MIN_VALUE));
   }
 }
