@@ -14,7 +14,7 @@ class CharmLevelFragment : BaseFragment<FragmentCharmLevelBinding>() {
 
     override fun initView() {
         val userData = app.util.UserStore.getUserData()
-        ImageLoader.load(context, userData.HeadUrl, binding.imgHead)
+        ImageLoader.load(context, userData.headUrl, binding.imgHead)
         val list = getCharmLevelDao().all
         var charmLevel = 0
         var currentCharm = 0
@@ -25,9 +25,9 @@ class CharmLevelFragment : BaseFragment<FragmentCharmLevelBinding>() {
             // Incremented before the match test, so after a break it points one past the matched
             // entry, which is the next level's position.
             index++
-            if (userData.Charm >= data.min_value && userData.Charm <= data.max_value) {
+            if (userData.charm >= data.min_value && userData.charm <= data.max_value) {
                 charmLevel = data.level
-                currentCharm = userData.Charm
+                currentCharm = userData.charm
                 nextLevelCharm = data.max_value
                 break
             }

@@ -23,7 +23,7 @@ class RealCertificationActivity : BaseActivity<ActivityRealCertificationBinding>
 
     override fun initView() {
         setCenterTitle(getString(R.string.real_person_authentication))
-        ImageLoader.loadCircleHead(this, UserStore.getUserData().HeadUrl, mBinding.img)
+        ImageLoader.loadCircleHead(this, UserStore.getUserData().headUrl, mBinding.img)
         mBinding.btnNext.setOnClickListener(this)
     }
 

@@ -16,7 +16,7 @@ class WealthLevelFragment : BaseFragment<FragmentWealthLevelBinding>() {
 
     override fun initView() {
         val userData = app.util.UserStore.getUserData()
-        ImageLoader.load(context, userData.HeadUrl, binding.imgHead)
+        ImageLoader.load(context, userData.headUrl, binding.imgHead)
         val list = wealthLevelDao.all
         var wealthLevel = 0
         var currentWealth = 0
@@ -25,9 +25,9 @@ class WealthLevelFragment : BaseFragment<FragmentWealthLevelBinding>() {
         // index ends one past the matched range, which is the next level's position.
         for (data in list) {
             index++
-            if (userData.Wealth >= data.min_value && userData.Wealth <= data.max_value) {
+            if (userData.wealth >= data.min_value && userData.wealth <= data.max_value) {
                 wealthLevel = data.level
-                currentWealth = userData.Wealth
+                currentWealth = userData.wealth
                 nextLevelWealth = data.max_value
                 break
             }
