@@ -188,10 +188,10 @@ class VideoRecommendControllerView : RelativeLayout {
             }
             if (result.isSuccess) {
                 if (isBlack == 0) {
-                    homePageData?.set_black(1)
+                    homePageData?.is_black = 1
                     ErrorUtils.showShortToast("拉黑成功")
                 } else {
-                    homePageData?.set_black(0)
+                    homePageData?.is_black = 0
                     ErrorUtils.showShortToast("移除黑名单成功")
                 }
             }
@@ -354,12 +354,12 @@ class VideoRecommendControllerView : RelativeLayout {
                 // Posted on every successful toggle, before the direction-specific ConcernEvent.
                 EventBus.getDefault().post(CommonEvent(11))
                 if (homePageData != null && homePageData?.is_fans == 0) {
-                    homePageData?.set_fans(1)
+                    homePageData?.is_fans = 1
                     ThreadUtils.runOnUiThread { ivFocus.setImageResource(R.mipmap.ic_focus) }
                     EventBus.getDefault().post(ConcernEvent(uid, true))
                     ErrorUtils.showShortToast("已关注")
                 } else {
-                    homePageData?.set_fans(0)
+                    homePageData?.is_fans = 0
                     ThreadUtils.runOnUiThread { ivFocus.setImageResource(R.mipmap.ic_unfocus) }
                     EventBus.getDefault().post(ConcernEvent(uid, false))
                     ErrorUtils.showShortToast("已取消关注")

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.DynamicListBean
 import com.zeus.stallion.vest.widget.ControllerView
+import com.zeus.stallion.vest.widget.setIndicatorTopBottomMarginDp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 

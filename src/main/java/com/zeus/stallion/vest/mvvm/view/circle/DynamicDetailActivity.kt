@@ -437,7 +437,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
                 ThreadUtils.runOnUiThread {
                     startFlyAnimation(
                         stateId,
-                        mBinding.root,
+                        mBinding.root as ConstraintLayout,
                         view,
                         mBinding.ivComment,
                         mBinding.tvComment,

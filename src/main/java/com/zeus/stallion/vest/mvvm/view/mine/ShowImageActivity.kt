@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.bumptech.glide.Glide
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityShowImageBinding
+import com.zeus.stallion.vest.widget.setIndicatorTopBottomMarginDp
 import com.zeus.stallion.vest.manager.DialogManager
 import com.zeus.stallion.vest.mvvm.model.HomePageData
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
