@@ -337,7 +337,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
         (adapter?.data as MutableList<DynamicListBean>).forEachIndexed { index, bean ->
             if (bean.m_id == event.mid) {
                 bean.states = event.states
-                bean._state = event.stateId
+                bean.set_state(event.stateId)
                 bean.isLike = event.isLike
                 bean.likes = event.likes
                 adapter?.notifyItemChanged(index)

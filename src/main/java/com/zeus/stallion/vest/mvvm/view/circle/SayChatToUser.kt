@@ -3,6 +3,8 @@ package com.zeus.stallion.vest.mvvm.view.circle
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
+import com.zeus.stallion.vest.mvvm.view.mine.SayChatNoTextListener
+import com.zeus.stallion.vest.mvvm.view.mine.SayChatNoVoiceListener
 import app.util.AppState
 import app.util.ErrorUtils
 import app.dialog.RechargeDialogFragment
@@ -40,19 +42,19 @@ internal suspend fun DynamicDetailActivity.sayChatToUserCore(toUid: String) {
                 }
 
                 "4068" -> {
-                    DialogUtil.showConfirmDialog(
+                    DialogUtil.showTowCommonDialog(
                         content = getString(R.string.no_hi_text),
                         cancelText = getString(R.string.text_cancel),
                         confirmText = getString(R.string.go_setting),
-                        onConfirm = sayChatToUserGoSetting()
+                        listener = SayChatNoTextListener()
                     )
                 }
                 "4069" -> {
-                    DialogUtil.showConfirmDialog(
+                    DialogUtil.showTowCommonDialog(
                         content = getString(R.string.no_hi_voice),
                         cancelText = getString(R.string.text_cancel),
                         confirmText = getString(R.string.go_setting),
-                        onConfirm = sayChatToUserGoVoiceSetting()
+                        listener = SayChatNoVoiceListener()
                     )
                 }
 

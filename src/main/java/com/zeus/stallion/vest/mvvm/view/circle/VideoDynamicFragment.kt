@@ -16,7 +16,7 @@ import com.zeus.stallion.vest.mvvm.model.DynamicListBean
 import com.zeus.stallion.vest.mvvm.view.adapter.VideoDynamicAdapter
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
-import dialog.ChatLimitDialog
+import app.dialog.RechargeDialogFragment as ChatLimitDialog
 import network.RxHttpExecutor
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
