@@ -7,8 +7,7 @@ import app.util.ErrorUtils as ToastHelper
 import app.util.UserStore
 import org.greenrobot.eventbus.EventBus
 import http.RxHttpFactory as HttpRequest
-import networkext.toAwait
-
+import rxhttp.toAwait
 /**
  * 女方关闭速配
  */
