@@ -31,7 +31,7 @@ class GiftShopSubPagerFragment : BaseFragment<FragmentGiftShopSubPagerBinding>()
         adapter = GiftShopListAdapter()
         binding.recyclerview.apply {
             // Lets items scroll into the padding area instead of being clipped at it.
-            isClipToPadding = false
+            clipToPadding = false
             layoutManager = GridLayoutManager(activity, spanCount)
             // The qualifier picks the fragment's adapter. A bare name here would refer to the
             // RecyclerView's own property.

@@ -1,10 +1,12 @@
 package com.zeus.stallion.vest.mvvm.model
 
 /**
- * 全部标签: 逗号分隔的标签、方言与默认标签
+ * 全部标签: 逗号分隔的标签、方言与默认标签; 动态页的标签与默认标签
  */
 data class AllLabelsData(
     var all_label: String? = null,
     var langs_label: String? = null,
-    var default_label: String? = null
+    var default_label: String? = null,
+    var moments_labels: String? = null,
+    var moments_default_label: String? = null
 )

@@ -279,7 +279,7 @@ class DynamicListAdapter :
                         // A new picture adapter is built on every bind.
                         val picAdapter =
                             DynamicPicAdapter()
-                        picAdapter.setData(images)
+                        picAdapter.setList(images)
                         holder.getView<RecyclerView>(R.id.recyclerview).setAdapter(picAdapter)
                     }
                 }

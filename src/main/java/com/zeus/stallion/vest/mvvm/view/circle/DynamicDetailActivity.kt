@@ -335,7 +335,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
                         mBinding.recyclerview.layoutManager =
                             GridLayoutManager(this, if (imgList.size == 2 || imgList.size == 4) 2 else 3)
                         val adapter = DynamicPicAdapter()
-                        adapter.setNewData(imgList)
+                        adapter.setNewData(imgList.toMutableList())
                         mBinding.recyclerview.adapter = adapter
                     }
                 }
@@ -398,7 +398,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
         //删除动态
         DialogUtil.showTowVerticalCommonDialog(
             content = "确定要删除此动态吗？",
-            sureText = "确定删除",
+            confirmText = "确定删除",
             listener = object : ConfirmListener {
                 override fun sure() {
                     deleteDynamic(dynamicItem?.m_id ?: "")
@@ -407,7 +407,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
                 override fun cancel() {
                 }
             },
-            cancelable = true
+            cancelAble = true
         )
     }
 

@@ -252,7 +252,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                             // Codes 4068 and 4069 both lead to the heartbeat settings and differ
                             // only in the message shown.
                             DialogUtil.showTowCommonDialog(
-                                null,
+                                "",
                                 getString(R.string.no_hi_text),
                                 getString(R.string.text_cancel),
                                 getString(R.string.go_setting),
@@ -269,7 +269,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                         }
                         "4069" -> {
                             DialogUtil.showTowCommonDialog(
-                                null,
+                                "",
                                 getString(R.string.no_hi_voice),
                                 getString(R.string.text_cancel),
                                 getString(R.string.go_setting),
@@ -309,7 +309,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
 
     override fun initView() {
         adapter = DynamicListAdapter()
-        adapter?.setShowMore(false)
+        adapter?.showMore = false
         // The empty view is inflated without a parent, and its background is made transparent.
         val emptyView: View = LayoutInflater.from(context).inflate(R.layout.base_empty, null)
         emptyView.findViewById<LinearLayout>(R.id.empty_content).setBackgroundColor(ColorUtils.getColor(R.color.transparent))

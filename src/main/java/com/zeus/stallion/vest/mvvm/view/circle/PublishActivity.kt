@@ -80,7 +80,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>(), OnItemChildClick
             layoutManager = GridLayoutManager(this@PublishActivity, 3)
             adapter = photoAdapter
         }
-        photoAdapter?.newList(mediaItems)
+        photoAdapter?.setList(mediaItems)
         photoAdapter?.setOnItemChildClickListener(this)
         binding.btnPublish.setOnClickListener(this)
         binding.imgBack.setOnClickListener(this)
@@ -135,7 +135,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>(), OnItemChildClick
             mediaItems.add(pickItem!!)
         }
 
-        photoAdapter?.newList(mediaItems)
+        photoAdapter?.setList(mediaItems)
         updatePublishButton()
     }
 
@@ -144,7 +144,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>(), OnItemChildClick
             mediaItems.clear()
             mediaItems.add(DynamicPublishData(4, file, true))
             mediaItems.add(takePhotoItem!!)
-            photoAdapter?.newList(mediaItems)
+            photoAdapter?.setList(mediaItems)
             updatePublishButton()
         }
     }
@@ -162,9 +162,9 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>(), OnItemChildClick
     private fun showReselectDialog(contentString: String) {
         DialogUtil.showOneCommonDialog(
             content = contentString,
-            sureText = "重新选择",
+            confirmText = "重新选择",
             listener = ConfirmDeleteCallback(this),
-            cancelable = true
+            cancelAble = true
         )
     }
 
@@ -199,7 +199,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>(), OnItemChildClick
                     mediaItems.add(pickItem!!)
                 }
                 updatePublishButton()
-                photoAdapter?.newList(mediaItems)
+                photoAdapter?.setList(mediaItems)
             }
         }
     }

@@ -137,7 +137,7 @@ class VideoDynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChild
             // toast is shown and the item is left as it was.
             bean.setLike(if (like) 1 else 0)
             bean.likes = if (like) bean.likes + 1 else bean.likes - 1
-            adapter!!.refreshItem(position, bean)
+            adapter!!.setData(position, bean)
         }
     }
 
