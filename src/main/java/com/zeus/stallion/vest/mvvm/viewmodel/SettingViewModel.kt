@@ -40,7 +40,7 @@ class SettingViewModel : BaseViewModel() {
                 .add("fileds", ApiUtils.getLogoffFields())
                 .toAwait(BaseRxHttp.wrapResponseParser<UserData>(typeOf<UserData>().javaType))
             runCatching { request.await() }
-                .onSuccess { data -> userData.setData(data) }
+                .onSuccess { data -> userData.post(data) }
         }
     }
 
