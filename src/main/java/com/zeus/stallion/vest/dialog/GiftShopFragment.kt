@@ -91,7 +91,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
             sysPrivateGiftCnts[0].isSelect = true
         }
         items.addAll(sysPrivateGiftCnts)
-        countAdapter?.setItems(items)
+        countAdapter?.setList(items)
         countAdapter?.setOnItemClickListener { adapter, view, position ->
             @Suppress("UNCHECKED_CAST")
             val listData = (adapter.data as List<SysPrivateGiftCnt>)
@@ -275,11 +275,11 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
                 if (isClickThrottled(300L)) return
                 val giftName = item.gift_name ?: ""
                 if (item.isBagGift) {
-                    listener.sendBagGift(parent, item, selectedCount, sendUserId, giftName)
+                    listener.onGiftSent(parent, item, selectedCount, sendUserId, giftName)
                 } else {
                     // The regular send path takes the quantity as a string, while the bag path
                     // takes it as an Int.
-                    listener.sendGift(parent, item, "" + selectedCount, sendUserId, giftName, item.isBagGift)
+                    listener.onBatchGiftSent(parent, item, "" + selectedCount, sendUserId, giftName, item.isBagGift)
                 }
             }
             com.zeus.stallion.vest.R.id.tv_rest_money, com.zeus.stallion.vest.R.id.btn_recharge -> {
