@@ -45,7 +45,7 @@ class LoverRefuseDialogBinder(
         val iv_left_head: RoundedImageView = dialogView1.findViewById(R.id.iv_left_head)
         val iv_right_head: RoundedImageView = dialogView1.findViewById(R.id.iv_right_head)
         ImageLoader.loadAvatar(ActivityNavigator.getInstance().getCurrentActivity(), leftHeadUrl, iv_left_head)
-        ImageLoader.loadAvatar(ActivityNavigator.getInstance().getCurrentActivity(), UserStore.getUserData().getHeadUrl() ?: "", iv_right_head)
+        ImageLoader.loadAvatar(ActivityNavigator.getInstance().getCurrentActivity(), UserStore.getUserData().headUrl ?: "", iv_right_head)
         val img_tag = dialogView1.findViewById<ImageView>(R.id.img_tag)
         img_tag.setImageResource(R.mipmap.ic_lover_refuse)
 

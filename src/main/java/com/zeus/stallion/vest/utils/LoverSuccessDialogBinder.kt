@@ -42,7 +42,7 @@ class LoverSuccessDialogBinder(
         ImageLoader.loadAvatar(ActivityNavigator.getInstance().getCurrentActivity(), leftHeadUrl, iv_left_head)
         // The right avatar is always the current user; a null head URL is replaced with an empty
         // string before loading.
-        ImageLoader.loadAvatar(ActivityNavigator.getInstance().getCurrentActivity(), UserStore.getUserData().getHeadUrl() ?: "", iv_right_head)
+        ImageLoader.loadAvatar(ActivityNavigator.getInstance().getCurrentActivity(), UserStore.getUserData().headUrl ?: "", iv_right_head)
 
         // 提示文案
         tvTop.text = "恭喜！开通成功！"
