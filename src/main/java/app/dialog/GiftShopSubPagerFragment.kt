@@ -31,7 +31,7 @@ class GiftShopSubPagerFragment : BaseFragment<FragmentGiftShopSubPagerBinding>()
         adapter = GiftShopListAdapter()
         binding.recyclerview.apply {
             // Lets items scroll into the padding area instead of being clipped at it.
-            isClipToPadding = false
+            clipToPadding = false
             layoutManager = GridLayoutManager(activity, spanCount)
             // The qualifier picks the fragment's adapter. A bare name here would refer to the
             // RecyclerView's own property.
@@ -56,9 +56,7 @@ class GiftShopSubPagerFragment : BaseFragment<FragmentGiftShopSubPagerBinding>()
 
     fun setSelectedPosition(position: Int) {
         adapter?.apply {
-            // Inside apply this resolves to the adapter's method, not this fragment's, so there is
-            // no recursion.
-            setSelectedPosition(position)
+            selectedPosition = position
             notifyDataSetChanged()
         }
     }
@@ -66,7 +64,7 @@ class GiftShopSubPagerFragment : BaseFragment<FragmentGiftShopSubPagerBinding>()
     fun clearSelection() {
         adapter?.apply {
             // -1 means no cell is selected. A full refresh clears the old highlight.
-            setSelectedPosition(-1)
+            selectedPosition = -1
             notifyDataSetChanged()
         }
     }

@@ -16,7 +16,7 @@ import com.zeus.stallion.vest.mvvm.model.DynamicListBean
 import com.zeus.stallion.vest.mvvm.view.adapter.VideoDynamicAdapter
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
-import dialog.ChatLimitDialog
+import app.dialog.RechargeDialogFragment as ChatLimitDialog
 import network.RxHttpExecutor
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
@@ -137,7 +137,7 @@ class VideoDynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChild
             // toast is shown and the item is left as it was.
             bean.setLike(if (like) 1 else 0)
             bean.likes = if (like) bean.likes + 1 else bean.likes - 1
-            adapter!!.refreshItem(position, bean)
+            adapter!!.setData(position, bean)
         }
     }
 

@@ -53,5 +53,5 @@ class CharmLevelFragment : BaseFragment<FragmentCharmLevelBinding>() {
         binding.progressBar.progress = currentCharm
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_charm_level
+    override fun getLayout(): Int = R.layout.fragment_charm_level
 }
