@@ -1158,16 +1158,20 @@ object UserStore {
     // Property forms and other names that callers use for the members above.
     const val goldKey = GOLD
     val instance: UserStore get() = this
-    @get:JvmName("uuidValue") val uuid: String get() = getUuid()
-    @get:JvmName("serverTimeValue") val serverTime: Long get() = getServerTime()
+    @get:JvmName("uuidValue") @set:JvmName("uuidValue")
+    var uuid: String get() = getUuid()
+        set(value) = setUuid(value)
+    @get:JvmName("serverTimeValue") @set:JvmName("serverTimeValue")
+    var serverTime: Long get() = getServerTime()
+        set(value) = setServerTime(value)
     @get:JvmName("opCountValue") val opCount: Int get() = getOpCount()
     @get:JvmName("userDataValue") val userData: UserData get() = getUserData()
     @get:JvmName("accostedTimesTodayValue") val accostedTimesToday: Int get() = getAccostedTimesToday()
     @get:JvmName("propLimitTodayValue") val isPropLimitToday: Boolean get() = isPropLimitToday()
     /** The server's current app version (GetDeviceConfig curr_version). */
-    var versionName: String
-        get() = SPUtils.getInstance().getString(VERSION_NAME, "")
-        set(value) = SPUtils.getInstance().put(VERSION_NAME, value)
+    @get:JvmName("versionNameValue") @set:JvmName("versionNameValue")
+    var versionName: String get() = getVersionName()
+        set(value) = setVersionName(value)
     fun getServerVersion(): String = versionName
     val uid: String get() = UserManager.getUserId()
     fun getBalance(): String = getGoldText()
