@@ -11,6 +11,7 @@ import io.rong.callkit.RongCallAction
 import io.rong.callkit.util.RongCallPermissionUtil
 import io.rong.calllib.RongCallClient
 import io.rong.calllib.RongCallCommon
+import io.rong.calllib.RongCallSession
 import io.rong.imkit.event.SetBusyFreeEvent
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -131,4 +132,14 @@ object RongCallKit {
         EventBus.getDefault().post(SetBusyFreeEvent("activevoiceVideo"))
     }
 
+    /** Opens the call page for a call another user placed to this one (the current call session). */
+    fun startIncomingCall(context: Context, session: RongCallSession) {
+        val action = if (session.mediaType === RongCallCommon.CallMediaType.AUDIO) "io.rong.intent.action.voip.SINGLEAUDIO" else "io.rong.intent.action.voip.SINGLEVIDEO"
+        val intent = Intent(action)
+        intent.putExtra("targetId", session.targetId)
+        intent.putExtra("callAction", RongCallAction.ACTION_INCOMING_CALL.getName())
+        intent.setPackage(context.packageName)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

@@ -68,6 +68,7 @@ object RongIMUtils {
         }
         RongConfigCenter.conversationListConfig().setDataProcessor(StrangeDataProcessor())
         IMCenter.getInstance().setMessageInterceptor(RongMessageInterceptor())
+        io.rong.calllib.RongCallClient.setReceivedCallListener { RongCallKit.startIncomingCall(app, it) }
         RongIM.setUserInfoProvider({ userId -> fetchUserInfo(userId); null }, true)
         // Named rather than referenced: the chat screen registers once its class is in the build.
         runCatching { Class.forName(CONVERSATION_ACTIVITY).asSubclass(Activity::class.java) }
