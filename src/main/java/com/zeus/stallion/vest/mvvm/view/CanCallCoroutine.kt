@@ -7,7 +7,7 @@ import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
 import app.dialog.RechargeDialogFragment
 import app.util.ErrorUtils
-import coroutines.toAwait
+import rxhttp.toAwait
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
 

@@ -6,8 +6,7 @@ import app.util.AppState
 import app.util.ErrorUtils as ToastHelper
 import app.util.UserStore
 import http.RxHttpFactory as HttpRequest
-import networkext.toAwait
-
+import rxhttp.toAwait
 /**
  * 关闭速配
  */

@@ -9,7 +9,6 @@ import http.RxHttpFactory
 import app.util.getErrorMessage
 import app.util.showShortToast
 import http.asObject
-
 /**
  * A null blackFlag is not 0, so it calls RemoveBlackList. On success the cached is_black flag is
  * flipped to match.
