@@ -148,3 +148,7 @@ object ErrorUtils {
     @JvmStatic fun getParseErrorDetail(t: Throwable?): String? = t?.getParseErrorDetail()
     @JvmStatic fun formatTimestamp(seconds: Long): String = seconds.formatTimestamp()
 }
+
+fun String?.toast() = showShortToast(this)
+
+fun Throwable.errorMessage(): String? = getErrorMessage()

@@ -87,6 +87,6 @@ class TopicsFragment : BaseFragment<FragmentTopicsBinding>(), OnItemChildClickLi
         } else {
             dataList.addAll(sourceList)
         }
-        adapter?.setData(dataList)
+        adapter?.setList(dataList)
     }
 }

@@ -152,9 +152,9 @@ object DialogUtil {
      * close it, and listener.cancel() is never called.
      */
     fun showOneCommonDialog(
-        title: String = "温馨提示",
+        title: String? = "温馨提示",
         content: String,
-        confirmText: String = "确定",
+        confirmText: String? = "确定",
         listener: ConfirmListener,
         cancelAble: Boolean = false,
     ) {
@@ -164,9 +164,9 @@ object DialogUtil {
                     val tvTitle = v.findViewById<TextView>(R.id.tv_title)
                     val tvContent = v.findViewById<TextView>(R.id.tv_content)
                     val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
-                    tvTitle.text = title
+                    tvTitle.text = title ?: "温馨提示"
                     tvContent.text = content
-                    tvConfirm.text = confirmText
+                    tvConfirm.text = confirmText ?: "确定"
                     tvConfirm.onClick {
                         listener.sure()
                         dialog.dismiss()
@@ -260,9 +260,9 @@ object DialogUtil {
      * Same behaviour as showTowCommonDialog. Only the layout differs.
      */
     fun showTowVerticalCommonDialog(
-        title: String = "温馨提示",
+        title: String? = "温馨提示",
         content: String,
-        cancelText: String = "取消", confirmText: String = "确定",
+        cancelText: String? = "取消", confirmText: String? = "确定",
         listener: ConfirmListener,
         cancelAble: Boolean = false,
     ) {
@@ -273,10 +273,10 @@ object DialogUtil {
                     val tvContent = v.findViewById<TextView>(R.id.tv_content)
                     val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                     val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
-                    tvTitle.text = title
+                    tvTitle.text = title ?: "温馨提示"
                     tvContent.text = content
-                    tvCancel.text = cancelText
-                    tvConfirm.text = confirmText
+                    tvCancel.text = cancelText ?: "取消"
+                    tvConfirm.text = confirmText ?: "确定"
                     tvConfirm.onClick {
                         listener.sure()
                         dialog.dismiss()

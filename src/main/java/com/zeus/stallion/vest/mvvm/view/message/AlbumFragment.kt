@@ -41,7 +41,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>() {
 
     private var adapter: ItemListAdapter? = null
     private val medals: MutableList<MultiItemEntity> = mutableListOf()
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_album
     }
 
@@ -58,7 +58,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>() {
                 val hasMedal = data.sysLoverSpaceMedalList.filter { it.is_get == 1 }
                 // With 3 of 10 medals unlocked, this shows "已解锁3/10".
                 binding.tvCount.text = "已解锁" + hasMedal.size + "/" + medals.size
-                adapter?.setData(medals)
+                adapter?.setList(medals)
             }.onFailure {
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
             }

@@ -471,7 +471,7 @@ class CallRecordListFragment :
                         dialog.show(activity.supportFragmentManager, "")
                     } else if (errorCode == "4141") {
                         DialogUtil.showTowCommonDialog(
-                            content = "" + ErrorUtils.getErrorMessage(error), sureText = "继续通话",
+                            content = "" + ErrorUtils.getErrorMessage(error), confirmText = "继续通话",
                             listener = object : ConfirmListener {
                                 override fun sure() {
                                     if (type == 1) {

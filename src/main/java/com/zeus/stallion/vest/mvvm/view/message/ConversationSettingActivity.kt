@@ -391,7 +391,7 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
             title = "付费关系",
             content = content,
             listener = EmptyDialogCallback(),
-            cancelable = true
+            cancelAble = true
         )
     }
 
@@ -452,7 +452,7 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
                         override fun cancel() {
                         }
                     },
-                    cancelable = true
+                    cancelAble = true
                 )
             }
 
@@ -478,7 +478,7 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
                             override fun cancel() {
                             }
                         },
-                        cancelable = true
+                        cancelAble = true
                     )
                 } else {
                     addBlack()

@@ -77,7 +77,7 @@ class CustomConversationFragment : ConversationFragment() {
         binding?.tvAge?.setCompoundDrawablesRelative(genderDrawable, null, null, null)
 
         //婚姻状态
-        val marStatus = when (userInfo?.maritalStatus) {
+        val marStatus = when (userInfo?.MaritalStatus) {
             "1" -> "单身"
             "2" -> "恋爱中"
             "3" -> "已婚"
@@ -85,11 +85,11 @@ class CustomConversationFragment : ConversationFragment() {
         }
         binding?.tvMarital?.text = marStatus
         //身高
-        if (userInfo?.height == "0") {
+        if (userInfo?.Height == "0") {
             binding?.tvHeight?.visibility = View.GONE
         } else {
             binding?.tvHeight?.visibility = View.VISIBLE
-            binding?.tvHeight?.text = "${userInfo?.height}cm"
+            binding?.tvHeight?.text = "${userInfo?.Height}cm"
         }
 
         val headPicList = ListUtils.filterNotEmpty(ListUtils.splitToList(userInfo?.moments_images))
@@ -303,7 +303,7 @@ class CustomConversationFragment : ConversationFragment() {
                     // The dialog is created once and reused on later taps. Its listener dismisses
                     // it through the field, not a captured local.
                     if (null == uploadDialog) {
-                        uploadDialog = AvatarUploadDialogFragment.factory.newInstance(object : AvatarUploadFragment.UploadListener{
+                        uploadDialog = AvatarUploadDialogFragment.create(object : AvatarUploadFragment.UploadListener{
                                     override fun onUpdated(headUrl: String) {
                                         // After an upload, the task status is fetched again so the
                                         // tip, and possibly openLiveVer, match the new state.

@@ -84,7 +84,7 @@ class LoverSignFragment : BaseFragment<FragmentLoverSignBinding>() {
                 RxHttpFactory.request("GetLoverSpaceClockDays")
                     .add("to_uid", uid)
                     .add("month", month)
-                    .toAwait<LoverSignDay>()
+                    .toAwait<List<LoverSignDay>>()
                     .await()
             }.onSuccess { it ->
                 val list = mutableListOf<CalendarData>()
@@ -132,7 +132,7 @@ class LoverSignFragment : BaseFragment<FragmentLoverSignBinding>() {
                 RxHttpFactory.request("ClockInLoverSpaceDay")
                     .add("to_uid", uid)
                     .add("month", month)
-                    .toAwait<LoverSignDay>()
+                    .toAwait<List<LoverSignDay>>()
                     .await()
             }.onSuccess { it ->
                 ErrorUtils.showShortToast("打卡成功")

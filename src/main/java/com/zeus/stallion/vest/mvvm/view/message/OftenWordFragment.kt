@@ -49,7 +49,7 @@ class OftenWordFragment : BaseFragment<FragmentOftenWordBinding>(), OnItemChildC
         config?.setLazyLoad(true)
     }
 
-    override fun getLayoutId(): Int  = R.layout.fragment_often_word
+    override fun getLayout(): Int  = R.layout.fragment_often_word
 
     override fun initView() {
         val recyclerView = binding.recyclerView
@@ -97,7 +97,7 @@ class OftenWordFragment : BaseFragment<FragmentOftenWordBinding>(), OnItemChildC
 
     private fun createSwipeMenu(leftMenu: SwipeMenu?, rightMenu: SwipeMenu?, viewType: Int) {
         val menuItem = SwipeMenuItem(context)
-        menuItem.setIcon(R.mipmap.ic_delete_often_word)
+        menuItem.setImage(R.mipmap.ic_delete_often_word)
         menuItem.width = SizeUtils.dp2px(73f)
         menuItem.height = SizeUtils.dp2px(50f)
         menuItem.setBackgroundColor(ColorUtils.getColor(R.color.color_FFEFED))
@@ -124,7 +124,7 @@ class OftenWordFragment : BaseFragment<FragmentOftenWordBinding>(), OnItemChildC
         AppRouter.toAddWords("", "")
     }
 
-    fun loadData() {
+    override fun loadData() {
         // loadData is public and also runs from events, so it needs the fragment attached before
         // it can use binding or lifecycleScope.
         if (!isAdded) {

@@ -71,15 +71,15 @@ class WordsActivity : BaseActivity<ActivityWordsBinding>(), OnItemChildClickList
             openMenuClick(closeable, position)
         }
         recyclerView.adapter = wordsAdapter
-        wordsAdapter?.setMList(wordsList)
+        wordsAdapter?.setList(wordsList)
         val emptyView = LayoutInflater.from(this).inflate(R.layout.base_empty, null)
         emptyView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ScreenUtils.getScreenHeight() - SizeUtils.dp2px(142f)
         )
         wordsAdapter?.setEmptyView(emptyView)
-        wordsAdapter?.setItemChildClickListener(this)
-        wordsAdapter?.setItemClickListener(this)
+        wordsAdapter?.setOnItemChildClickListener(this)
+        wordsAdapter?.setOnItemClickListener(this)
         binding.tvAdd.setOnClickListener { view ->
             this@WordsActivity.onAddClick(view)
         }
@@ -171,7 +171,7 @@ class WordsActivity : BaseActivity<ActivityWordsBinding>(), OnItemChildClickList
                 .onSuccess {
                     // Removes by the position captured at click time, then rebinds the list.
                     wordsList.removeAt(position)
-                    wordsAdapter?.setMList(wordsList)
+                    wordsAdapter?.setList(wordsList)
                 }
                 .onFailure { e ->
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(e))
