@@ -34,6 +34,8 @@ object UserSession {
         return SPStaticUtils.getInt(UserInfoKeys.getUserIdStatusKey(), 0) == 1
     }
 
+    fun isBindPhone(): Boolean = SPStaticUtils.getInt(app.util.UserStore.getBindPhoneKey(), 0) != 0
+
     fun getUserType(): Int {
         return SPStaticUtils.getInt(UserInfoKeys.getHumanStatusKey(), 0)
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zeus.stallion.vest.R;
@@ -15,10 +15,10 @@ import com.zeus.stallion.vest.R;
 public abstract class FragmentCallRecordListBinding extends ViewDataBinding {
     public final TextView ivCallType;
     public final View ivHead;
-    public final RecyclerView recyclerview;
+    public final SwipeRecyclerView recyclerview;
     public final SmartRefreshLayout refreshLayout;
 
-    public FragmentCallRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ivCallType, View ivHead, RecyclerView recyclerview, SmartRefreshLayout refreshLayout) {
+    public FragmentCallRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ivCallType, View ivHead, SwipeRecyclerView recyclerview, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCallType = ivCallType;
         this.ivHead = ivHead;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zeus.stallion.vest.R;
@@ -37,7 +37,7 @@ public class FragmentCallRecordListBindingImpl extends FragmentCallRecordListBin
     }
 
     private FragmentCallRecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[2], (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[3]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[2], (SwipeRecyclerView) bindings[4], (SmartRefreshLayout) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -46,6 +47,7 @@ import com.zeus.stallion.vest.mvvm.model.event.OnlineNoticeEvent
 import com.zeus.stallion.vest.mvvm.model.event.SendGiftEvent
 import com.zeus.stallion.vest.mvvm.model.event.UpdateRemarkNameEvent
 import com.zeus.stallion.vest.mvvm.model.event.VideoEvent
+import com.zeus.stallion.vest.mvvm.view.h5.BindPromptCallback
 import com.zeus.stallion.vest.mvvm.viewmodel.ConversationViewModel
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
@@ -73,10 +75,10 @@ import ui.base.BaseActivity
 import navigation.ActivityNavigator
 import image.ImageLoader
 import config.ActivityConfig
-import dialogs.LayoutDialog
+import android.app.Dialog as LayoutDialog
 import app.dialog.ChatMoreDialogFragment
 import app.dialog.GiftShopDialogFragment as GiftSendDialog
-import app.dialog.HostDialogFragment
+import app.dialog.RechargeDialogFragment
 import app.dialog.GiftActionListener as GiftSendListener
 import app.dialog.HostDialogFragment as LoverSpaceDialog
 import app.dialog.HostDialogListener as ChatMoreListener
@@ -85,15 +87,13 @@ import app.ui.PermissionRequester
 import app.ui.LevelConfigLookup as GiftConfigLookup
 import app.gift.view.GiftAnimView
 import app.util.AppState as FeatureConfig
-import app.UserStoreHelper
 import app.util.ErrorUtils
 import app.util.UserInfoKeys
 import app.CommonUtils
-import app.DateUtil
 import app.util.AppRouter
-import app.UrlUtilsLog
+import app.util.AppLog as UrlUtilsLog
 import app.util.IntimacyLevelCalculator
-import app.UnlockReminderListener
+import app.util.ConfirmListener as UnlockReminderListener
 import app.config.UrlConfig
 import task.DialogTask
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -139,7 +139,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 return
             }
             giftAnimationView = GiftAnimView(this)
-            binding.root.addView(giftAnimationView)
+            (binding.root as android.view.ViewGroup).addView(giftAnimationView)
             /*-消息来源路由*/
             val bundle = intent.extras
             if (bundle != null) { /*-用户ID*/
@@ -188,7 +188,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 binding.ivMore.visibility = View.VISIBLE
                 binding.constraintLayoutBottom.visibility = View.VISIBLE
                 binding.tvSystem.visibility = View.GONE
-                viewModel.loadSignDays(targetId)
+                viewModel.getSignDays(targetId)
             }
 
             // This activity becomes the kit's conversation click listener; every callback below
@@ -247,12 +247,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             }
 
 
-            // lover_time is multiplied by 1000 before being compared with DateUtil.now(), and day
+            // lover_time is multiplied by 1000 before being compared with the current time, and day
             // lengths are in ms. The counter starts at 1, so days == 0 shows "第1天".
-            viewModel.loverSpaceData.observe(this) { data: LoverSpaceData ->
-                if (data.lover_time > 0) {
+            viewModel.loverSpaceData.observe(this) { data: LoverSpaceData? ->
+                if (data != null && data.lover_time > 0) {
                     val days =
-                        DateUtil.daysBetween(DateUtil.now(), data.lover_time * 1000, 1000 * 60 * 60 * 24)
+                        TimeUtils.getTimeSpan(TimeUtils.getNowMills(), data.lover_time * 1000, 1000 * 60 * 60 * 24)
 
                     // Display mode 0 is the only mode that shows the day counter.
                     if (FeatureConfig.getDisplayMode() == 0) {
@@ -270,7 +270,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             }
 
 
-            viewModel.otherUserInfo.observe(this){this.onOtherUserInfoLoaded(it)}
+            viewModel.otherUserInfo.observe(this){ it?.let { data -> this.onOtherUserInfoLoaded(data) } }
         }
 
 
@@ -287,7 +287,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 
             val online_status = otherUserInfo?.online_notice_status ?: 0
-            AppRouter.toPopData(
+            AppRouter.toConversationSettings(
                 `is_new_message`, name, headUrl,
                 remarkName, `is_black`, inVisible, online_status
             )
@@ -346,24 +346,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 binding.tvSystem.text = "官方通知"
                 RongIM.getInstance().refreshUserInfoCache(senderUserInfo)
             } else {
-                viewModel.loadUserInfo(uid)
+                viewModel.getUserInfo(uid)
             }
         }
 
         //更新 功能按钮是否是 未解锁状态
         fun updateCallButtons() {
             //是否照片功能已解锁
-            binding.ivPic.isSelected  = intimacy >= viewModel.getFreeTrialCount()
+            binding.ivPic.isSelected  = intimacy >= viewModel.freeTrialCount
             if (FeatureConfig.isVideoEnabled()) {
-                binding.ivVoiceCall.isSelected  = intimacy >= viewModel.getMaxCallDuration()
-                binding.ivVideoCall.isSelected  = intimacy >= viewModel.getMinCoinBalance()
+                binding.ivVoiceCall.isSelected  = intimacy >= viewModel.maxCallDuration
+                binding.ivVideoCall.isSelected  = intimacy >= viewModel.minCoinBalance
             } else {
                 // When video is disabled these buttons are only ever switched on here, never back
                 // off.
-                if (intimacy >= viewModel.getMaxCallDuration()) {
+                if (intimacy >= viewModel.maxCallDuration) {
                     binding.ivVoiceCall.isSelected  = true
                 }
-                if (intimacy >= viewModel.getMinCoinBalance()) {
+                if (intimacy >= viewModel.minCoinBalance) {
                     binding.ivVideoCall.isSelected  = true
                 }
             }
@@ -483,11 +483,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
                         tvSub!!.setOnClickListener {
                             dialog.dismiss()
-                            viewModel.replyLoverInvite(otherUserInfo?.uid ?: "", "2",otherUserInfo)
+                            viewModel.dealInviteLover(otherUserInfo?.uid ?: "", "2",otherUserInfo)
                         }
                         tvCancel.setOnClickListener {
                             dialog.dismiss()
-                            viewModel.replyLoverInvite(otherUserInfo?.uid?:"","3",otherUserInfo)
+                            viewModel.dealInviteLover(otherUserInfo?.uid?:"","3",otherUserInfo)
                         }
                     }
                 })
@@ -738,7 +738,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             targetId: String?
         ): Boolean {
             if (conversationType == Conversation.ConversationType.PRIVATE) {
-                UserStoreHelper.onPortraitClick(userInfo?.userId)
+                AppRouter.toPersonCenter(userInfo?.userId)
             }
 
             // Returning false leaves the kit's default portrait handling in place.
@@ -791,9 +791,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
             when (v.id) {
                 R.id.con_tip ->  if (FeatureConfig.isVideoEnabled()) {
-                    AppRouter.toMain(UrlConfig.chargeUrl)
+                    AppRouter.toH5(UrlConfig.chargeUrl)
                 } else {
-                    AppRouter.toMain(UrlConfig.helpUrl)
+                    AppRouter.toH5(UrlConfig.helpUrl)
                 }
 
                 R.id.img_lover_zone -> {
@@ -843,7 +843,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                     if (FeatureConfig.isVideoEnabled()) {
                         val userSession = UserSession
                         if (!userSession.isBindPhone()) { //未绑定手机
-                            DialogUtil.showUnBindPhoneDialog()
+                            DialogUtil.showUnBindPhoneDialog(BindPromptCallback())
                             return
                         }
                         if (userSession.getUserType() == 0) { //非认证
@@ -858,7 +858,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
                     // Below the threshold the unlock reminder is shown instead. A denied
                     // permission does nothing.
-                    if (intimacy >= viewModel.getFreeTrialCount()) {
+                    if (intimacy >= viewModel.freeTrialCount) {
                         PermissionRequester.requestMediaAndCamera(this,
                             object :PermissionRequester.PermissionCallback{
                                 override fun onPermissionGranted() {
@@ -884,11 +884,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 // Media type 1 is voice and 2 is video. With match enabled the fee data is loaded,
                 // otherwise checkCanCall runs.
                 R.id.iv_voice_call -> {
-                    if (intimacy >= viewModel.getMaxCallDuration()) {
+                    if (intimacy >= viewModel.maxCallDuration) {
                         if (FeatureConfig.isMatchEnabled()){
-                            viewModel.loadFeeData(1, targetId?:"", this@ConversationActivity)
+                            viewModel.getFeeData(1, targetId?:"", this@ConversationActivity)
                         } else {
-                            viewModel.checkCanCall(1, targetId?:"", this@ConversationActivity)
+                            viewModel.canCall(1, targetId?:"", this@ConversationActivity)
                         }
                     } else {
                         showUnlockReminder(2)
@@ -896,11 +896,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 }
 
 
-                R.id.iv_video_call ->  if (intimacy >= viewModel.getMinCoinBalance()) {
+                R.id.iv_video_call ->  if (intimacy >= viewModel.minCoinBalance) {
                     if (FeatureConfig.isMatchEnabled()) {
-                        viewModel.loadFeeData(2, targetId?:"", this@ConversationActivity)
+                        viewModel.getFeeData(2, targetId?:"", this@ConversationActivity)
                     } else {
-                        viewModel.checkCanCall(2, targetId?:"", this@ConversationActivity)
+                        viewModel.canCall(2, targetId?:"", this@ConversationActivity)
                     }
                 } else {
                     showUnlockReminder(3)
@@ -933,15 +933,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             val mTips = when (type) {
                 1 -> getString(
                     R.string.unlock_reminder_content,
-                    CommonUtils.formatPhotoCount((viewModel.getFreeTrialCount())), "图片功能"
+                    CommonUtils.formatPhotoCount((viewModel.freeTrialCount)), "图片功能"
                 )
                 2 -> getString(
                     R.string.unlock_reminder_content,
-                    CommonUtils.formatVoiceCount((viewModel.getMaxCallDuration())), "语音通话"
+                    CommonUtils.formatVoiceCount((viewModel.maxCallDuration)), "语音通话"
                 )
                 3 -> getString(
                     R.string.unlock_reminder_content,
-                    CommonUtils.formatVideoCount((viewModel.getMinCoinBalance())), "视频通话"
+                    CommonUtils.formatVideoCount((viewModel.minCoinBalance)), "视频通话"
                 )
                 else -> ""
             }
@@ -968,13 +968,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             bundle.putString("USER_ID", uid)
             dialog.setArguments(bundle)
 
-            dialog.setListener(object : GiftSendListener {
+            dialog.listener = (object : GiftSendListener {
                 override fun onGiftSent(
                     dialog: GiftSendDialog,
                     giftStr: SysGiftDataItemListBean,
                     i: Int,
-                    sendUserId: String,
-                    sendGiftName: String
+                    sendUserId: String?,
+                    sendGiftName: String?
                 ) {
                     UrlUtilsLog.print("giftNum = $i ${giftStr.gift_name} ${giftStr.coins} $sendGiftName  $sendUserId")
                     // Gifts go only to a non-empty targetId that is not the current user.
@@ -1020,14 +1020,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
         // 常用语弹窗
         fun showOftenWordsDialog(){
             var oftenDialog = ChatMoreDialogFragment(); //新建一个Dialog对象用于显示指定的xml布局
-            oftenDialog.setListener(object : ChatMoreListener{
-                override fun onClose() {
+            oftenDialog.listener = (object : ChatMoreListener{
+                override fun onReset() {
                 }
 
-                override fun onCancel() {
+                override fun onDismiss() {
                 }
 
-                override fun onWordSelected(oftenWord: String) {
+                override fun onPay(oftenWord: String) {
                     val messageContent = TextMessage.obtain(oftenWord)
                     // Quick replies are always sent as PRIVATE messages to targetId, whatever
                     // conversationType is.
@@ -1043,7 +1043,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                     oftenDialog.dismissNow()
                 }
 
-                override fun onTopicSelected(topic: String) {
+                override fun onShare(topic: String) {
                     val messageContent = TextMessage.obtain(topic)
                     val message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, messageContent)
                     IMCenter.getInstance().sendMessage(message,null, null, null)
@@ -1244,7 +1244,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             // the gift dialog at most once per second.
             if (event.eventId == 1) {
                 if (ActivityNavigator.current().topActivity() != this) return
-                val v=HostDialogFragment(true)
+                val v=RechargeDialogFragment(true)
                 v.show(supportFragmentManager, "")
             }else if (event.eventId==2){
                 if (isRapidClick(1000)) return
@@ -1293,7 +1293,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             when (hrefType) {
                 1 -> {
                     if (RegexUtils.isURL(event.userId)) {
-                        AppRouter.toMain(event.userId)
+                        AppRouter.toH5(event.userId)
                     } else {
                         ErrorUtils.showShortToast("地址无效 = " + event.userId)
                     }
@@ -1306,9 +1306,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 4 -> AppRouter.toH5(UrlConfig.faceH5Url, false)
 
                 // 5 and 6 rerun the voice (1) and video (2) call checks after certification.
-                5 -> viewModel.checkCanCall(1, targetId?:"", this@ConversationActivity)
+                5 -> viewModel.canCall(1, targetId?:"", this@ConversationActivity)
 
-                6 -> viewModel.checkCanCall(2, targetId?:"", this@ConversationActivity)
+                6 -> viewModel.canCall(2, targetId?:"", this@ConversationActivity)
 
                 7, 8 -> AppRouter.toPrivacySetting()
 
@@ -1335,10 +1335,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 21 -> AppRouter.toPersonCenter(event.userId)
 
                 22 -> AppRouter.toLevelInformation(
-                    event.userId.toInt()
+                    selfHeadUrl ?: "", otherUserInfo?.headUrl ?: "", event.userId.toInt()
                 )
 
-                23 -> AppRouter.toRecordVoice(event.userId.toInt())
+                23 -> AppRouter.toRecordVoiceGreet(this, event.userId.toInt() == 1)
 
                 24 -> {
                     // This screen is finished before the profile opens, so back does not return
@@ -1377,7 +1377,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
         fun onEventMainThread(event: CallEvent) {
             // VIDEO maps to media type 2 and anything else to 1. The event's own targetId is used,
             // and no top-activity check is made.
-            viewModel.checkCanCall(
+            viewModel.canCall(
                 if (event.mediaType === RongCallCommon.CallMediaType.VIDEO ) 2 else 1, event.targetId, this@ConversationActivity
             )
         }
@@ -1437,7 +1437,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 if (event == null) return
             if (ObjectUtils.isNotEmpty(event.uid) && ObjectUtils.isNotEmpty(targetId) && event.uid == targetId) {
                 // Reloads the sign days for this chat once the lover space is opened.
-                viewModel.loadSignDays( targetId )
+                viewModel.getSignDays( targetId )
             }
         }
 
