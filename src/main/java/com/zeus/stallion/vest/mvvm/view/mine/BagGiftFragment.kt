@@ -34,11 +34,11 @@ class BagGiftFragment : BaseFragment<FragmentBagGiftBinding>() {
 
     override fun loadData() {
         showLoading()
-        initData()
+        loadBag()
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    fun initData() {
+    fun loadBag() {
         lifecycleScope.launch {
             // Gifts is "gift" and Props is empty, so only gift_list is read from the response.
             // BagPropFragment sends the opposite pair.
@@ -102,7 +102,7 @@ class BagGiftFragment : BaseFragment<FragmentBagGiftBinding>() {
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setOnRefreshListener {
-            initData()
+            loadBag()
         }
     }
 

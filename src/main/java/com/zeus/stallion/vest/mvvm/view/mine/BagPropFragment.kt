@@ -40,11 +40,11 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
 
     override fun loadData() {
         showLoading()
-        initData()
+        loadBag()
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    fun initData() {
+    fun loadBag() {
         lifecycleScope.launch {
             val result = RxHttpExecutor.toAwait(
                 RxHttpFactory.createRequest("GetUserPropGiftBagList")
@@ -143,7 +143,7 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setOnRefreshListener {
-            initData()
+            loadBag()
         }
     }
 

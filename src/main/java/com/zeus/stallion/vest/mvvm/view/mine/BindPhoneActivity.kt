@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.zeus.stallion.vest.mvvm.view.mine
 
 import android.annotation.SuppressLint

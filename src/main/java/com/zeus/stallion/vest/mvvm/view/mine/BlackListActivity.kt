@@ -42,12 +42,10 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(), OnItemChildC
             }
         }
         adapter?.setOnItemChildClickListener(this)
-        // Loading starts only after the recycler and adapter are attached.
-        initData()
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    fun initData() {
+    override fun initData() {
         showLoading()
         lifecycleScope.launch {
             runCatching {

@@ -160,7 +160,6 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
         // The price lists must be filled before any row click opens a picker.
         loadPriceData()
 
-        initData()
     }
 
     override fun onClick(v: View) {
@@ -252,7 +251,7 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
     /**
      * 该接口用于获取私信相关（包括文字、语音、视频)的单价信息和开关信息
      */
-    private fun initData() {
+    override fun initData() {
 
         showLoading()
         lifecycleScope.launch {

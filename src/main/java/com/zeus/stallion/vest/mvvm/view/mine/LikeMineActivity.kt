@@ -41,7 +41,7 @@ class LikeMineActivity : BaseActivity<ActivityLikeMineBinding>(), OnItemClickLis
         }
     }
 
-    fun initData() {
+    override fun initData() {
         lifecycleScope.launch {
             RxHttp.get("GetFansList")
                 .add("page", page)
@@ -76,7 +76,6 @@ class LikeMineActivity : BaseActivity<ActivityLikeMineBinding>(), OnItemClickLis
         adapter?.setOnItemClickListener(this)
         // The loading view is shown only here; onRetry calls initData without it.
         showLoading()
-        initData()
     }
 
     override fun onRetry() {

@@ -109,7 +109,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
 
                       override fun cancel() {
                       }
-                  }, cancelable = false)
+                  }, cancelAble = false)
               }else{
                   DialogUtil.showOneCommonDialog("已成功申请注销！", "您的账号将在3天后注销。这期间若您想撤回注销，可以点击取消账号进行撤销。", listener = object : UnlockReminderListener{
                       override fun sure() {
@@ -119,7 +119,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
 
                       override fun cancel() {
                       }
-                  }, cancelable = false)
+                  }, cancelAble = false)
               }
           }, {
               showShortToast(it.getErrorMessage())

@@ -108,7 +108,7 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    fun initData() {
+    override fun initData() {
         showLoading()
         lifecycleScope.launch {
             val result = RxHttpExecutor.toAwait<MsgPriceData>(
@@ -136,7 +136,6 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
         // Clicks on this view are handled by the onClick override below.
         binding.constraintLayout1.setOnClickListener(this)
         addDefaultPrices()
-        initData()
     }
 
     override fun onClick(v: View) {

@@ -73,7 +73,6 @@ class MineLikeActivity: BaseActivity<ActivityMineLikeBinding>(), OnItemClickList
 
         showLoading()
 
-        initData()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<out Any?, *>, view: View, position: Int) {
@@ -112,7 +111,7 @@ class MineLikeActivity: BaseActivity<ActivityMineLikeBinding>(), OnItemClickList
         }
     }
 
-    fun initData() {
+    override fun initData() {
         lifecycleScope.launch {
             val requestCall = RxHttpFactory.create("GetFollowedList")
                 .add("page", page)

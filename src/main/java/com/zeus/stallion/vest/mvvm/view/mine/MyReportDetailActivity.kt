@@ -261,7 +261,7 @@ class MyReportDetailActivity : BaseActivity<ActivityMyreportDetailBinding>(), On
                     val state : Int? = bean.appeal_state
                     state?.let {
                         if(it == 1){
-                            DialogUtil.showTowVerticalCommonDialog(content = "是否同意撤回该举报？", cancelText = "拒绝", sureText = "同意", listener = object: ConfirmListener{
+                            DialogUtil.showTowVerticalCommonDialog(content = "是否同意撤回该举报？", cancelText = "拒绝", confirmText = "同意", listener = object: ConfirmListener{
                                 override fun sure() {
                                     revokeData(2)
                                 }

@@ -153,7 +153,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
         }
     }
 
-    fun loadData() {
+    override fun loadData() {
         lifecycleScope.launch {
             runCatching {
                 RxHttpExecutor.toAwait(

@@ -29,15 +29,15 @@ class ReportCenterActivity : BaseActivity<ActivityMyReportBinding>() {
                 public override fun getItem(i: Int): Fragment {
                     return when (i) {
                         0 -> {
-                            MyReportFragment.factory(1)
+                            MyReportFragment.newInstance(1)
                         }
 
                         1 -> {
-                            MyReportFragment.factory(2)
+                            MyReportFragment.newInstance(2)
                         }
 
                         else -> {
-                            MyReportFragment.factory(2)
+                            MyReportFragment.newInstance(2)
                         }
                     }
                 }

@@ -130,7 +130,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
         DialogUtil.showTowVerticalCommonDialog(
             title,
             "VIP专属权益。是否前往开通？",
-            sureText = activate,
+            confirmText = activate,
             listener = Sure()
         )
     }
@@ -173,7 +173,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
                 // this activity through the callback.
                 if (uploadFragment == null) {
                     uploadFragment =
-                        AvatarUploadDialogFragment.factory.create(AvatarUploadCallback(this@SeeMineActivity))
+                        AvatarUploadDialogFragment.create(AvatarUploadCallback(this@SeeMineActivity))
                 }
                 uploadFragment?.show(supportFragmentManager, null)
             }
@@ -232,14 +232,14 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
                         content = getString(R.string.no_text_greeting),
                         cancelText = getString(
                             R.string.text_cancel
-                        ), sureText = getString(R.string.go_setting), listener = NoTextGreetingCallback()
+                        ), confirmText = getString(R.string.go_setting), listener = NoTextGreetingCallback()
                     )
                 } else if (ErrorUtils.getErrorCode(it) == "4069") {
                     DialogUtil.showTowVerticalCommonDialog(
                         content = getString(R.string.no_voice_greeting),
                         cancelText = getString(
                             R.string.text_cancel
-                        ), sureText = getString(R.string.go_setting), listener = NoVoiceGreetingCallback()
+                        ), confirmText = getString(R.string.go_setting), listener = NoVoiceGreetingCallback()
                     )
                 } else if (ErrorUtils.getErrorCode(it) == "4074") {
                     RongIMUtils.startPrivateChat(this@SeeMineActivity, uid, "")
@@ -363,7 +363,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
         }
     }
 
-    private fun initData() {
+    override fun initData() {
 
         lifecycleScope.launch {
             val result = runCatching {
@@ -414,8 +414,6 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
                 requestAvatarUpload()
             }
         }
-        // Called last so the adapter and its listeners exist before any data arrives.
-        initData()
     }
 
 }

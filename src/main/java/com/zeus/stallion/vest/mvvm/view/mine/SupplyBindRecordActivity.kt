@@ -25,9 +25,9 @@ class SupplyBindRecordActivity : BaseActivity<ActivitySupplyRecordActivityBindin
                 // Page order must match titles: page 0 ("已通过") uses 2, page 1 ("审核中") uses 1, and
                 // every other index ("未通过") uses 3.
                 return when (i) {
-                    0 -> BindRecordFragment.factory.create(2)
-                    1 -> BindRecordFragment.factory.create(1)
-                    else -> BindRecordFragment.factory.create(3)
+                    0 -> BindRecordFragment.newInstance(2)
+                    1 -> BindRecordFragment.newInstance(1)
+                    else -> BindRecordFragment.newInstance(3)
                 }
             }
 

@@ -17,7 +17,7 @@ import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import io.rong.imkit.RongIM
 import kotlinx.coroutines.launch
 import ui.base.BaseActivity
-import navigator.ActivityNavigator
+import navigation.ActivityNavigator
 import app.user.UserSession
 import app.util.AesCipher
 import app.util.AppRouter
@@ -164,7 +164,7 @@ class UnbindPhoneActivity : BaseActivity<ActivityUnbindPhoneBinding>() {
                                 // none
                             }
                         },
-                        isCanCancel = false
+                        cancelAble = false
                     )
                 } else {
                     DialogUtil.showOneCommonDialog(
@@ -184,7 +184,7 @@ class UnbindPhoneActivity : BaseActivity<ActivityUnbindPhoneBinding>() {
                                 // none
                             }
                         },
-                        isCanCancel = false
+                        cancelAble = false
                     )
                 }
             }.onFailure {
