@@ -1,6 +1,5 @@
 package com.zeus.stallion.vest.manager
 
-import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import app.dialog.FullWidthDialog
@@ -21,7 +20,7 @@ class DialogManager private constructor() {
         fun instance(): DialogManager = instance
     }
 
-    fun createDialog(context: Context, layoutId: Int, gravity: Int = Gravity.CENTER): Dialog =
+    fun createDialog(context: Context, layoutId: Int, gravity: Int = Gravity.CENTER): FullWidthDialog =
         FullWidthDialog(context, layoutId, 0, gravity).apply { show() }
 
     fun showBottomDialog(context: Context, layoutId: Int, gravity: Int = Gravity.BOTTOM) =

@@ -152,7 +152,7 @@ object DialogUtil {
      * close it, and listener.cancel() is never called.
      */
     fun showOneCommonDialog(
-        title: String = "温馨提示",
+        title: String? = "温馨提示",
         content: String,
         confirmText: String = "确定",
         listener: ConfirmListener,
@@ -260,9 +260,9 @@ object DialogUtil {
      * Same behaviour as showTowCommonDialog. Only the layout differs.
      */
     fun showTowVerticalCommonDialog(
-        title: String = "温馨提示",
+        title: String? = "温馨提示",
         content: String,
-        cancelText: String = "取消", confirmText: String = "确定",
+        cancelText: String? = "取消", confirmText: String = "确定",
         listener: ConfirmListener,
         cancelAble: Boolean = false,
     ) {

@@ -8,6 +8,8 @@ data class MsgPriceData(
     var audio_price: Int = 0,
     var video_price: Int = 0,
     var at_virtual: Int = 0,
+    var audio_switch: Int = 0,
+    var video_switch: Int = 0,
     var chatkey: String? = null,
     var chatapp_key: String? = null
 )

@@ -29,6 +29,7 @@ import app.util.ErrorUtils
 import app.util.ApiUtils as StringHelper
 import app.util.UserInfoKeys
 import app.util.UserStore
+import app.util.AppState
 import http.RxHttpFactory
 import common.ObservableValue as StateLiveData
 import rxhttp.wrapper.param.toAwaitResponse
@@ -63,7 +64,7 @@ class EditUserInfoViewModel : BaseViewModel() {
     fun getHeadImageTaskStatus() {
         viewModelScope.launch {
             RxHttpFactory.post("GetHeadImageIsUpload")
-                .add("gender", if (UserStore.isMale()) "1" else "2")
+                .add("gender", if (AppState.isMale()) "1" else "2")
                 .toAwaitResponse<String>()
                 .runCatching { await() }
                 .onSuccess {
@@ -77,13 +78,13 @@ class EditUserInfoViewModel : BaseViewModel() {
         // Only all_label is checked, even for the dialect dialog. Once the fetched labels are
         // stored, the function calls itself so the chosen branch runs with the new data. A failed
         // request shows no dialog.
-        if (UserStore.allLabels?.all_label.isNullOrEmpty()) {
+        if (AppState.allLabels?.all_label.isNullOrEmpty()) {
             viewModelScope.launch {
                 RxHttpFactory.post("GetAllLabelsData")
                     .toAwaitResponse<AllLabelsData>()
                     .runCatching { await() }
                     .onSuccess {
-                        UserStore.allLabels = it
+                        AppState.allLabels = it
                         checkLabelAndShow(showLangs)
                     }.onFailure { }
             }
@@ -93,7 +94,7 @@ class EditUserInfoViewModel : BaseViewModel() {
             if (ObjectUtils.isNotEmpty(userData?.langs)) {
                 checkedLabels = StringHelper.splitToList(userData?.langs).toMutableList()
             }
-            UserStore.allLabels?.langs_label?.let { langsLabel ->
+            AppState.allLabels?.langs_label?.let { langsLabel ->
                 for (label in StringHelper.splitToList(langsLabel)) {
                     list.add(LabelCheckData(label, checkedLabels.contains(label)))
                 }
@@ -106,22 +107,22 @@ class EditUserInfoViewModel : BaseViewModel() {
                     list[0].isChecked = true
                 }
             }
-            showLabelDialog(true, UserStore.isAnchor(), list)
+            showLabelDialog(true, AppState.isFemale(), list)
         } else {
             val list = ArrayList<LabelCheckData>()
             var checkedLabels: List<String> = ArrayList()
             if (ObjectUtils.isNotEmpty(userData?.labels)) {
                 checkedLabels = StringHelper.splitToList(userData?.labels).toMutableList()
             }
-            UserStore.allLabels?.all_label?.let { allLabel ->
+            AppState.allLabels?.all_label?.let { allLabel ->
                 for (label in StringHelper.splitToList(allLabel)) {
                     list.add(LabelCheckData(label, checkedLabels.contains(label)))
                 }
             }
             // 没有选中的标签时选中默认标签
-            if (UserStore.isMale()) {
+            if (AppState.isMale()) {
                 if (list.find { it.isChecked } == null) {
-                    UserStore.allLabels?.default_label?.let { defaultLabel ->
+                    AppState.allLabels?.default_label?.let { defaultLabel ->
                         for (label in StringHelper.splitToList(defaultLabel)) {
                             for (data in list) {
                                 if (data.label == label) {
@@ -132,7 +133,7 @@ class EditUserInfoViewModel : BaseViewModel() {
                     }
                 }
             }
-            showLabelDialog(false, UserStore.isAnchor(), list)
+            showLabelDialog(false, AppState.isFemale(), list)
         }
     }
 
@@ -216,7 +217,7 @@ class EditUserInfoViewModel : BaseViewModel() {
         val dialogRecyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         val shopLabelAdapter = LabelAdapter()
         // 传入是否为特长标签
-        shopLabelAdapter.setSelectedLangs(isSpecialty)
+        shopLabelAdapter.setHighlighted(isSpecialty)
 
         // 语言最多选择2个
         val maxSelectNumber = if (isSpecialty) {

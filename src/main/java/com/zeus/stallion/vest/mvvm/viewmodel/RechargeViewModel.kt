@@ -34,7 +34,7 @@ import app.config.UrlConfig
 import ui.base.BaseViewModel
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import navigation.ActivityNavigator
-import common.StateValue
+import common.ObservableValue as StateValue
 import network.RxHttpExecutor
 import http.RxHttpFactory
 import org.greenrobot.eventbus.EventBus
@@ -182,7 +182,7 @@ class RechargeViewModel : BaseViewModel(){
                 wxPayType = orderGoods.wx_pay_type
                 aliPayType = orderGoods.ali_pay_type
                 // adapter may be unset, in which case rechargeList is still filled for later use.
-                adapter?.setData(rechargeList)
+                adapter?.setNewInstance(rechargeList)
             }.onFailure { e ->
                 retryState.value = true
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(e))

@@ -15,6 +15,7 @@ import app.util.PictureHelper
 import app.util.ResultCallback as UploadCallback
 import app.util.UserStore as UserKeys
 import app.util.UserStore
+import app.util.AppState
 import ui.base.BaseFragment
 import java.io.File
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class AvatarUploadFragment : BaseFragment<DialogHeadTipBinding>() {
 
     override fun initView() {
         binding.iv.setImageResource(
-            if (UserStore.isMale()) R.mipmap.ic_head_tip_male
+            if (AppState.isMale()) R.mipmap.ic_head_tip_male
             else R.mipmap.ic_head_tip
         )
         // Closing is left to the listener; with no listener, Cancel does nothing.

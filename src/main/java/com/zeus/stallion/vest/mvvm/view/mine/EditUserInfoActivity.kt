@@ -71,7 +71,7 @@ import kotlin.math.abs
 class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
 
     private var imageAdapter: ImageAuditAdapter? = null
-    private var audioDuration = 0
+    var audioDuration = 0
     var timer: RxTimer? = null
     private var optionsPicker: OptionsPickerView<ChooseData>? = null
     private var audioUrl = ""
@@ -84,7 +84,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
 
     private var videoTaskDone = false
 
-    private val viewModel: EditUserInfoViewModel by viewModel()
+    val viewModel: EditUserInfoViewModel by viewModel()
     private var imageList = ArrayList<ImgInfoData>()
     private var chooseOptions: ArrayList<ChooseData> = ArrayList()
     private var provinceList: List<ProvinceData> = ArrayList()
@@ -96,7 +96,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
     private val PROVINCES_LOADED = 2
     private val ERROR = 3
 
-    private var dialogFragment: AvatarUploadDialogFragment? = null
+    var dialogFragment: AvatarUploadDialogFragment? = null
     private val bannerUrls = ArrayList<String>()
 
     /**

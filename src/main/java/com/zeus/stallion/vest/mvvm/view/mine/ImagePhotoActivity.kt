@@ -229,7 +229,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
 
                 override fun onFailure(code: Int, data: String?) {
                     WaitDialog.dismiss()
-                    imageAdapter?.setData(imgList)
+                    imageAdapter?.setNewInstance(imgList)
                 }
 
                 override fun onProgress(progress: Long, total: Long, data: String?) {
@@ -270,7 +270,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
                     if (type != 1) {
                         imgList.removeAt(position)
                     }
-                    imageAdapter?.setData(imgList)
+                    imageAdapter?.setNewInstance(imgList)
                     val imgAudit = ArrayList<String>()
                     val imgWaitAudit = ArrayList<String>()
 
@@ -335,7 +335,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
         binding.recyclerview.setHasFixedSize(true)
         binding.recyclerview.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerview.adapter = imageAdapter
-        imageAdapter?.setData(imgList)
+        imageAdapter?.setNewInstance(imgList)
         imageAdapter?.setOnItemChildClickListener(this)
         imageAdapter?.setOnItemChildLongClickListener(this)
     }

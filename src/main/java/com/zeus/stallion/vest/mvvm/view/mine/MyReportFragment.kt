@@ -27,7 +27,7 @@ class MyReportFragment : BaseFragment<FragmentMyReportBinding>(), OnItemChildCli
     private var reportList: MutableList<MultiItemEntity> = arrayListOf()
 
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_my_report
     }
 
@@ -60,8 +60,8 @@ class MyReportFragment : BaseFragment<FragmentMyReportBinding>(), OnItemChildCli
 
                 // The list holds MultiItemEntity values, so only ReportRecordDataList rows open a detail
                 // page.
-                if(adapter.getData()[position] is ReportRecordDataList) {
-                    var datum = adapter.getData()[position] as ReportRecordDataList
+                if(adapter.data[position] is ReportRecordDataList) {
+                    var datum = adapter.data[position] as ReportRecordDataList
                     if(reportType==1) {
                         AppRouter.toMyReportDetail(datum.report_id)
                     } else {
@@ -141,7 +141,7 @@ class MyReportFragment : BaseFragment<FragmentMyReportBinding>(), OnItemChildCli
         loadData(false)
     }
 
-    override fun onRefreshPage() {
+    override fun loadData() {
         loadData(false)
     }
 

@@ -92,7 +92,7 @@ class MyTaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
 
             list.addAll(itemList)
 
-            adapter.setData(list)
+            adapter.setList(list)
         }
     }
 
@@ -164,7 +164,7 @@ class MyTaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
         ImageLoader.load(this, avatarUrl, binding.ivHead)
 
 
-        val score = UserStore.scoreText
+        val score = UserStore.getScoreText()
         // A score of "0" hides the whole score group instead of showing zero.
         if (score == "0") {
             binding.groupScore.visibility = View.GONE
@@ -173,7 +173,7 @@ class MyTaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
             binding.tvScoreNum.text = score
         }
 
-        binding.tvGoldNum.text = UserStore.goldText
+        binding.tvGoldNum.text = UserStore.getGoldText()
 
         // The pager has no adapter yet. It is attached once the task data loads.
         binding.tabLayout.setupWithViewPager(binding.viewPager)

@@ -96,7 +96,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         activityConfig.setFitSystemWindow(true)
     }
 
-    private fun toggleBlock() {
+    fun toggleBlock() {
         viewModel.addToBlacklist(
             userId,
             viewModel.homePageData.value?.is_black(),
@@ -106,7 +106,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         )
     }
 
-    private fun isNotBlacked(): Boolean {
+    fun isNotBlacked(): Boolean {
         return viewModel.homePageData.value != null && viewModel.homePageData.value!!.is_black() == 0
     }
 

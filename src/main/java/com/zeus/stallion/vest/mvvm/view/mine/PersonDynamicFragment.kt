@@ -126,7 +126,7 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
                     .await()
             }.onSuccess {
                 ErrorUtils.showShortToast("删除成功!")
-                adapter?.removeItem(position)
+                adapter?.removeAt(position)
             }.onFailure { e ->
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(e))
             }
@@ -152,7 +152,7 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
                 // leaves the count as shown. Example: likes 5 becomes 6 on like, 4 on unlike.
                 item.isLike = if (isLike) 1 else 0
                 item.likes = if (isLike) item.likes + 1 else item.likes - 1
-                adapter?.updateItem(position, item)
+                adapter?.setData(position, item)
             }.onFailure { e ->
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(e))
             }
@@ -202,7 +202,7 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
             val blackButton = menuView.findViewById<Button>(R.id.btn_black)
             // A missing activity or a null isNotBlacked is treated as not blocked, so the button
             // offers to block.
-            blackButton.text = if (centerActivity?.isNotBlacked != false) "拉黑" else "移除黑名单"
+            blackButton.text = if (centerActivity?.isNotBlacked() != false) "拉黑" else "移除黑名单"
 
             window.setOnDismissListener {
                 setWindowAlpha(1f)
@@ -218,7 +218,7 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
 
     override fun initView() {
         // 初始化适配器
-        adapter = DynamicListAdapter().apply { setShowMore(true) }
+        adapter = DynamicListAdapter().apply { showMore = true }
         binding.recyclerview.run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
@@ -277,11 +277,11 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
         // empty list; a null adapter still lets it run.
         if (isShouldRefresh && adapter?.data?.isEmpty() != true) {
             isShouldRefresh = false
-            viewModel?.reportVisit(userId,"moments")
+            viewModel?.visitReport(userId,"moments")
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_person_dynamic
     }
 }

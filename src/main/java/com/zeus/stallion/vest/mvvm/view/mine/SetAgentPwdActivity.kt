@@ -93,7 +93,7 @@ class SetAgentPwdActivity : BaseActivity<ActivitySetAgentPwdBinding>() {
                 ActivityNavigator.getInstance().finishActivity(SettingActivity::class.java)
                 finish()
             }.onFailure { throwable ->
-                val errorMsg: String = ErrorUtils.getErrorMessage(throwable)
+                val errorMsg: String? = ErrorUtils.getErrorMessage(throwable)
                 ErrorUtils.showShortToast(errorMsg)
             }
         }

@@ -165,17 +165,17 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
                     }
                     "4068" -> {
                         DialogUtil.showTowVerticalCommonDialog(
-                            info = getString(R.string.no_text_greeting),
-                            leftStr = getString(R.string.text_cancel),
-                            rightStr = getString(R.string.go_setting),
+                            content = getString(R.string.no_text_greeting),
+                            cancelText = getString(R.string.text_cancel),
+                            confirmText = getString(R.string.go_setting),
                             listener = SayChatNoTextListener()
                         )
                     }
                     "4069" -> {
                         DialogUtil.showTowVerticalCommonDialog(
-                            info = getString(R.string.no_voice_greeting),
-                            leftStr = getString(R.string.text_cancel),
-                            rightStr = getString(R.string.go_setting),
+                            content = getString(R.string.no_voice_greeting),
+                            cancelText = getString(R.string.text_cancel),
+                            confirmText = getString(R.string.go_setting),
                             listener = SayChatNoVoiceListener()
                         )
                     }
@@ -207,7 +207,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
                     binding.rlUserInfo.visibility = View.VISIBLE
                     ImageLoader.loadViewRounded(
                         this@ShowImageActivity,
-                        it.headUrl,
+                        it.HeadUrl,
                         binding.ivHead
                     )
                     // The icon mirrors is_fans, and toggleFollow keeps it in step afterwards.
