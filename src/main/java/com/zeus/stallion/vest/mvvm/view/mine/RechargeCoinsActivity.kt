@@ -80,19 +80,19 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
         binding.recyclerView.layoutManager =
             LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.adapter = viewModel.adapter
-        viewModel.adapter?.onItemClickListener = this
+        viewModel.adapter?.setOnItemClickListener(this)
 
         showLoading()
         viewModel.initData()
 
-        // A true value from dataLoading ends the loading state started before initData. False
+        // A true value from finishState ends the loading state started before initData. False
         // leaves the loading view in place.
-        viewModel.dataLoading.observe(this) {
+        viewModel.finishState.observe(this) {
             if (it == true) {
                 showContent()
             }
         }
-        viewModel.showRetry.observe(this) {
+        viewModel.retryState.observe(this) {
             if (it == true) {
                 showRetry()
             }
@@ -102,9 +102,9 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
 
         binding.tvRecord.setOnClickListener { AppRouter.toExpendDetail() }
 
-        // Every uiState emission builds and shows a new dialog using the price, title and payId
-        // fields, so onItemClick must assign them before calling initApplyPayTypes.
-        viewModel.uiState.observe(this) {
+        // Every payTypeConfig emission builds and shows a new dialog using the price, title and payId
+        // fields, so onItemClick must assign them before calling loadPayConfig.
+        viewModel.payTypeConfig.observe(this) {
             showRechargeDialog(price, title, payId, it)
         }
     }
@@ -125,7 +125,7 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
                 price = data.pay_rmb ?: ""
                 title = data.title ?: ""
                 payId = data.pay_id ?: ""
-                viewModel.initApplyPayTypes()
+                viewModel.loadPayConfig()
             } else {
                 AppRouter.toH5(UrlConfig.vipUrl, false)
             }
@@ -133,7 +133,7 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
             price = data.pay_rmb ?: ""
             title = data.title ?: ""
             payId = data.pay_id ?: ""
-            viewModel.initApplyPayTypes()
+            viewModel.loadPayConfig()
         }
     }
 
@@ -153,7 +153,7 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
         val tvClose = builder.findViewById<ImageView>(R.id.tv_close)
         val constraintWechatPay = builder.findViewById<ConstraintLayout>(R.id.constraint_layout_wechat)
         val constraintAliPay = builder.findViewById<ConstraintLayout>(R.id.constraint_layout_ali)
-        if (viewModel.getWxPayType() == 0) {//0=禁用
+        if (viewModel.wxPayType == 0) {//0=禁用
             constraintWechatPay.visibility = View.GONE
         } else {
             constraintWechatPay.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
             }
         }
 
-        if (viewModel.getAliPayType() == 0) {//0=禁用
+        if (viewModel.aliPayType == 0) {//0=禁用
             constraintAliPay.visibility = View.GONE
         } else {
             constraintAliPay.visibility = View.VISIBLE
@@ -211,7 +211,7 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
         constraintWechatPay.setOnClickListener {
             // A pay type of 0 hides this row, so a click only arrives with a nonzero value. 1 maps
             // to "weixin", 2 to "weixin_h5", and any other value to "weixin_sd".
-            val payType = when (viewModel.getWxPayType()) {
+            val payType = when (viewModel.wxPayType) {
                 1 -> "weixin"
                 2 -> "weixin_h5"
                 else -> "weixin_sd"
@@ -224,7 +224,7 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
         constraintAliPay.setOnClickListener {
             // Same mapping as WeChat: 1 gives "alipay", 2 gives "alipay_h5", and any other nonzero
             // value gives "alipay_sd".
-            val payType = when (viewModel.getAliPayType()) {
+            val payType = when (viewModel.aliPayType) {
                 1 -> "alipay"
                 2 -> "alipay_h5"
                 else -> "alipay_sd"
@@ -282,13 +282,13 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
         // The order check runs only when the stored pay platform contains "_h5", such as
         // "weixin_h5" or "alipay_h5". The value is then cleared so that a later resume does not
         // check again.
-        if (!TextUtils.isEmpty(viewModel.getPayPf())) {
-            val platFrom = viewModel.getPayPf()
+        if (!TextUtils.isEmpty(viewModel.payPf)) {
+            val platFrom = viewModel.payPf
             if (platFrom?.indexOf("_h5") != -1) {
                 viewModel.checkH5Order()
             }
         }
-        viewModel.setPayPf(null)
+        viewModel.payPf = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

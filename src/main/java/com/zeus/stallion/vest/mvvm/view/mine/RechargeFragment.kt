@@ -161,7 +161,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
                     BaseRxHttp.wrapResponseParser<PaySysData>(PaySysData::class.java)
                 ).await()
             }.onSuccess { resp ->
-                submitSuccess()
+                showContent()
                 // The adapter was built on this same list, so it is emptied before refilling to
                 // avoid piling up packages on every reload.
                 rechargeList.clear()
@@ -181,7 +181,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
                 // discount tips only for channels whose type is non-zero.
                 loadPayConfig()
             }.onFailure { t ->
-                submitFailure()
+                showRetry()
                 ErrorUtils.getErrorMessage(t)?.let { ErrorUtils.showShortToast(it) }
             }
         }
@@ -208,10 +208,10 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
                         // Only the app WeChat flow returns JSON to parse. Alipay gets the raw
                         // response string as its order payload.
                         val thirdPayData = GsonUtils.fromJson(responseJson, ThirdPayData::class.java)
-                        PayHelper.payWeChat(hostActivity, thirdPayData)
+                        PayHelper.payWeChat(activity, thirdPayData)
                     }
                     timePayTypeMark == "alipay" -> {
-                        PayHelper.payAlipayAsync(hostActivity, responseJson)
+                        PayHelper.payAlipayAsync(activity, responseJson)
                     }
                     // This branch must come before the else branch. Any "_sd" mark sends the
                     // response to the cashier SDK, while the remaining "_h5" marks treat the
@@ -356,7 +356,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
         binding.recyclerview.adapter = adapter
         binding.recyclerview.addItemDecoration(
             GridSpacingItemDecoration(3, SizeUtils.dp2px(9f), false))
-        adapter?.onItemClickListener = this
+        adapter?.setOnItemClickListener(this)
         binding.tvGoldNum.text = UserStore.getGoldText()
         binding.ivVip.setOnClickListener(this)
         binding.constraintLayoutAli.setOnClickListener(this)
