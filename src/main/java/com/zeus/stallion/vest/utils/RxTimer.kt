@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent
  */
 class RxTimer : LifecycleObserver {
 
-    interface TickListener {
+    fun interface TickListener {
         fun onTick(number: Long)
     }
 

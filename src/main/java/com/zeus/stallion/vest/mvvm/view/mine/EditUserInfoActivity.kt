@@ -47,7 +47,7 @@ import app.ui.PermissionRequester
 import image.ImageLoader
 import io.rong.imkit.manager.IAudioPlayListener
 import kotlinx.coroutines.launch
-import media.VoicePlayer
+import io.rong.imkit.manager.AudioPlayManager as VoicePlayer
 import http.RxHttpFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -206,7 +206,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
     private fun onOptionSelected(type: Int, i1: Int, i2: Int, i3: Int, v: View) {
         // Only the first wheel is used. i1 indexes chooseOptions, while i2 and i3 are ignored.
         val text = chooseOptions[i1].desc
-        val value = chooseOptions[i1].value
+        val value = chooseOptions[i1].value ?: ""
         if (type == 1) {
             binding.tvAge.text = text
             binding.tvAge.setTextColor(ColorUtils.getColor(R.color.color_767779))
@@ -537,9 +537,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 // The dialog is created once and reused. Its callback re-fetches head task info so
                 // the tip reflects the upload.
                 if (dialogFragment == null) {
-                    dialogFragment = AvatarUploadDialogFragment.newInstance {
-                        viewModel.getHeadTaskInfo()
-                    }
+                    dialogFragment = AvatarUploadDialogFragment.create(EditUserInfoActivityUploadListener(this@EditUserInfoActivity))
                 }
                 dialogFragment?.show(supportFragmentManager, null)
             }
@@ -621,7 +619,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
 
         // On success the head tip is hidden. The review badge is then shown in every case except
         // an approved video with the banner on page 0, where it is left as it was.
-        viewModel.loadEvent.observe(this) { success: Boolean ->
+        viewModel.getLoadingState().observe(this) { success: Boolean ->
             if (success) {
                 binding.llHeadTip.visibility = View.GONE
                 val videoUrl = viewModel.getUserData()?.videoUrl
@@ -638,7 +636,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
             }
         }
 
-        viewModel.labelReadyEvent.observe(this) { success: Boolean ->
+        viewModel.labelUpdated.observe(this) { success: Boolean ->
             if (success) {
                 val updatedLangs = viewModel.getUserData()?.langs
                 val updatedLangDisplayData = ApiUtils.splitToList(updatedLangs).toMutableList()
@@ -719,7 +717,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         // With task_status 0 the head-upload tip is shown. Women get a fixed text; men get the
         // award text when award_type is present. Otherwise women may get the video-upload prompt
         // instead.
-        viewModel.headTaskInfo.observe(this) { headTaskJson: String? ->
+        viewModel.headImageStatus.observe(this) { headTaskJson: String? ->
             val taskStatus = JsonUtils.getInt(headTaskJson, "task_status")
             if (taskStatus == 0) {
                 binding.llHeadTip.visibility = View.VISIBLE
@@ -940,7 +938,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
             try {
                 VoicePlayer.getInstance().startPlay(
                     this,
-                    audioUrl,
+                    Uri.parse(audioUrl),
                     object : IAudioPlayListener {
                         override fun onStart(uri: Uri?) {
                             AppLog.d("AudioPlayManager onStart")
@@ -1191,7 +1189,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         }
         // Runs on every resume, so the head tip is refreshed after returning from the upload
         // screens.
-        viewModel.getHeadTaskInfo()
+        viewModel.getHeadImageTaskStatus()
     }
 
     override fun onDestroy() {
