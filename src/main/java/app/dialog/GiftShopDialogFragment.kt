@@ -70,6 +70,12 @@ class GiftShopDialogFragment : DialogFragment() {
         listener?.onClose()
     }
 
+    /** A purchase the balance cannot cover: the tip, then the recharge dialog. */
+    fun showRechargeDialog(tipRes: Int) {
+        app.util.ErrorUtils.showShortToast(getString(tipRes))
+        RechargeDialogFragment(true).show(parentFragmentManager, "")
+    }
+
     fun clearCache() {
         cache.clear()
     }

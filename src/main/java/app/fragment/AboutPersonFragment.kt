@@ -11,7 +11,6 @@ import com.zeus.stallion.vest.databinding.FragmentAboutPersonBinding
 import com.zeus.stallion.vest.mvvm.model.HomePageData
 import com.zeus.stallion.vest.mvvm.view.adapter.UserLabelAdapter
 import com.zeus.stallion.vest.mvvm.view.adapter.UserLangAdapter
-import common.GiftUtils
 import ui.base.BaseFragment
 
 /**
@@ -40,80 +39,80 @@ class AboutPersonFragment : BaseFragment<FragmentAboutPersonBinding>() {
 
         val langAdapter = UserLangAdapter()
         binding.langRecycleView.adapter = langAdapter
-        if (ObjectUtils.isNotEmpty(homePageData?.langs)) {
+        if (ObjectUtils.isNotEmpty(homePageData?.Langs)) {
             binding.clLang.visibility = View.GONE
-            langAdapter.setNewInstance(GiftUtils.toMutableList(ApiUtils.splitToList(homePageData?.langs)))
+            langAdapter.setNewInstance(ApiUtils.splitToList(homePageData?.Langs).toMutableList())
         } else {
             binding.clLang.visibility = View.GONE
         }
 
         val labelAdapter = UserLabelAdapter()
         binding.labelRecycleView.adapter = labelAdapter
-        if (ObjectUtils.isNotEmpty(homePageData?.labels)) {
+        if (ObjectUtils.isNotEmpty(homePageData?.Labels)) {
             binding.clLabel.visibility = View.VISIBLE
             // A sex of "2" gets the specialty title. Any other value, including null, gets the
             // interest-tags title.
             binding.tvLabel.text =
-                getString(if (homePageData?.sex == "2") R.string.text_personal_specialty else R.string.text_interest_tags)
-            labelAdapter.setNewInstance(GiftUtils.toMutableList(ApiUtils.splitToList(homePageData?.labels)))
+                getString(if (homePageData?.Sex == "2") R.string.text_personal_specialty else R.string.text_interest_tags)
+            labelAdapter.setNewInstance(ApiUtils.splitToList(homePageData?.Labels).toMutableList())
         } else {
             binding.clLabel.visibility = View.GONE
         }
         binding.tvUid.text = "ID：${homePageData?.uid}"
         // Only "1" maps to man. Every other value, null included, is shown as woman.
         binding.tvGender.text =
-            "性别：${getString(if (homePageData?.sex == "1") R.string.text_man else R.string.text_woman)}"
+            "性别：${getString(if (homePageData?.Sex == "1") R.string.text_man else R.string.text_woman)}"
         // A null height or the string "0" counts as not filled in. Otherwise the raw string gets
         // "cm" appended.
-        binding.tvHeight.text = "身高：${if (homePageData?.height == null || homePageData?.height == "0") getString(
+        binding.tvHeight.text = "身高：${if (homePageData?.Height == null || homePageData?.Height == "0") getString(
             R.string.text_incomplete
-        ) else "${homePageData?.height}cm"}"
-        binding.tvMarried.text = "婚姻状况：" + when (homePageData?.maritalStatus) {
+        ) else "${homePageData?.Height}cm"}"
+        binding.tvMarried.text = "婚姻状况：" + when (homePageData?.MaritalStatus) {
             "1" -> "单身"
             "2" -> "恋爱中"
             "3" -> "已婚"
             else -> getString(R.string.text_secrecy)
         }
-        binding.tvSign.text = if (ObjectUtils.isNotEmpty(homePageData?.desc))
-            homePageData?.desc.toString()
+        binding.tvSign.text = if (ObjectUtils.isNotEmpty(homePageData?.Desc))
+            homePageData?.Desc.toString()
         else
             getString(R.string.no_introduce)
 
         // Only the value 1 counts as verified. Null and every other value show the unverified text
         // and the grey colour.
-        binding.tvRealHuman.text = if (homePageData?.humanStatus == 1) {
+        binding.tvRealHuman.text = if (homePageData?.HumanStatus == 1) {
             "真人已认证"
         } else {
             "真人未认证"
         }
-        binding.tvRealHuman.setTextColor(if (homePageData?.humanStatus == 1) ColorUtils.getColor(R.color.color_262626) else ColorUtils.getColor(
+        binding.tvRealHuman.setTextColor(if (homePageData?.HumanStatus == 1) ColorUtils.getColor(R.color.color_262626) else ColorUtils.getColor(
             R.color.color_5B5B5B
         ))
-        binding.tvRealName.text = if (homePageData?.iDStatus == 1) {
+        binding.tvRealName.text = if (homePageData?.IDStatus == 1) {
             "实名已认证"
         } else {
             "实名未认证"
         }
-        binding.tvRealName.setTextColor(if (homePageData?.iDStatus == 1) ColorUtils.getColor(R.color.color_262626) else ColorUtils.getColor(
+        binding.tvRealName.setTextColor(if (homePageData?.IDStatus == 1) ColorUtils.getColor(R.color.color_262626) else ColorUtils.getColor(
             R.color.color_5B5B5B
         ))
-        binding.tvRealPhone.text = if (homePageData?.bindPhone == 1) {
+        binding.tvRealPhone.text = if (homePageData?.BindPhone == 1) {
             "手机已认证"
         } else {
             "手机未认证"
         }
-        binding.tvRealPhone.setTextColor(if (homePageData?.bindPhone == 1) ColorUtils.getColor(R.color.color_262626) else ColorUtils.getColor(
+        binding.tvRealPhone.setTextColor(if (homePageData?.BindPhone == 1) ColorUtils.getColor(R.color.color_262626) else ColorUtils.getColor(
             R.color.color_5B5B5B
         ))
 
         // Selected state and background follow the same == 1 rule as the texts above, so icon and
         // label stay in step.
-        binding.ivHuman.isSelected = homePageData?.humanStatus == 1
-        binding.ivRealName.isSelected = homePageData?.iDStatus == 1
-        binding.ivRealPhone.isSelected = homePageData?.bindPhone == 1
-        binding.ivHuman.setBackgroundResource(if (homePageData?.humanStatus == 1) R.drawable.shape_e6ecff_14 else R.drawable.shape_e8e8e8_14)
-        binding.ivRealName.setBackgroundResource(if (homePageData?.iDStatus == 1) R.drawable.shape_ffe5ec_14 else R.drawable.shape_e8e8e8_14)
-        binding.ivRealPhone.setBackgroundResource(if (homePageData?.bindPhone == 1) R.drawable.shape_ffeadf_14 else R.drawable.shape_e8e8e8_14)
+        binding.ivHuman.isSelected = homePageData?.HumanStatus == 1
+        binding.ivRealName.isSelected = homePageData?.IDStatus == 1
+        binding.ivRealPhone.isSelected = homePageData?.BindPhone == 1
+        binding.ivHuman.setBackgroundResource(if (homePageData?.HumanStatus == 1) R.drawable.shape_e6ecff_14 else R.drawable.shape_e8e8e8_14)
+        binding.ivRealName.setBackgroundResource(if (homePageData?.IDStatus == 1) R.drawable.shape_ffe5ec_14 else R.drawable.shape_e8e8e8_14)
+        binding.ivRealPhone.setBackgroundResource(if (homePageData?.BindPhone == 1) R.drawable.shape_ffeadf_14 else R.drawable.shape_e8e8e8_14)
 
         // Only an exact 0 hides the group. A null status, including when homePageData is null,
         // falls to the else branch and shows it.

@@ -425,4 +425,7 @@ object AppRouter {
         toLevelInformation(headUrlSelf, headUrlOther, level)
     fun openPage(context: Activity, audio: Boolean) = toRecordVoiceGreet(context, audio)
     fun toFastPayActivity() = toRechargeCoins()
+    /** The paid video call to toUid (the call engine's chat keys and caller flag stay with the call SDK stand-in). */
+    fun toWebRtcCallingActivity(chatKey: String, chatAppKey: String?, fromUid: String, toUid: String, isCaller: Boolean, mediaType: Int) =
+        com.zeus.stallion.vest.utils.RongIMUtils.startVideoCall(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), toUid)
 }

@@ -1222,4 +1222,13 @@ object UserStore {
     @get:JvmName("beVisitedTimeKeyValue") val beVisitedTimeKey: String get() = getBeVisitedTimeKey()
     @get:JvmName("beVisitedSubtitleKeyValue") val beVisitedSubtitleKey: String get() = getBeVisitedSubtitleKey()
     @get:JvmName("beVisitedAddCntKeyValue") val beVisitedAddCntKey: String get() = getBeVisitedAddCntKey()
+    /** Gold balance in cents, as stored (the figure getBalance formats). */
+    @get:JvmName("balanceCents") val balance: Int get() = SPStaticUtils.getInt(GOLD, 0)
+    fun multiplyCents(cents: Int, count: Int): Int = cents * count
+    /** The current user holds VIP (VipState 1). */
+    val isChat: Boolean get() = SPStaticUtils.getInt(VIP_STATE, 0) == 1
+    /** Gift-bag state from the last gift send: the new bag, whether the gift is VIP-only, the VIP countdown. */
+    var gift: String? = null
+    var vipGiftState = 0
+    var vipGiftsCountdown = 0
 }

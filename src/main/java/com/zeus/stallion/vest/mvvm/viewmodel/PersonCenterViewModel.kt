@@ -32,8 +32,9 @@ import app.dialog.GiftShopDialogFragment
 import app.util.AppRouter
 import app.util.ConfirmListener
 import app.util.UserStore
+import app.user.UserSession
 import kotlinx.coroutines.launch
-import livedata.SafeLiveData
+import common.ObservableValue as SafeLiveData
 import http.RxHttpFactory
 import http.awaitResponse
 import ui.base.BaseViewModel
@@ -108,7 +109,7 @@ class PersonCenterViewModel : BaseViewModel() {
             if (result == null) return@launch
             // Only reached on a non-null response, so followState never changes when the request
             // fails.
-            followState.setData(!unFollow)
+            followState.value = !unFollow
 
             tvConcern.visibility = View.VISIBLE
             // After unfollowing, the text turns purple and the icon shows again. After following,
@@ -147,15 +148,15 @@ class PersonCenterViewModel : BaseViewModel() {
     fun getHomeData(uid: String) {
         viewModelScope.launch {
             fetchHomePage(uid)?.let { homePage ->
-                followState.setData(homePage.status == 2)
+                followState.value = homePage.status == 2
 
                 // The visit report is skipped only for isChat users whose userType is 0. Everyone
                 // else reports once, as "1" when humanStatus is 1 and "2" otherwise.
-                if (UserStore.isChat && UserStore.userType == 0) {
+                if (UserStore.isChat && UserSession.userType == 0) {
                     //是VIP 不走后端统计
                 } else {
                     //VIP以外的普通用户，需要上报一次，统计次数
-                    visitReport(uid, if (homePage.humanStatus == 1) "1" else "2")
+                    visitReport(uid, if (homePage.HumanStatus == 1) "1" else "2")
                 }
             }
         }
@@ -189,15 +190,15 @@ class PersonCenterViewModel : BaseViewModel() {
             it.apply {
                 uid = homePageData.value?.uid
                 name =
-                    if (ObjectUtils.isNotEmpty(homePageData.value?.remark_name)) homePageData.value?.remark_name else homePageData.value?.name
-                headUrl = homePageData.value?.headUrl
-                desc = homePageData.value?.desc
-                sex = homePageData.value?.sex?.toIntOrNull() ?: 0
-                age = homePageData.value?.age
-                humanStatus = homePageData.value?.humanStatus ?: 0
-                vipState = homePageData.value?.vipState ?: 0
-                superVipState = homePageData.value?.superVipState ?: 0
-                personCenter = true
+                    if (ObjectUtils.isNotEmpty(homePageData.value?.remark_name)) homePageData.value?.remark_name else homePageData.value?.Name
+                headUrl = homePageData.value?.HeadUrl
+                desc = homePageData.value?.Desc
+                sex = homePageData.value?.Sex?.toIntOrNull() ?: 0
+                age = homePageData.value?.Age
+                humanStatus = homePageData.value?.HumanStatus ?: 0
+                vipState = homePageData.value?.VipState ?: 0
+                superVipState = homePageData.value?.SuperVipState ?: 0
+                isPersonCenter = true
                 requestUrl = "GetHomeMoments"
             }
         }
@@ -210,7 +211,7 @@ class PersonCenterViewModel : BaseViewModel() {
                 return
             } else {
                 dynamicList.addAll(list)
-                callback?.appendList(dynamicList)
+                callback?.refreshList(dynamicList)
             }
         } else {
             if (ObjectUtils.isEmpty(list)) {
@@ -218,7 +219,7 @@ class PersonCenterViewModel : BaseViewModel() {
             } else {
                 mRefreshLayout.finishLoadMore()
             }
-            callback?.refreshList(list)
+            callback?.appendList(list)
         }
         // nextIndex must already hold the new next_index here. A value of 0 closes load-more even
         // when this page had items.
@@ -376,7 +377,7 @@ class PersonCenterViewModel : BaseViewModel() {
             mRefreshLayout.finishRefresh()
             // homePageData is set before processDynamicList, which copies the owner's profile from
             // it into every moment.
-            homePageData.setData(homePage)
+            homePageData.value = homePage
             if (dynamicData != null) {
                 // The list is cleared only once new moments have arrived, so a failed moments
                 // request keeps the old list.
@@ -417,9 +418,9 @@ class PersonCenterViewModel : BaseViewModel() {
         var content = "VIP专享礼物。是否前往开通？"
         DialogUtil.showTowVerticalCommonDialog(
             content = content,
-            sure = confirmText,
+            confirmText = confirmText,
             listener = VipActivateDialogListener(),
-            cancelable = true
+            cancelAble = true
         )
     }
 

@@ -114,6 +114,11 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
         adapter?.setNewData(dynamicListBeans)
     }
 
+    /** A refresh has ended: the moments show, or the empty state when there are none. */
+    fun onRefreshFinished() {
+        if (adapter?.data.isNullOrEmpty()) showEmpty() else showContent()
+    }
+
     /**
      * 删除动态
      */
@@ -133,7 +138,7 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
         }
     }
 
-    fun appendList(dataList: ArrayList<DynamicListBean>) {
+    fun appendList(dataList: Collection<DynamicListBean>) {
         adapter?.addData(dataList)
     }
 
