@@ -147,7 +147,14 @@ class PersonCenterViewModel : BaseViewModel() {
      */
     fun getHomeData(uid: String) {
         viewModelScope.launch {
-            fetchHomePage(uid)?.let { homePage ->
+            val homePage = fetchHomePage(uid)
+            if (homePage == null) {
+                retryState.value = true
+                return@launch
+            }
+            homePageData.value = homePage
+            finishState.value = true
+            homePage.let { homePage ->
                 followState.value = homePage.status == 2
 
                 // The visit report is skipped only for isChat users whose userType is 0. Everyone

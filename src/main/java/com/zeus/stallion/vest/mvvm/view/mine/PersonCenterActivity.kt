@@ -33,7 +33,7 @@ import com.zeus.stallion.vest.mvvm.viewmodel.PersonCenterViewModel
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
 import com.zeus.stallion.vest.utils.RxTimer
-import audio.AudioPlayManager
+import io.rong.imkit.manager.AudioPlayManager
 import ui.base.BaseActivity
 import app.ui.LevelConfigLookup as LocalDataManager
 import app.dialog.GiftActionListener
@@ -97,9 +97,9 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
     }
 
     fun toggleBlock() {
-        viewModel.addToBlacklist(
+        viewModel.addBlack(
             userId,
-            viewModel.homePageData.value?.is_black(),
+            viewModel.homePageData.value?.is_black,
             binding.groupBottom1,
             binding.constraintLayoutBottom,
             binding.groupBlack
@@ -107,7 +107,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
     }
 
     fun isNotBlacked(): Boolean {
-        return viewModel.homePageData.value != null && viewModel.homePageData.value!!.is_black() == 0
+        return viewModel.homePageData.value != null && viewModel.homePageData.value!!.is_black == 0
     }
 
     override fun getLayout() = R.layout.activity_person_center
@@ -171,8 +171,8 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         }
         showLoading()
 
-        viewModel.loadHomeData(userId)
-        viewModel.reportVisit(userId, "homePage")
+        viewModel.getHomeData(userId)
+        viewModel.visitReport(userId, "homePage")
         initListener()
     }
 
@@ -214,7 +214,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         // Status 2 or 3 hides every profile detail and the tab pager. Status 3 also shows a
         // one-button dialog whose confirm closes this screen. onTabSelected returns early for the
         // same two statuses.
-        if (data.getStatus() == 2 || data.getStatus() == 3) {
+        if (data.status == 2 || data.status == 3) {
             binding.constraintLayoutVoice.visibility = View.GONE
             binding.ivActiveTime.visibility = View.GONE
             binding.ivSex.visibility = View.GONE
@@ -224,11 +224,11 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             binding.tvCharmCount.visibility = View.GONE
             binding.ivCharmCount.visibility = View.GONE
             binding.viewPager.visibility = View.GONE
-            if (data.getStatus() == 3) {
+            if (data.status == 3) {
                 DialogUtil.showOneCommonDialog(
                     title = getString(R.string.text_tips),
-                    message = "该用户已注销，无法查看",
-                    leftText = "确定",
+                    content = "该用户已注销，无法查看",
+                    confirmText = "确定",
                     listener = object : ConfirmListener {
                         override fun sure() {
                             finish()
@@ -241,7 +241,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 )
             }
         } else {
-            binding.ivActiveTime.visibility = if (data.getOnline() == 1) {
+            binding.ivActiveTime.visibility = if (data.online == 1) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -249,14 +249,14 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             // Banner order is video URL first, then head image, then cover images. Page 0 is the
             // video only when videoUrl is non-empty, which is what onPageSelected checks.
             bannerUrls.clear()
-            if (data.getVideoUrl().isNullOrEmpty().not()) {
-                bannerUrls.add(data.getVideoUrl()!!)
+            if (data.VideoUrl.isNullOrEmpty().not()) {
+                bannerUrls.add(data.VideoUrl!!)
             }
-            if (data.getHeadUrl().isNullOrEmpty().not()) {
-                bannerUrls.add(data.getHeadUrl()!!)
+            if (data.HeadUrl.isNullOrEmpty().not()) {
+                bannerUrls.add(data.HeadUrl!!)
             }
-            if (ObjectUtils.isNotEmpty(data.getCover())) {
-                val cover = ImageListParser.parseCover(data.getCover())
+            if (ObjectUtils.isNotEmpty(data.Cover)) {
+                val cover = ImageListParser.parseCover(data.Cover)
                 bannerUrls.addAll(ImageListParser.toUrlList(cover))
             }
             binding.banner.setData(bannerUrls, null)
@@ -276,10 +276,10 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 override fun onPageSelected(position: Int) {
                     // Leaving the video page hides the player and pauses it; it is not released
                     // here.
-                    if (position == 0 && data.getVideoUrl().isNullOrEmpty().not()) {
+                    if (position == 0 && data.VideoUrl.isNullOrEmpty().not()) {
                         binding.videoView.visibility = View.VISIBLE
                         binding.ivPlayVideo.visibility = View.VISIBLE
-                        playVideoUrl(data.getVideoUrl())
+                        playVideoUrl(data.VideoUrl)
                         binding.videoView.start()
                         return
                     }
@@ -299,21 +299,21 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                     // index 0 when present. The position is passed unchanged.
                     if (bannerUrls.isEmpty()) return@setDelegate
                     AppRouter.toImagePreview(
-                        position, bannerUrls, data.getUid()
+                        position, bannerUrls, data.uid
                     )
                 }
             }
 
             try {
-                if (ObjectUtils.isEmpty(data.getAudioDesc())) {
+                if (ObjectUtils.isEmpty(data.AudioDesc)) {
                     binding.constraintLayoutVoice.visibility = View.GONE
                 } else {
                     binding.constraintLayoutVoice.visibility = View.VISIBLE
                     // audioDesc is read as "url,seconds". For example "a.mp3,15" gives audioUrl
                     // "a.mp3" and audioDuration 15, shown as "15s". A missing second part or a
                     // non-numeric duration throws, and the catch below hides the voice row.
-                    audioUrl = data.getAudioDesc()!!.split(",")[0]
-                    audioDuration = data.getAudioDesc()!!.split(",")[1].toInt()
+                    audioUrl = data.AudioDesc!!.split(",")[0]
+                    audioDuration = data.AudioDesc!!.split(",")[1].toInt()
                     binding.tvVoiceDuration.text = "${audioDuration}s"
                 }
             } catch (e: Exception) {
@@ -323,62 +323,62 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
             // With a remark name set, the nick reads "remark(name)". Otherwise it is just the
             // name.
-            if (ObjectUtils.isNotEmpty(data.getRemark_name())) {
-                binding.tvNick.text = data.getRemark_name() + "(" + data.getName() + ")"
+            if (ObjectUtils.isNotEmpty(data.remark_name)) {
+                binding.tvNick.text = data.remark_name + "(" + data.Name + ")"
             } else {
-                binding.tvNick.text = data.getName()
+                binding.tvNick.text = data.Name
             }
             // Any sex value other than "1", including null, gets the female icon.
-            binding.ivSex.setImageResource(if (data.getSex() == "1") R.mipmap.ic_gender_male else R.mipmap.ic_gender_female)
+            binding.ivSex.setImageResource(if (data.Sex == "1") R.mipmap.ic_gender_male else R.mipmap.ic_gender_female)
             // A null age renders as just the suffix. Age 25 renders as "25岁".
-            binding.tvAge.text = (data.getAge() ?: "").toString() + "岁"
-            val homeCity = if (ObjectUtils.isNotEmpty(data.getHomeCity())) {
-                "  家乡：${data.getHomeCity()}"
+            binding.tvAge.text = (data.Age ?: "").toString() + "岁"
+            val homeCity = if (ObjectUtils.isNotEmpty(data.HomeCity)) {
+                "  家乡：${data.HomeCity}"
             } else {
                 ""
             }
             // A closeLocation of 0 shows the city or an unknown label. Any other value shows the
             // secret label. The home city is appended in every case.
-            binding.tvAddress.text = if (data.getCloseLocation() == 0) {
-                if (ObjectUtils.isNotEmpty(data.getCity())) {
-                    "IP属地：${data.getCity()}" + homeCity
+            binding.tvAddress.text = if (data.CloseLocation == 0) {
+                if (ObjectUtils.isNotEmpty(data.city)) {
+                    "IP属地：${data.city}" + homeCity
                 } else {
                     "IP属地：未知" + homeCity
                 }
             } else {
                 "IP属地：保密" + homeCity
             }
-            binding.ivReal.visibility = if (data.getHumanStatus() == 1) {
+            binding.ivReal.visibility = if (data.HumanStatus == 1) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             // Either VIP flag shows the badge and the purple nickname. The badge's selected state
             // marks super VIP.
-            if (1 == data.getSuperVipState() || 1 == data.getVipState()) {
+            if (1 == data.SuperVipState || 1 == data.VipState) {
                 binding.ivVip.visibility = View.VISIBLE
-                binding.ivVip.isSelected = 1 == data.getSuperVipState()
+                binding.ivVip.isSelected = 1 == data.SuperVipState
                 binding.tvNick.setTextColor(ColorUtils.getColor(R.color.color_CA75FF))
             } else {
                 binding.tvNick.setTextColor(ColorUtils.getColor(R.color.white))
             }
             // The wealth row is shown only for sex "1". A negative wealth shows a hidden level,
             // and a wealth with no matching level falls back to "Lv.1" with the default icon.
-            if (data.getSex() == "1") {
+            if (data.Sex == "1") {
                 binding.tvCharmCount.visibility = View.GONE
                 binding.ivCharmCount.visibility = View.GONE
                 binding.tvWealthCount.visibility = View.VISIBLE
                 binding.ivWealthCount.visibility = View.VISIBLE
-                if (data.getWealth() < 0) {
+                if (data.Wealth < 0) {
                     binding.tvWealthCount.text = getString(R.string.wealth_level, "保密")
                 } else {
                     var isLevelShow = false
-                    LocalDataManager.findWealthLevel(data.getWealth())?.let {
+                    LocalDataManager.findWealthLevel(data.Wealth)?.let {
                         isLevelShow = true
-                        binding.tvWealthCount.text = getString(R.string.wealth_level, "Lv." + it.getLevel())
+                        binding.tvWealthCount.text = getString(R.string.wealth_level, "Lv." + it.level)
                         // 显示等级图标
                         ImageLoader.load(
-                            this, if (data.getSex() == "1") it.getImage() else it.getFemale_image(),
+                            this, if (data.Sex == "1") it.image else it.female_image,
                             binding.ivWealthCount
                         )
                     }
@@ -397,7 +397,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             // When not blacked, the action group shows and the bottom container is disabled. Its
             // own click, which calls addToBlacklist, therefore responds only while the user is
             // blacked.
-            if (data.is_black() == 0) {
+            if (data.is_black == 0) {
                 binding.groupBottom1.visibility = View.VISIBLE
                 binding.constraintLayoutBottom.isEnabled = false
                 binding.groupBlack.visibility = View.GONE
@@ -409,9 +409,9 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             // The video icon is selected once favors reach the unlock threshold from AppPrefs.
             // startVideoCall uses the same comparison to decide whether a call may start.
             binding.ivVideo.isSelected =
-                data.getFavors() >= SPStaticUtils.getInt(AppPrefs.getVideoUnlockFavors())
-            binding.ivConcern.isSelected = data.is_fans() == 1
-            binding.tvConcern.text = if (data.is_fans() == 1) {
+                data.favors >= SPStaticUtils.getInt(AppPrefs.getVideoUnlockFavors())
+            binding.ivConcern.isSelected = data.is_fans == 1
+            binding.tvConcern.text = if (data.is_fans == 1) {
                 "已关注"
             } else {
                 "关注"
@@ -421,14 +421,14 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             // isHasMoreData acts as a one-shot flag, so the adapter is built only on the first
             // homePageData emission. The tab fragments take homePageData.value as it was at that
             // moment, and later reloads don't recreate them.
-            if (!viewModel.isHasMoreData) {
-                viewModel.isHasMoreData = true
+            if (!viewModel.hasMoreData) {
+                viewModel.hasMoreData = true
                 setupViewPager()
             }
 
-            if (data.getVideoUrl().isNullOrEmpty().not()) {
+            if (data.VideoUrl.isNullOrEmpty().not()) {
                 binding.videoView.visibility = View.VISIBLE
-                playVideoUrl(data.getVideoUrl())
+                playVideoUrl(data.VideoUrl)
                 binding.videoView.start()
             } else if (isPlayingFlag.not()) {
                 // 如果没有视频，默认播放语音
@@ -446,7 +446,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 return if (tabPosition == 0) {
                     PersonInfoFragment.newInstance(viewModel.homePageData.value)
                 } else {
-                    val uid = viewModel.homePageData.value?.getUid() ?: ""
+                    val uid = viewModel.homePageData.value?.uid ?: ""
                     // The dynamic fragment built for page 1 is kept in dynamicFragment.
                     dynamicFragment = PersonDynamicFragment.newInstance(uid, this@PersonCenterActivity, viewModel)
                     dynamicFragment!!
@@ -488,7 +488,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         if (ObjectUtils.isNotEmpty(audioUrl)) {
             try {
                 AudioPlayManager.getInstance().startPlay(
-                    this, audioUrl,
+                    this, Uri.parse(audioUrl),
                     object : IAudioPlayListener {
                         override fun onStart(uri: Uri?) {
                             // Starting the voice clip pauses any playing video so both never play
@@ -543,7 +543,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
     }
 
     private fun onTabSelected(position: Int) {
-        if (viewModel.homePageData.value != null && (viewModel.homePageData.value!!.getStatus() == 2 || viewModel.homePageData.value!!.getStatus() == 3)) {
+        if (viewModel.homePageData.value != null && (viewModel.homePageData.value!!.status == 2 || viewModel.homePageData.value!!.status == 3)) {
             return
         }
         binding.bgBaseInfo.visibility = if (position == 0) View.VISIBLE else View.GONE
@@ -560,8 +560,8 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         // The gift dialog reads its target from the "USER_ID" argument.
         bundle.putString("USER_ID", data)
         dialog.setArguments(bundle)
-        dialog.setOnGiftActionListener(object : GiftActionListener {
-            override fun onSendGift(
+        dialog.listener = object : GiftActionListener {
+            override fun onBatchGiftSent(
                 dialog: GiftSendDialog,
                 giftStr: SysGiftDataItemListBean,
                 giftNum: String,
@@ -569,40 +569,40 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 sendGiftName: String,
                 checked: Boolean
             ) {
-                AppLogger.d("giftNum = $giftNum ${giftStr.getGift_name()} ${giftStr.getCoins()} $sendGiftName  $sendUserId")
+                AppLogger.d("giftNum = $giftNum ${giftStr.gift_name} ${giftStr.coins} $sendGiftName  $sendUserId")
                 // Gifts go out only to a non-empty userId that is not the logged-in user. giftNum
                 // must be a decimal integer string, because toInt throws otherwise.
                 if (ObjectUtils.isNotEmpty(userId) && ObjectUtils.equals(userId, UserSession.getUserId())
                         .not()
                 ) {
-                    viewModel.sendGift(dialog, userId, giftStr.getGift_id(), giftNum.toInt(), checked, supportFragmentManager)
+                    viewModel.sendGift(dialog, userId, giftStr.gift_id, giftNum.toInt(), checked, supportFragmentManager)
                 }
             }
 
-            override fun onSendBagGift(
+            override fun onGiftSent(
                 dialog: GiftSendDialog,
                 giftStr: SysGiftDataItemListBean,
                 giftNum: Int,
-                sendUserId: String,
-                sendGiftName: String
+                sendUserId: String?,
+                sendGiftName: String?
             ) {
-                AppLogger.d("giftNum = $giftNum ${giftStr.getGift_name()} ${giftStr.getCoins()} $sendGiftName  $sendUserId")
+                AppLogger.d("giftNum = $giftNum ${giftStr.gift_name} ${giftStr.coins} $sendGiftName  $sendUserId")
                 if (ObjectUtils.isNotEmpty(userId) && ObjectUtils.equals(userId, UserSession.getUserId())
                         .not()
                 ) {
-                    viewModel.sendGiftFromBag(dialog, userId, giftStr.getGift_id(), giftNum)
+                    viewModel.sendGiftFromBag(dialog, userId, giftStr.gift_id, giftNum)
                 }
             }
 
-            override fun onGiftPanelShow() {
+            override fun onClose() {
 
             }
 
-            override fun onGiftPanelHide() {
+            override fun onCancel() {
 
             }
 
-        })
+        }
         dialog.show(
             supportFragmentManager, null
         )
@@ -699,13 +699,13 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
                 // With no data loaded, the user is treated as not followed, so the tap sends a
                 // follow.
-                if (item != null && item.is_fans() == 1) {
-                    viewModel.toggleFollow(
-                        userId, false, tv, iv
+                if (item != null && item.is_fans == 1) {
+                    viewModel.followerUser(
+                        userId, true, tv, iv
                     )
                 } else {
-                    viewModel.toggleFollow(
-                        userId, true, tv, iv
+                    viewModel.followerUser(
+                        userId, false, tv, iv
                     )
                 }
             }
@@ -716,7 +716,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 val tvChangeRemarks = dialogView.findViewById<TextView>(R.id.tv_report)
                 // The row laid out as tv_report is relabelled as report, and tv_delete is hidden
                 // for this screen.
-                if (viewModel.homePageData.value != null && viewModel.homePageData.value!!.is_black() == 1) {
+                if (viewModel.homePageData.value != null && viewModel.homePageData.value!!.is_black == 1) {
                     tvInfo.text = "移除黑名单"
                 } else {
                     tvInfo.text = "拉黑"
@@ -728,7 +728,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 }
                 tvChangeRemarks.setOnClickListener {
                     dialogView.dismiss()
-                    AppRouter.toReport(viewModel.homePageData.value?.getUid() ?: "")
+                    AppRouter.toReport(viewModel.homePageData.value?.uid ?: "")
                 }
                 dialogView.findViewById<TextView>(R.id.tv_delete).visibility = View.GONE
                 dialogView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialogView.dismiss() }
@@ -739,14 +739,14 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
             R.id.iv_play_video -> {
                 binding.videoView.visibility = View.VISIBLE
-                playVideoUrl(viewModel.homePageData.value?.getVideoUrl())
+                playVideoUrl(viewModel.homePageData.value?.VideoUrl)
                 binding.videoView.start()
             }
 
             R.id.constraint_layout_bottom -> {
-                viewModel.addToBlacklist(
+                viewModel.addBlack(
                     userId,
-                    viewModel.homePageData.value?.is_black(),
+                    viewModel.homePageData.value?.is_black,
                     binding.groupBottom1,
                     binding.constraintLayoutBottom,
                     binding.groupBlack
@@ -807,9 +807,9 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         if (ObjectUtils.isNotEmpty(userId) && event.getUserId() == userId) {
             // Favors are changed in place on the LiveData value without posting it, so
             // bindHomePage does not rerun. The video icon is refreshed by hand here.
-            viewModel.homePageData.value?.setFavors(event.getIntimacy())
+            viewModel.homePageData.value?.favors = event.getIntimacy()
             binding.ivVideo.isSelected =
-                viewModel.homePageData.value?.getFavors() ?: 0 >= SPStaticUtils.getInt(AppPrefs.getVideoUnlockFavors())
+                viewModel.homePageData.value?.favors ?: 0 >= SPStaticUtils.getInt(AppPrefs.getVideoUnlockFavors())
         }
     }
 
@@ -817,8 +817,8 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
     fun onEventMainThread(event: UpdateRemarkNameEvent) {
         if (event.type == 2) {
             // 修改黑名单状态
-            viewModel.homePageData.value?.set_black(event.is_black)
-            if (viewModel.homePageData.value != null && viewModel.homePageData.value!!.is_black() == 0) {
+            viewModel.homePageData.value?.is_black = event.is_black
+            if (viewModel.homePageData.value != null && viewModel.homePageData.value!!.is_black == 0) {
                 binding.groupBottom1.visibility = View.VISIBLE
                 binding.constraintLayoutBottom.isEnabled = false
                 binding.groupBlack.visibility = View.GONE
@@ -832,7 +832,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
     override fun onRetry() {
         super.onRetry()
-        viewModel.loadHomeData(userId)
+        viewModel.getHomeData(userId)
     }
 
     /**
@@ -881,18 +881,18 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
     fun onEventMainThread(event: SendGiftEvent) {
         // The animation plays when this profile is either the receiver or the sender. Only effect
         // URLs ending in ".svga" are animated, and other effects are ignored.
-        if (userId == event.getTargetId() || userId == event.getSenderUserId()) {
-            val giftData = LocalDataManager.findGiftItem(event.getGiftId())
-            if (giftData != null && ObjectUtils.isNotEmpty(giftData.getEffect_url())) {
-                if (giftData.getEffect_url()!!.endsWith(".svga")) {
-                    giftAnimView?.play(giftData)
+        if (userId == event.targetId || userId == event.senderUserId) {
+            val giftData = LocalDataManager.findGiftItem(event.giftId)
+            if (giftData != null && ObjectUtils.isNotEmpty(giftData.effect_url)) {
+                if (giftData.effect_url!!.endsWith(".svga")) {
+                    giftAnimView?.enqueue(giftData)
                 }
             }
         }
     }
 
     fun startVideoCall() {
-        val minLevel = viewModel.homePageData.value?.getFavors() ?: 0
+        val minLevel = viewModel.homePageData.value?.favors ?: 0
         // Below the threshold, a two-button dialog is shown: sure opens text chat and cancel opens
         // the gift dialog. At or above it, call-limited mode is handled first and returns.
         if (minLevel >= SPStaticUtils.getInt(AppPrefs.getVideoUnlockFavors())) { // 亲密度满足一定的等级自动进入视频通话
@@ -903,17 +903,17 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                     AppState.setPropUsedRecord("")
                     DialogUtil.showOneCommonDialog(
                         title = getString(R.string.text_tips),
-                        message = getString(R.string.prop_used_times_maximum_limit),
+                        content = getString(R.string.prop_used_times_maximum_limit),
                         listener = object : ConfirmListener {
                             override fun sure() {
-                                viewModel.startCall(userId, supportFragmentManager)
+                                viewModel.canCall(userId, supportFragmentManager)
                             }
 
                             override fun cancel() {}
                         }
                     )
                 } else {
-                    viewModel.loadFeeData(userId, supportFragmentManager)
+                    viewModel.getFeeData(userId, supportFragmentManager)
                 }
                 return
             }
@@ -929,7 +929,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 }
 
             }
-            viewModel.startCall(this.userId, supportFragmentManager)
+            viewModel.canCall(this.userId, supportFragmentManager)
         } else {
             val title = getString(R.string.unlock_reminder)
             val content = getString(R.string.unlock_reminder_content, AppState.formatNumber(SPStaticUtils.getInt(AppPrefs.getVideoUnlockFavors())), "视频通话")
