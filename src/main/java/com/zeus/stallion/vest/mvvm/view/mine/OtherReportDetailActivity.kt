@@ -44,8 +44,8 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
      * Until loadData succeeds these hold 0 and an empty name, which is what the chat button passes
      * if tapped early.
      */
-    private var reportDstUid: Int? = 0
-    var reportDstName: String = ""
+    private var reportDstUid: String? = "0"
+    var reportDstName: String? = ""
     override fun getLayout() = R.layout.activity_otherreport_detail
 
     override fun initView() {
@@ -142,7 +142,7 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
                         imgDealed.setImageResource(R.mipmap.icon_deal_success)
                         tvStatue.setTextColor(ColorUtils.getColor(R.color.color_22C295))
                         tvReply.text = it.reply_content
-                        tvReplyTime.text = formatTimestamp(it.update_time)
+                        tvReplyTime.text = it.update_time.formatTimestamp()
                     }
 
                     2 -> {
@@ -152,7 +152,7 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
                         imgDealed.setImageResource(R.mipmap.icon_deal_fail)
                         tvStatue.setTextColor(ColorUtils.getColor(R.color.color_FB5D4B))
                         tvReply.text = it.reply_content
-                        tvReplyTime.text = formatTimestamp(it.update_time)
+                        tvReplyTime.text = it.update_time.formatTimestamp()
                     }
 
                     3 -> {
@@ -163,7 +163,7 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
                         tvStatue.text = "举报关闭"
                         tvStatue.setTextColor(getColorCompat(R.color.color_A0A1A8))
                         tvReply.text = it.reply_content
-                        tvReplyTime.text = formatTimestamp(it.update_time)
+                        tvReplyTime.text = it.update_time.formatTimestamp()
                     }
                 }
 
@@ -192,10 +192,10 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
                         1 -> {
                             val appealData = StringHelper.splitToList(it.appeal_data)
                             val processItem1 = ProssAppeal(
-                                title = "已申请撤回举报，请等待对方回复",
-                                status = if (it.status == 0) "处理中" else "已处理",
-                                time = appealData[0].toLong(),
-                                style =1
+                                desc = "已申请撤回举报，请等待对方回复",
+                                descState = if (it.status == 0) "处理中" else "已处理",
+                                update_time = appealData[0].toLong(),
+                                appeal_state = 1
                             )
                             processList.add(processItem1)
                             itemListAdapter?.setList(processList)
@@ -204,17 +204,17 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
                         2 -> {
                             val appealData = StringHelper.splitToList(it.appeal_data)
                             val processItem1 = ProssAppeal(
-                                title = "对方已同意撤回",
-                                status = "已处理",
-                                time = appealData[1].toLong(),
-                                style =2
+                                desc = "对方已同意撤回",
+                                descState = "已处理",
+                                update_time = appealData[1].toLong(),
+                                appeal_state = 2
                             )
                             processList.add(processItem1)
                             val processItem2 = ProssAppeal(
-                                title = "已申请撤回举报，请等待对方回复",
-                                status = "",
-                                time = appealData[0].toLong(),
-                                style =1
+                                desc = "已申请撤回举报，请等待对方回复",
+                                descState = "",
+                                update_time = appealData[0].toLong(),
+                                appeal_state = 1
                             )
                             processList.add(processItem2)
                             itemListAdapter?.setList(processList)
@@ -223,17 +223,17 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
                         3 -> {
                             val appealData = StringHelper.splitToList(it.appeal_data)
                             val processItem1 = ProssAppeal(
-                                title = "已被拒绝撤回，转交平台处理",
-                                status = if (it.status == 0) "处理中" else "已处理",
-                                time = appealData[1].toLong(),
-                                style =3
+                                desc = "已被拒绝撤回，转交平台处理",
+                                descState = if (it.status == 0) "处理中" else "已处理",
+                                update_time = appealData[1].toLong(),
+                                appeal_state = 3
                             )
                             processList.add(processItem1)
                             val processItem2 = ProssAppeal(
-                                title = "已申请撤回举报，请等待对方回复",
-                                status = "",
-                                time = appealData[0].toLong(),
-                                style =1
+                                desc = "已申请撤回举报，请等待对方回复",
+                                descState = "",
+                                update_time = appealData[0].toLong(),
+                                appeal_state = 1
                             )
                             processList.add(processItem2)
                             itemListAdapter?.setList(processList)
