@@ -1191,6 +1191,7 @@ object UserStore {
     fun saveOftenWords(list: ArrayList<UserOftenWordsBean>) = setOftenWords(list)
     fun saveRejectedOftenWords(list: ArrayList<String>) = setRejectedOftenWords(list)
     fun markSignDialogShown() = setSignDialogShowDate()
+    fun markMatchTipShown() = SPStaticUtils.put(UserManager.getUserId() + "_match_tip_show_data", TimeUtils.fromatDate(System.currentTimeMillis(), "yyyy-MM-dd"))
     fun setPropLimitTip(limitTime: String) = setPropLimitData(limitTime)
     fun hasPropLimitTip() = isPropLimitToday()
     fun setMatching(matching: Boolean) = setMatchStatus(matching)

@@ -56,6 +56,12 @@ public class XToast<X extends XToast<?>> {
     }
 
     @SuppressWarnings("unchecked")
+    public X setYOffset(int px) {
+        params.y = px;
+        return (X) this;
+    }
+
+    @SuppressWarnings("unchecked")
     public X setAnimStyle(int style) {
         params.windowAnimations = style;
         return (X) this;

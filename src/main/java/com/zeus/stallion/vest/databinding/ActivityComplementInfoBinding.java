@@ -28,13 +28,14 @@ public abstract class ActivityComplementInfoBinding extends ViewDataBinding {
     public final ImageView ivQuestion;
     public final ImageView ivSexFemale;
     public final ImageView ivSexMale;
+    public final ImageView ivTakePhoto;
     public final RecyclerView recyclerView;
     public final TextView tvChange;
     public final TextView tvFemale;
     public final TextView tvLabel;
     public final TextView tvMale;
 
-    public ActivityComplementInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnBegin, ConstraintLayout constraintLayoutFemale, ConstraintLayout constraintLayoutMale, EditText editInviteCode, EditText editNick, EditText editYmn, ImageView head, ImageView ivBack, ImageView ivChange, ImageView ivQuestion, ImageView ivSexFemale, ImageView ivSexMale, RecyclerView recyclerView, TextView tvChange, TextView tvFemale, TextView tvLabel, TextView tvMale) {
+    public ActivityComplementInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnBegin, ConstraintLayout constraintLayoutFemale, ConstraintLayout constraintLayoutMale, EditText editInviteCode, EditText editNick, EditText editYmn, ImageView head, ImageView ivBack, ImageView ivChange, ImageView ivQuestion, ImageView ivSexFemale, ImageView ivSexMale, ImageView ivTakePhoto, RecyclerView recyclerView, TextView tvChange, TextView tvFemale, TextView tvLabel, TextView tvMale) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBegin = btnBegin;
         this.constraintLayoutFemale = constraintLayoutFemale;
@@ -48,6 +49,7 @@ public abstract class ActivityComplementInfoBinding extends ViewDataBinding {
         this.ivQuestion = ivQuestion;
         this.ivSexFemale = ivSexFemale;
         this.ivSexMale = ivSexMale;
+        this.ivTakePhoto = ivTakePhoto;
         this.recyclerView = recyclerView;
         this.tvChange = tvChange;
         this.tvFemale = tvFemale;

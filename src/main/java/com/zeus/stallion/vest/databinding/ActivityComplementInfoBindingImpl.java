@@ -38,6 +38,7 @@ public class ActivityComplementInfoBindingImpl extends ActivityComplementInfoBin
         sViewsWithIds.put(R.id.tv_female, 15);
         sViewsWithIds.put(R.id.tv_label, 16);
         sViewsWithIds.put(R.id.recycler_view, 17);
+        sViewsWithIds.put(R.id.iv_take_photo, 18);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -48,11 +49,11 @@ public class ActivityComplementInfoBindingImpl extends ActivityComplementInfoBin
     }
 
     public ActivityComplementInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ActivityComplementInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[7], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[5], (EditText) bindings[2], (EditText) bindings[4], (EditText) bindings[3], (ImageView) bindings[8], (ImageView) bindings[1], (ImageView) bindings[11], (ImageView) bindings[9], (ImageView) bindings[14], (ImageView) bindings[12], (RecyclerView) bindings[17], (TextView) bindings[10], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[13]);
+        super(bindingComponent, root, 0, (Button) bindings[7], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[5], (EditText) bindings[2], (EditText) bindings[4], (EditText) bindings[3], (ImageView) bindings[8], (ImageView) bindings[1], (ImageView) bindings[11], (ImageView) bindings[9], (ImageView) bindings[14], (ImageView) bindings[12], (ImageView) bindings[18], (RecyclerView) bindings[17], (TextView) bindings[10], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[13]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

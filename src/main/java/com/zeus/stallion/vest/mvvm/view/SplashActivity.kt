@@ -25,6 +25,7 @@ import com.zeus.stallion.vest.mvvm.model.UserData
 import com.zeus.stallion.vest.utils.RongIMUtils
 import com.zeus.stallion.vest.utils.RxTimer
 import app.util.ApiUtils
+import com.chinanetcenter.wcs.android.api.FileUploader
 import app.util.AppLog
 import ui.base.BaseActivity
 import app.util.AppRouter
@@ -250,7 +251,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 FeatureConfig.setMsgListSortWomanType(JsonUtils.getInt(result, "MsgListSortWomanType", 1))
                 // Falls back to "1.4.0" when the response has no curr_version.
                 val minAppVersion = JsonUtils.getString(result, "curr_version", "1.4.0")
-                ApiUtils.setUploadDomain(FeatureConfig.getUploadDomain())
+                FileUploader.setUploadUrl(FeatureConfig.getUploadDomain())
                 UserStore.setCurrVersion(minAppVersion)
                 // Replaces the stored uuid with the one returned by the server; currentTime holds
                 // that uuid string.

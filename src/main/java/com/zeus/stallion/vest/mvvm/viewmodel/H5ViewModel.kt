@@ -30,10 +30,10 @@ import app.util.ConfirmListener as UnlockReminderListener
 import app.util.ResultCallback
 import app.util.AppRouter
 import app.util.PayHelper
-import util.CustomerServiceHelper
+import app.util.UdeskHelper as CustomerServiceHelper
 import ui.base.BaseViewModel
 import http.RxHttpFactory as ApiRequest
-import livedata.AppLiveData
+import common.ObservableValue as AppLiveData
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -177,7 +177,7 @@ class H5ViewModel : BaseViewModel() {
                 map["data"] = data
                 map["apiName"] = apiName
                 //设置h5数据
-                getH5Data().setData(map)
+                getH5Data().value = map
             }.onFailure { throwable ->
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(throwable))
             }
@@ -256,7 +256,7 @@ class H5ViewModel : BaseViewModel() {
                 val map: MutableMap<String, String> = HashMap()
                 map["result"] = "failed"
                 map["msg"] = ErrorUtils.getErrorMessage(throwable)!!
-                getVerifyResult().setData(map)
+                getVerifyResult().value = map
             }
 
         }
@@ -280,12 +280,12 @@ class H5ViewModel : BaseViewModel() {
             }.onSuccess {
                 val map: MutableMap<String, String> = HashMap()
                 map["result"] = "success"
-                getVerifyResult().setData(map)
+                getVerifyResult().value = map
             }.onFailure { throwable ->
                 val map: MutableMap<String, String> = HashMap()
                 map["result"] = "failed"
                 map["msg"] = ErrorUtils.getErrorMessage(throwable)!!
-                getVerifyResult().setData(map)
+                getVerifyResult().value = map
             }
         }
     }

@@ -209,7 +209,7 @@ class LoginViewModel : BaseViewModel() {
 
     class ContactServiceCancelListener : ConfirmListener {
         override fun cancel() {
-            UdeskHelper.instance.startChat()
+            UdeskHelper.startChat()
         }
 
         override fun sure() {
@@ -218,7 +218,7 @@ class LoginViewModel : BaseViewModel() {
 
     class ContactServiceSureListener : ConfirmListener {
         override fun sure() {
-            UdeskHelper.instance.startChat()
+            UdeskHelper.startChat()
         }
 
         override fun cancel() {

@@ -243,7 +243,7 @@ class MainViewModel : BaseViewModel() {
         manager.apkVersionName(data.curr_version ?: "")
         manager.apkDescription(data.content ?: "")
         manager.dialogButtonColor(ColorUtils.getColor(R.color.color_CA75FF))
-        manager.onButtonClickListener(VersionUpdateListener(data))
+        manager.onButtonClickListener(com.zeus.stallion.vest.mvvm.viewmodel.VersionUpdateListener(data))
         manager.build().download()
     }
 

@@ -203,7 +203,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
                 access_token: String,
                 verify_result: String
             ) {
-                viewModel.onRealNameResult(verify_token, access_token, verify_result)
+                viewModel.handleRealNameResult(verify_token, access_token, verify_result)
             }
 
             @JavascriptInterface
@@ -271,10 +271,10 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
         }, 
             "android")
 
-        viewModel.h5Data.observe(this){
+        viewModel.getH5Data().observe(this){
             callJs("callH5", GsonUtils.toJson(it))
         }
-        viewModel.verifyResult.observe(this){
+        viewModel.getVerifyResult().observe(this){
             val hashMap=HashMap<String,String>()
             hashMap["apiName"]= "H5FaceAuthResult"
             hashMap["data"]= GsonUtils.toJson(it)
@@ -315,9 +315,9 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
         DialogUtil.showTowCommonDialog(getString(R.string.exchange_tip), content, getString(R.string.text_cancel), getString(R.string.text_exchange), object : ConfirmListener{
             override fun sure() {
                     if (type == 1) {
-                        viewModel.exchangeDiamonds(this@H5Activity, "gold", diamondValue)
+                        viewModel.diamondExchange(this@H5Activity, "gold", diamondValue)
                     } else {
-                        viewModel.exchangeDiamonds(this@H5Activity, "cash", diamondValue)
+                        viewModel.diamondExchange(this@H5Activity, "cash", diamondValue)
                     }
             }
 

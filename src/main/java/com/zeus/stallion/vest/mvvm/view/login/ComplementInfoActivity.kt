@@ -37,7 +37,7 @@ import app.util.ApiUtils
 import app.util.AppLog
 import app.util.AppRouter
 import app.util.AppState
-import common.DialogCallback
+import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.PictureHelper
 import app.util.ResultCallback
@@ -69,16 +69,16 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
      * -1 means unset, 1 is male and 2 is female, following setGender.
      */
     var gender = -1
-    private var headUrl: String = ""
+    var headUrl: String = ""
     var showGenderConfirm = true
-    private var headPath = ""
+    var headPath = ""
     private var pickerView: OptionsPickerView<ChooseData>? = null
     private var ageOptions = arrayListOf<ChooseData>()
     private var age: Int = 30
     private var labelAdapter: LabelAdapter? = null
 
     private val labels = arrayListOf<LabelCheckData>()
-    private var language = "普通话"
+    var language = "普通话"
     @Autowired(name = "inviteCode")
     @JvmField
     var inviteCode = ""
@@ -179,7 +179,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
     private fun fetchInstallInviteCode() {
         OpenInstall.getInstall(object : AppInstallAdapter() {
             override fun onInstall(appData: AppData) {
-                AppLog.d("OpenInstall", "getInstall : installData = $appData")
+                AppLog.log("OpenInstall", "getInstall : installData = $appData")
                 val jsonData = appData.getData()
                 val code = JsonUtils.getString(jsonData, "invite_code")
                 if (ObjectUtils.isNotEmpty(code)) {
@@ -189,16 +189,16 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
         })
     }
 
-    private fun getWsUploadSign(file: File) {
+    fun getWsUploadSign(file: File) {
         // The wait dialog stays open until the upload flow dismisses it; the upload failure path
         // does this in uploadPic.
         WaitDialog.show(this@ComplementInfoActivity, R.string.wait_for_upload)
         lifecycleScope.launch {
-            requestWsUploadSign(file, this@ComplementInfoActivity)
+            getWsUploadSign(file, this@ComplementInfoActivity)
         }
     }
 
-    private fun returnToLoginScreens() {
+    fun returnToLoginScreens() {
         AppRouter.toMain()
         // Main is opened first, then the login screens and this one are finished, so Back cannot
         // return into the login flow.
@@ -289,7 +289,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
         labelAdapter?.setNewInstance(labels)
     }
 
-    private fun loadHead() {
+    fun loadHead() {
         lifecycleScope.launch {
             val request = RxHttpExecutor.toAwait<String>(
                 RxHttpFactory.postForm("GetRandHeadUrl")
@@ -470,7 +470,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
         awardImg: String
     ) {
         CustomDialog.build().setCustomView(
-            HeadAwardDialogBind(
+            HeadTipDialogBinder(
                 awardType,
                 awardCnt,
                 awardImg,
@@ -480,7 +480,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
         ).setCancelable(false).setMaskColor(Color.parseColor("#73000000")).show()
     }
 
-    private fun saveInfo() {
+    fun saveInfo() {
         lifecycleScope.launch {
             // 未填写邀请码时不提交 invite_code
             if (!ObjectUtils.isNotEmpty(getTrimmedInviteCode())) {
@@ -571,14 +571,14 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
             // become "旅行,美食".
             labelString = labelString.substring(0, labelString.length - 1)
             lifecycleScope.launch {
-                submitUserLabel(labelString, this@ComplementInfoActivity)
+                updateUserLabel(labelString, this@ComplementInfoActivity)
             }
         } else {
             returnToLoginScreens()
         }
     }
 
-    private fun pickHeadImage(isMale: Boolean) {
+    fun pickHeadImage(isMale: Boolean) {
         PermissionRequester.requestMediaAndCamera(this,
                 object : PermissionRequester.PermissionCallback {
                     override fun onPermissionGranted() {
@@ -592,7 +592,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
             )
     }
 
-    private fun uploadPic(file: File, autoTaskEventId: String) {
+    fun uploadPic(file: File, autoTaskEventId: String) {
         FileUploaderUtils.upload(
             this,
             autoTaskEventId,
@@ -610,7 +610,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                     isAutoTask: String?
                 ) {
                     lifecycleScope.launch {
-                        uploadPicSuccess(uploadState, this@ComplementInfoActivity, data, isAutoTask)
+                        onUploadResult(uploadState, this@ComplementInfoActivity, data, isAutoTask ?: "")
                     }
                 }
 
@@ -714,10 +714,10 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
     }
 
     private fun confirmGenderChange(male: Boolean) {
-        DialogUtil.showConfirmDialog(
+        DialogUtil.showCommonDialog(
             "确认性别",
             "性别选择后，将无法修改，请确认你的性别哦！",
-            listener = object : DialogCallback {
+            listener = object : ConfirmListener {
                 // Both answers clear showGenderConfirm, so the confirm dialog appears at most
                 // once. After a cancel, the next gender tap switches without asking.
                 override fun cancel() {

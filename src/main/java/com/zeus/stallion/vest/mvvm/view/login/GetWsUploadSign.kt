@@ -13,8 +13,8 @@ import rxhttp.wrapper.param.BaseRxHttp
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun getWsUploadSign(file: File, activity: ComplementInfoActivity) {
   // Only the await itself is guarded; building the request is not.
-  val uploadSign = RxHttpFactory.postForm
-    .create("GetWsUploadSign")
+  val uploadSign = RxHttpFactory
+    .postForm("GetWsUploadSign")
     .add("uploadType", "3")
     .add("file_name", file.name)
     .executeAs(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
@@ -22,7 +22,7 @@ suspend fun getWsUploadSign(file: File, activity: ComplementInfoActivity) {
   runCatching {
     uploadSign.await()
   }.onSuccess {
-    ComplementInfoActivity.startUploadPic(activity, file, it)
+    activity.uploadPic(file, it)
   }.onFailure {
     // On failure the chosen head is cleared, the placeholder image is restored and the wait dialog
     // is closed.

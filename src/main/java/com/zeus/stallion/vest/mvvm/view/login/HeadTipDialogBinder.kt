@@ -52,7 +52,7 @@ class HeadTipDialogBinder(
             }
         }
         // Both listeners also get the dialog, so either button can act on this dialog.
-        UIKt.setOnClick(v.findViewById<View>(R.id.tv_cancel), HeadTipCancelListener(activity, dialog))
-        UIKt.setOnClick(v.findViewById<View>(R.id.tv_confirm), HeadTipConfirmListener(activity, dialog))
+        UIKt.setOnClick(v.findViewById<View>(R.id.tv_cancel), headTipSaveClick(activity, dialog))
+        UIKt.setOnClick(v.findViewById<View>(R.id.tv_confirm), headTipPickClick(activity, dialog))
     }
 }

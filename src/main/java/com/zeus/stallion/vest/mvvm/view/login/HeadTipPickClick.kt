@@ -7,6 +7,6 @@ import com.kongzue.dialogx.dialogs.CustomDialog
  * Starts head picking with `true`, then closes this tip dialog.
  */
 fun headTipPickClick(activity: ComplementInfoActivity, dialog: CustomDialog) = { _: View ->
-  ComplementInfoActivity.startPickHeadImage(activity, true)
+  activity.pickHeadImage(true)
   dialog.dismiss()
 }

@@ -9,6 +9,6 @@ import com.kongzue.dialogx.dialogs.WaitDialog
  */
 fun headTipSaveClick(activity: ComplementInfoActivity, dialog: CustomDialog) = { _: View ->
   WaitDialog.show(activity, "保存中，请稍等…")
-  ComplementInfoActivity.startLoadRandomHead(activity)
+  activity.loadHead()
   dialog.dismiss()
 }

@@ -80,7 +80,7 @@ class LoginByPhoneActivity : BaseActivity<ActivityLoginByPhoneBinding>() {
             viewModel.login(this, 1, getTrimmedPhone(), getTrimmedCode(), inviteCode)
         }
 
-        viewModel.getLoading().observe(this) { loading: Boolean ->
+        viewModel.getLoadingState().observe(this) { loading: Boolean ->
             if (loading) {
                 showProgressDialog()
             } else {
@@ -88,7 +88,7 @@ class LoginByPhoneActivity : BaseActivity<ActivityLoginByPhoneBinding>() {
             }
         }
 
-        viewModel.getCodeSent().observe(this) { codeSent: Boolean ->
+        viewModel.codeSent.observe(this) { codeSent: Boolean ->
             if (codeSent) {
                 // Each tick below 60 keeps the button disabled and shows the seconds left as 60 -
                 // number, so tick 15 shows "(45s)". From tick 60 on, the button is re-enabled in
@@ -120,8 +120,8 @@ class LoginByPhoneActivity : BaseActivity<ActivityLoginByPhoneBinding>() {
     override fun onBackPressedSupport() {
         // While a code has been sent, the first back press only resets codeSent to false; a later
         // press leaves the screen.
-        if (viewModel.getCodeSent().value ?: false) {
-            viewModel.getCodeSent().updateValue(false)
+        if (viewModel.codeSent.value ?: false) {
+            viewModel.codeSent.value = false
         } else {
             super.onBackPressedSupport()
         }

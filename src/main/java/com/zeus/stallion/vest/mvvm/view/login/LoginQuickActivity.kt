@@ -27,7 +27,7 @@ import app.util.UserStore
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.TipToast
+import com.hjq.xtoast.XToast
 import app.config.UrlConfig
 
 @Route(path = "/login/LoginQuickActivity")
@@ -81,8 +81,8 @@ class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
 
     fun showRuleTip() {
         val layout = R.layout.layout_window_rule_tip
-        val tip = TipToast(this)
-        tip.setLayoutId(layout)
+        val tip = XToast<XToast<*>>(this)
+        tip.setContentView(layout)
         // The tip shows for 2500 ms.
         tip.setDuration(2500)
         tip.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
@@ -90,8 +90,8 @@ class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
         tip.show()
     }
 
-    fun initData() {
-        viewModel.loadingLiveData.observe(this) {
+    override fun initData() {
+        viewModel.loadingState.observe(this) {
             if (it) {
                 showProgressDialog()
             } else {
@@ -102,7 +102,7 @@ class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
 
     override fun initView() {
         setProtocolText()
-        viewModel.prepareLogin(this, inviteCode)
+        viewModel.tryOneKeyLogin(this, inviteCode)
         binding.tvQuicklyLogin.setOnClickListener(this)
         binding.ivPhoneLogin.setOnClickListener(this)
         binding.ivWechatLogin.setOnClickListener(this)
@@ -153,8 +153,8 @@ class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
                     finish()
                     return
                 }
-                viewModel.setupAuthUi(this)
-                viewModel.quickLogin(this, inviteCode)
+                viewModel.configureAuthUi(this)
+                viewModel.requestLoginAuth(this, inviteCode)
             }
 
             R.id.iv_protocol -> {
@@ -199,7 +199,7 @@ class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: WechatCodeEvent) {
         if (ObjectUtils.isNotEmpty(event.code)) {
-            viewModel.thirdPartyLogin(this, event.code, 2, inviteCode)
+            viewModel.login(this, event.code!!, 2, inviteCode)
         }
     }
 

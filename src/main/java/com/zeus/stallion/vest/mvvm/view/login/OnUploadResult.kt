@@ -15,7 +15,7 @@ fun onUploadResult(
         activity.saveInfo()
     } else {
         // On failure the chosen path and head preview reset to the upload placeholder.
-        activity.path = ""
+        activity.headPath = ""
         ErrorUtils.showShortToast(msg)
         activity.binding.head.setImageResource(R.mipmap.ic_upload_head)
         WaitDialog.dismiss()

@@ -27,7 +27,7 @@ class PhotoSelectCallback constructor(
         // shows the toast instead of uploading.
         if (pickedByCamera) {
           if (iconPath.exists()) {
-            ComplementInfoActivity.startHeadUpload(activity, iconPath)
+            activity.getWsUploadSign(iconPath)
           } else {
             ErrorUtils.showShortToast("文件不存在，请重新选择图片")
           }

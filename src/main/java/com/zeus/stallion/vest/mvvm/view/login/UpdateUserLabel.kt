@@ -2,7 +2,6 @@ package com.zeus.stallion.vest.mvvm.view.login
 
 import app.util.UserStore
 import com.blankj.utilcode.util.SPStaticUtils
-import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -11,11 +10,11 @@ import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun updateUserLabel(labels: ObjectRef<String>, activity: ComplementInfoActivity) {
+suspend fun updateUserLabel(labels: String, activity: ComplementInfoActivity) {
     val request = RxHttpExecutor.toAwait(
         RxHttpFactory.create("UpdateLabelsData")
-            .add("labels", labels.element)
-            .add("langs", activity.getLanguage()),
+            .add("labels", labels)
+            .add("langs", activity.language),
         BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
     )
     // Login restarts whether or not the request succeeds, so a failed label update never blocks
@@ -24,10 +23,10 @@ suspend fun updateUserLabel(labels: ObjectRef<String>, activity: ComplementInfoA
         request.await()
     }.onSuccess {
         // Labels and language are stored locally only after the request succeeded.
-        SPStaticUtils.put(UserStore.getLabelsKey(), labels.element)
-        SPStaticUtils.put(UserStore.getLangsKey(), activity.getLanguage())
-        activity.startRestoLogin()
+        SPStaticUtils.put(UserStore.getLabelsKey(), labels)
+        SPStaticUtils.put(UserStore.getLangsKey(), activity.language)
+        activity.returnToLoginScreens()
     }.onFailure {
-        activity.startRestoLogin()
+        activity.returnToLoginScreens()
     }
 }
