@@ -31,7 +31,7 @@ suspend fun callVideoToUserNoticeRequest(viewModel:HomeViewModel,toUid:String,no
         // other failure shows the server's error message as a short toast.
         if (ErrorUtils.getErrorCode(it) == "4116") {
             val string = activity.getString(R.string.go_chat)
-            DialogUtil.showOneCommonDialog(content = "今日视频邀约次数已使用完毕，请明日再来", sureText = string, listener = NoticeDialogCallback(activity,toUid))
+            DialogUtil.showOneCommonDialog(content = "今日视频邀约次数已使用完毕，请明日再来", confirmText = string, listener = HomeViewModel.NoticeDialogCallback(activity,toUid))
         } else {
             ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
         }

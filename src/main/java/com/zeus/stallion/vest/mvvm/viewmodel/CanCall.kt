@@ -29,12 +29,12 @@ suspend fun canCall(toUid: String, viewModel: PersonCenterViewModel,childFragmen
         // 4143 stays silent, and the rest show a toast.
         if (it.getErrorCode() == "4013") {
             //需要充值
-            RechargeDialogFragment(isRecharge = true).show(childFragmentManager,"")
+            RechargeDialogFragment(true).show(childFragmentManager,"")
         } else if (it.getErrorCode() == "4141") {
             DialogUtil.showTowVerticalCommonDialog(
-                message = "${it.getErrorMessage()}",
+                content = "${it.getErrorMessage()}",
                 confirmText = "继续通话",
-                confirmListener =  object : ConfirmListener{
+                listener =  object : ConfirmListener{
                     override fun sure() {
                         viewModel.followState.value = true
                     }

@@ -23,6 +23,7 @@ import com.zeus.stallion.vest.utils.RongIMUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import common.ObservableValue as EventLiveData
 import network.RxHttpExecutor
 import rxhttp.wrapper.param.BaseRxHttp
@@ -49,6 +50,7 @@ class HomeViewModel : BaseViewModel() {
 
     val loadFinishedLive = EventLiveData<Boolean>()
     val toggleLive = EventLiveData<Boolean>()
+    val updateLabelsLive = EventLiveData<Boolean>()
     val callNoticeResult = EventLiveData<CallNoticeResult>()
     val matchCount = EventLiveData<Int>()
     val preferentialPropData = EventLiveData<PreferentialProp>()
@@ -82,26 +84,25 @@ class HomeViewModel : BaseViewModel() {
                 DialogUtil.showOneCommonDialog(
                     activity.getString(R.string.text_tips),
                     activity.getString(R.string.prop_used_times_maximum_limit),
-                    null,
-                    object : ConfirmListener {
+                    listener = object : ConfirmListener {
                         override fun sure() {
                             callVideoToUserNotice(uid, toUid, type, activity)
                         }
 
                         override fun cancel() {}
-                    }, false
+                    }, cancelAble = false
                 )
                 return
             }
         }
         viewModelScope.launch {
-            this@HomeViewModel.sendVideoToUserNotice(uid, toUid, type, activity)
+            callVideoToUserNoticeRequest(this@HomeViewModel, uid, toUid ?: "", type, activity)
         }
     }
 
     fun canCall(uid: String, activity: FragmentActivity) {
         viewModelScope.launch {
-            this@HomeViewModel.checkCanCall(uid, activity)
+            canCallRequest(activity, uid)
         }
     }
 
@@ -169,7 +170,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun initOftenWordList() {
         viewModelScope.launch {
-            fetchOftenWordList()
+            initOftenWordListRequest()
         }
     }
 
@@ -181,13 +182,13 @@ class HomeViewModel : BaseViewModel() {
         adapter: ItemListAdapter?
     ) {
         viewModelScope.launch {
-            loadRecommendPage(isRefresh, lables, type, mRefreshLayout, adapter)
+            loadRecommendList(isRefresh, this@HomeViewModel, lables ?: "", type, mRefreshLayout, adapter)
         }
     }
 
     fun initSpeedMatchConfig() {
         viewModelScope.launch {
-            fetchSpeedMatchConfig()
+            initSpeedMatchConfigRequest()
         }
     }
 
@@ -199,7 +200,7 @@ class HomeViewModel : BaseViewModel() {
         adapter: ItemListAdapter?
     ) {
         viewModelScope.launch {
-            loadVideoPage(isRefresh, lables, type, mRefreshLayout, adapter)
+            loadVideoList(isRefresh, this@HomeViewModel, lables ?: "", type, mRefreshLayout, adapter)
         }
     }
 
@@ -215,7 +216,7 @@ class HomeViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            reportVideoInviteRequest()
+            com.zeus.stallion.vest.mvvm.viewmodel.reportVideoInvite()
         }
     }
 
@@ -243,7 +244,7 @@ class HomeViewModel : BaseViewModel() {
             }
         }
         viewModelScope.launch {
-            saveUserLabel(label, defaultLang, this@HomeViewModel)
+            UpdateUserLabel3(label, Ref.ObjectRef<String>().also { it.element = defaultLang }, this@HomeViewModel)()
         }
     }
 
@@ -263,7 +264,7 @@ class HomeViewModel : BaseViewModel() {
                 return
             }
             recommendList.addAll(addData)
-            adapter?.setData(recommendList)
+            adapter?.setList(recommendList)
         } else {
             if (ObjectUtils.isEmpty(addData)) {
                 layout.finishLoadMoreWithNoMoreData()
@@ -292,7 +293,7 @@ class HomeViewModel : BaseViewModel() {
                 return
             }
             videoList.addAll(addData)
-            adapter?.setData(videoList)
+            adapter?.setList(videoList)
         } else {
             if (ObjectUtils.isEmpty(addData)) {
                 layout.finishLoadMoreWithNoMoreData()
@@ -312,7 +313,7 @@ class HomeViewModel : BaseViewModel() {
         fr: FragmentManager
     ) {
         viewModelScope.launch {
-            this@HomeViewModel.sendChatToUser(item, adapter, position, context, fr)
+            SayChatToUser(item, adapter, position, context, fr, this@HomeViewModel)()
         }
     }
 
@@ -325,7 +326,7 @@ class HomeViewModel : BaseViewModel() {
             }
         }
         viewModelScope.launch {
-            saveFreeChatUser(uidList, accostedDatas, activity)
+            SetFreeChatUser(uidList, this@HomeViewModel, accostedDatas, activity)()
         }
     }
 
@@ -357,7 +358,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun showSettingsDialog(msg: String) {
         DialogUtil.showTowVerticalCommonDialog(
-            null,
+            "",
             msg,
             "取消",
             "去设置",

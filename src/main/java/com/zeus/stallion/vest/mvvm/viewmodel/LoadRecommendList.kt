@@ -18,14 +18,14 @@ suspend fun loadRecommendList(
     label: String,
     refreshFlag: Int,
     layout: SmartRefreshLayout,
-    adapter: ItemListAdapter
+    adapter: ItemListAdapter?
 ) {
     // The stored page index is only sent when appending to the current list
     val request = RxHttpFactory.Companion.newRequest("GetRecommendList")
-        .add("lastIndex", if (isRefresh) getRecommendPageIndexOf(viewModel) else 0)
+        .add("lastIndex", if (isRefresh) viewModel.recommendPageIndex else 0)
         .add("label", label)
         .add("isRefresh", refreshFlag)
-    val type = BaseRxHttp.wrapResponseParser(
+    val type = BaseRxHttp.wrapResponseParser<RecommendListData>(
         typeOf<RecommendListData>().javaType
     )
     val await = RxHttpExecutor.toAwait(request, type)
@@ -35,17 +35,17 @@ suspend fun loadRecommendList(
         if (!isRefresh) {
             // Old items are cleared only after a reload succeeds, so a failed reload keeps what is
             // already shown.
-            getRecommendListOf(viewModel).clear()
+            viewModel.recommendList.clear()
             layout.finishRefresh()
         }
         // Saved so the next append sends it as lastIndex.
-        setRecommendPageIndexOf(viewModel, it.nextIndex)
-        updateRecommendListOf(viewModel, it.list, isRefresh, layout, adapter)
+        viewModel.recommendPageIndex = it.nextIndex
+        viewModel.updateRecommendList(it.list, isRefresh, layout, adapter)
         viewModel.finishState.value = true
     }.onFailure {
         if (!isRefresh) {
             // Retry is offered only when a failed reload leaves nothing on screen.
-            if (getRecommendListOf(viewModel).size == 0) {
+            if (viewModel.recommendList.size == 0) {
                 viewModel.retryState.value = true
             }
             layout.finishRefresh()

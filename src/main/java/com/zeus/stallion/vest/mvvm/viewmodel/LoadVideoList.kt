@@ -18,14 +18,14 @@ suspend fun loadVideoList(
     label: String,
     refreshFlag: Int,
     layout: SmartRefreshLayout,
-    adapter: ItemListAdapter
+    adapter: ItemListAdapter?
 ) {
     // The stored page index is only sent when appending to the current list
     val request = RxHttpFactory.Companion.newRequest("GetVideoList")
         .add("lastIndex", if (isRefresh) viewModel.videoPageIndex else 0)
         .add("label", label)
         .add("isRefresh", refreshFlag)
-    val type = BaseRxHttp.wrapResponseParser(
+    val type = BaseRxHttp.wrapResponseParser<VideoListData>(
         typeOf<VideoListData>().javaType
     )
     val await = RxHttpExecutor.toAwait(request, type)
@@ -36,17 +36,17 @@ suspend fun loadVideoList(
         viewModel.matchCount.value = it.remainInvInt
         if (!isRefresh) {
             // Cleared only after a reload succeeds, so a failed reload keeps current items.
-            getVideoListOf(viewModel).clear()
+            viewModel.videoList.clear()
             layout.finishRefresh()
         }
         // The next append sends this as lastIndex.
         viewModel.videoPageIndex = it.nextIndex
-        updateVideoListOf(viewModel, it.list, isRefresh, layout, adapter)
+        viewModel.updateVideoList(it.list, isRefresh, layout, adapter)
         viewModel.finishState.value = true
     }.onFailure {
         if (!isRefresh) {
             // Retry is offered only when nothing is on screen after a failed reload.
-            if (getVideoListOf(viewModel).size == 0) {
+            if (viewModel.videoList.size == 0) {
                 viewModel.retryState.value = true
             }
             layout.finishRefresh()

@@ -44,11 +44,11 @@ class SayChatToUser(
                 }
 
                 "4068" -> {
-                    model.showSettingsDialogOf(context!!.getString(R.string.no_text_greeting))
+                    model.showSettingsDialog(context!!.getString(R.string.no_text_greeting))
                 }
 
                 "4069" -> {
-                    model.showSettingsDialogOf(context!!.getString(R.string.no_voice_greeting))
+                    model.showSettingsDialog(context!!.getString(R.string.no_voice_greeting))
                 }
 
                 // handled the same way as a successful greeting

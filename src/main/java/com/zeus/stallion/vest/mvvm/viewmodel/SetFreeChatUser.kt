@@ -34,7 +34,7 @@ class SetFreeChatUser(
             request.await()
         }.fold(onSuccess = { seconds: Int ->
             model.accostedList.clear()
-            model.setNextSecond(seconds)
+            model.nextSecond = seconds
             model.toggleLive.value = true
             for (chat in accosted) {
                 // Only selected entries with no cached user info are seeded from local data, so
@@ -50,11 +50,11 @@ class SetFreeChatUser(
         }) { error ->
             when (ErrorUtils.getErrorCode(error)) {
                 "4068" -> {
-                    model.showSettingsDialogOf(activity.getString(R.string.no_text_greeting))
+                    model.showSettingsDialog(activity.getString(R.string.no_text_greeting))
                 }
 
                 "4069" -> {
-                    model.showSettingsDialogOf(activity.getString(R.string.no_voice_greeting))
+                    model.showSettingsDialog(activity.getString(R.string.no_voice_greeting))
                 }
 
                 else -> {

@@ -63,7 +63,7 @@ import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import imageloader.ImageLoader
+import image.ImageLoader
 
 import app.user.UserSession
 

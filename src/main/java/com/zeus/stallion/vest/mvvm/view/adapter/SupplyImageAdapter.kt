@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zeus.stallion.vest.R
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import image.ImageLoader
 
 /**
@@ -27,4 +28,8 @@ class SupplyImageAdapter :
         ImageLoader.load(context, item, holder.getView<ImageView>(R.id.iv))
 
     }
+
+    fun setImages(images: List<String>) = setList(images)
+
+    fun setOnImageClickListener(listener: OnItemClickListener) = setOnItemClickListener(listener)
 }
