@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Base64
+import com.blankj.utilcode.util.Utils
 import java.io.File
 
 /**
@@ -27,6 +28,15 @@ object ImageSaver2 {
     fun saveImage(context: Context?, bytes: ByteArray): File? {
         val dir = context?.cacheDir ?: return null
         return File(dir, "img_${System.currentTimeMillis()}.jpg").apply { writeBytes(bytes) }
+    }
+
+    /** Writes the bitmap as a JPEG named fileName into the app's cache dir; null when that fails. */
+    fun saveBitmap(bitmap: Bitmap, fileName: String): File? = try {
+        File(Utils.getApp().cacheDir, fileName).apply {
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+    } catch (e: java.io.IOException) {
+        null
     }
 
     /** Inserts the bitmap into the gallery as a JPEG; recycles it afterwards when asked. */

@@ -9,5 +9,8 @@ data class AllLabelsData(
     var default_label: String? = null,
     // 动态页的标签与默认标签
     var moments_labels: String? = null,
-    var moments_default_label: String? = null
+    var moments_default_label: String? = null,
+    // 1: 首页按标签分栏 (女用户 / 男用户)
+    var label_woman: Int = 0,
+    var label_man: Int = 0
 )

@@ -12,5 +12,5 @@ class ProssAppeal(
     /**
      * Every appeal reports the fixed item type 50; RechargeData reports 1.
      */
-    override fun getItemType(): Int = 50
+    override val itemType: Int get() = 50
 }

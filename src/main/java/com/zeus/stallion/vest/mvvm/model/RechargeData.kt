@@ -17,7 +17,6 @@ data class RechargeData(
     /**
      * Always type 1, unlike ProssAppeal's 50; isSelect starts false per item.
      */
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 }

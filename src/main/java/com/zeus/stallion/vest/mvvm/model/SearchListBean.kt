@@ -16,7 +16,6 @@ data class SearchListBean(
     /**
      * Always returns 20, unlike SeeMineData's 9, so the two item kinds differ by type.
      */
-    override fun getItemType(): Int {
-        return 20
-    }
+    override val itemType: Int
+        get() = 20
 }

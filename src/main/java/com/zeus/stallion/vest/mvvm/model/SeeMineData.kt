@@ -26,7 +26,6 @@ data class SeeMineData(
          * Always reports type 9, unlike SearchListBean's 20; giving both the same value would make
          * them indistinguishable by type.
          */
-        override fun getItemType(): Int {
-                return 9
-        }
+        override val itemType: Int
+                get() = 9
 }

@@ -132,10 +132,10 @@ class HeartBeatViewModel : BaseViewModel() {
                         ErrorUtils.showShortToast(responseString)
                     }
 
-                    override fun onProgress(bytesWritten: Long, totalSize: Long, tag: String) {}
+                    override fun onProgress(bytesWritten: Long, totalSize: Long, tag: String?) {}
 
                     // msg holds the uploaded file's URL when errorCode is 0.
-                    override fun onResult(errorCode: Int, msg: String?, desc: String?) {
+                    override fun onResult(errorCode: Int, msg: String, desc: String?) {
                         if (errorCode == 0 && msg != null) saveHeart(id, "img", msg) else {
                             WaitDialog.dismiss()
                             ErrorUtils.showShortToast(desc)

@@ -24,7 +24,7 @@ import app.user.UserSession
 import app.util.ApiUtils
 import app.util.AppLog
 import app.util.ErrorUtils
-import app.util.ImageSaver
+import app.util.ImageSaver2
 import app.util.ResultCallback
 
 /**
@@ -96,7 +96,7 @@ class PublishViewModel : BaseViewModel() {
             val time = dateFormat.format(date)
             val fileName = "IMG_${time}.JPEG"
             // 保存封面
-            val file = ImageSaver.saveBitmap(bitmap, fileName)
+            val file = ImageSaver2.saveBitmap(bitmap, fileName)
             if (file != null) {
                 getWsUploadSign(activity, file, true)
             } else {

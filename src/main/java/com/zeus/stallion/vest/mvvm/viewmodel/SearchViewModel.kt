@@ -86,10 +86,10 @@ class SearchViewModel : BaseViewModel() {
                 ThreadUtils.runOnUiThread {
                     if (isFollower) {
                         textView.text = "取消关注"
-                        searchListBean._fans = 1
+                        searchListBean.is_fans = 1
                     } else {
                         textView.text = "关注"
-                        searchListBean._fans = 0
+                        searchListBean.is_fans = 0
                     }
                 }
             }.onFailure {

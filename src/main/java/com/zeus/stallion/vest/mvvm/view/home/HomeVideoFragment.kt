@@ -158,7 +158,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
         // The labels are reloaded, then the pager returns to "all", because the old positions may
         // now point to different labels.
-        viewModel?.getToggleLive()?.observe(this) {
+        viewModel?.toggleLive?.observe(this) {
             if (it) {
                 loadTabLabels()
                 tabAdapter?.notifyDataSetChanged()

@@ -156,11 +156,8 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
 
     override fun onBackPressedSupport() {
         DialogUtil.showTowVerticalCommonDialog(
-            null,
-            if (matchType == 1) "您确定退出语音匹配吗？" else "您确定退出视频匹配吗？",
-            null,
-            null,
-            object : ConfirmListener {
+            content = if (matchType == 1) "您确定退出语音匹配吗？" else "您确定退出视频匹配吗？",
+            listener = object : ConfirmListener {
                 override fun sure() {
                     // The stop event is sent only when a match was started, and the flag is
                     // cleared either way before closing.

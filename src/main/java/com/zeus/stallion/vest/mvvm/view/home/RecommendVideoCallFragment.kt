@@ -67,8 +67,8 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
         footView.findViewById<LinearLayout>(R.id.empty_content)
             .setBackgroundColor(ColorUtils.getColor(R.color.transparent))
         adapter?.setEmptyView(footView)
-        adapter?.onItemClickListener = this
-        adapter?.onItemChildClickListener = this
+        adapter?.setOnItemClickListener(this)
+        adapter?.setOnItemChildClickListener(this)
         viewModel?.retryState?.observe(this, Observer {
             // Only true switches the view; false is ignored.
             if (it) {
@@ -96,8 +96,8 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
                     adapter?.apply {
                         val list = data as MutableList<VideoListBean>
                         list[it.position].callCall = 1
-                        // setNewData rebinds the list so the changed row shows its invited state.
-                        setNewData(list)
+                        // setList rebinds the list so the changed row shows its invited state.
+                        setList(list)
                     }
                     (parentFragment?.parentFragment as HomeFragment).decreaseInvitations()
                 } else {
@@ -139,7 +139,7 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
                 if (RongCallKit.isInVoipCall(activity)) return
                 // A status of 1 means an invite is already pending, so a repeat tap only shows a
                 // toast.
-                if (AppState.labelsEnabled && obj.getVideoStatus() == 1) {
+                if (AppState.labelsEnabled && obj.videoStatus == 1) {
                     MessageUtil.showToast("已发起过视频邀约,请耐心等待对方回应")
                     return
                 }

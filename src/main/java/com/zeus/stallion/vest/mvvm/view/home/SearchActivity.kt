@@ -103,7 +103,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
         // query.
         binding.recyclerview.visibility = View.GONE
         // True shows the progress dialog, false hides it.
-        viewModel.progressState.observe(this) {
+        viewModel.emptyState.observe(this) {
             if (it) {
                 showProgressDialog()
 
@@ -141,7 +141,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
                     currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS
                 )
                 // Resets paging so this search starts from the first page.
-                viewModel.setNextIndex(0)
+                viewModel.nextIndex = 0
                 val query = binding.editContent.text.toString().trim()
                 viewModel.searchContent(query, binding.refreshLayout, binding.recyclerview, adapter)
             }
@@ -163,10 +163,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
             } else if (view.id == R.id.tv_concern) {
                 // A value of 1 means already followed, so this tap unfollows (false); any other
                 // value follows (true).
-                if (item.is_fans() == 1) {
-                    viewModel.followUser(item.uid, false, view as TextView, item)
+                if (item.is_fans == 1) {
+                    viewModel.followerUser(item.uid, false, view as TextView, item)
                 } else {
-                    viewModel.followUser(item.uid, true, view as TextView, item)
+                    viewModel.followerUser(item.uid, true, view as TextView, item)
                 }
             } else if (view.id == R.id.iv_head) {
                 AppRouter.toPersonCenter(item.uid)
@@ -188,7 +188,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
         run out@{
             adapter?.data?.forEach { userInfo ->
                 if (userInfo is SearchListBean && userInfo.uid.equals(event.uid)) {
-                    userInfo.set_fans(if (event.isConcern) 1 else 0)
+                    userInfo.is_fans = if (event.isConcern) 1 else 0
                     adapter!!.notifyDataSetChanged()
                     return@out
                 }
