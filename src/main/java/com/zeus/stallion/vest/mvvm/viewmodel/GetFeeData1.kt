@@ -12,7 +12,7 @@ suspend fun PersonCenterViewModel.getFeeData(
     result.onSuccess {  showVideoFeeDialog(it, toUid, fragmentManager) }
     // Any failure, including an unreadable response, skips the price dialog and goes straight to
     // startCall.
-    result.onFailure { startCall(toUid,fragmentManager)  }
+    result.onFailure { canCall(toUid,fragmentManager)  }
 
 
 }

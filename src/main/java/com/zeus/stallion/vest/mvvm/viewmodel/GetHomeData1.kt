@@ -10,10 +10,10 @@ fun PersonCenterViewModel.getHomeData(
 ) {
     viewModelScope.launch {
         val result = kotlin.runCatching { RxHttp.postForm("GetHomePage").add("toUid", toUid).toClass<HomePageData>().await() }
-        // homePageData is set before loadStatus, so observers of loadStatus find the data already
+        // homePageData is set before finishState, so observers of finishState find the data already
         // present.
-        result.onSuccess {  homePageData.value = it; loadStatus.value = true }
-        result.onFailure { loadFailed.value = true   }
+        result.onSuccess {  homePageData.value = it; finishState.value = true }
+        result.onFailure { retryState.value = true   }
     }
 
 }

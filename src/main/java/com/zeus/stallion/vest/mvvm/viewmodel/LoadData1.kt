@@ -26,7 +26,7 @@ suspend fun PersonCenterViewModel.loadData(
         nextIndex = it.next_index
         // A null list leaves dynamicList unchanged, but content is still shown.
         it.list?.run {
-            handleDynamicList(this, isRefresh,fragment = fragment,smartRefreshLayout = smv)
+            processDynamicList(this, isRefresh, fragment, smv)
         }
         fragment?.showContent()
     }
@@ -34,7 +34,7 @@ suspend fun PersonCenterViewModel.loadData(
         if (!isRefresh) {
             // The error view appears only when nothing is listed, so existing items stay visible.
             if(dynamicList.size==0) {
-                fragment?.showError()
+                fragment?.showRetry()
             }
             smv.finishRefresh()
         } else {

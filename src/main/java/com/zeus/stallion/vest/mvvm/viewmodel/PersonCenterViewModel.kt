@@ -175,7 +175,7 @@ class PersonCenterViewModel : BaseViewModel() {
      * @param moments
      * @param isLoadMore
      */
-    private fun processDynamicList(
+    fun processDynamicList(
         moments: List<DynamicListBean>,
         isLoadMore: Boolean,
         callback: PersonDynamicFragment?,
@@ -448,7 +448,7 @@ class PersonCenterViewModel : BaseViewModel() {
     /**
      * 显示视频通话资费弹窗
      */
-    private fun showVideoFeeDialog(t: MsgPriceData, uid: String, fragmentManager: FragmentManager) {
+    fun showVideoFeeDialog(t: MsgPriceData, uid: String, fragmentManager: FragmentManager) {
         // The dialog is built on the current top activity; fragmentManager is only passed back to
         // canCall.
         val dialogView: FullWidthDialog =
