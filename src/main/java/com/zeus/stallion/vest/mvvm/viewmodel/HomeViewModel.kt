@@ -256,8 +256,9 @@ class HomeViewModel : BaseViewModel() {
     ) {
         val addData: MutableList<MultiItemEntity> = mutableListOf<MultiItemEntity>()
         if (list != null) addData.addAll(list)
-        // Loading more appends to recommendList and hands the whole list to the adapter. An empty
-        // page posts contentState and returns before the page-zero check below.
+        // A reload fills the cleared recommendList and hands the whole list to the adapter; loading
+        // more appends the page to both. An empty first page posts contentState and returns before
+        // the page-zero check below.
         if (!pull) {
             if (ObjectUtils.isEmpty(addData)) {
                 contentState.post(true)
@@ -271,7 +272,8 @@ class HomeViewModel : BaseViewModel() {
             } else {
                 layout.finishLoadMore()
             }
-            adapter?.replaceData(addData)
+            recommendList.addAll(addData)
+            adapter?.addData(addData)
         }
         // While recommendPageIndex is still 0, finishLoadMoreWithNoMoreData is called on the layout even if finishLoadMore was
         // just called.
@@ -300,7 +302,8 @@ class HomeViewModel : BaseViewModel() {
             } else {
                 layout.finishLoadMore()
             }
-            adapter?.replaceData(addData)
+            videoList.addAll(addData)
+            adapter?.addData(addData)
         }
         if (videoPageIndex == 0) layout.finishLoadMoreWithNoMoreData()
     }

@@ -44,11 +44,11 @@ class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickLi
         mBinding.recyclerview.setHasFixedSize(true)
         mBinding.recyclerview.layoutManager = LinearLayoutManager(mBinding.recyclerview.context)
         mBinding.recyclerview.adapter = adapter
-        // Load the next page
+        // Reload from the first page
         mBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             viewModel?.loadRecommendList(false,category,1, mBinding.refreshLayout, adapter)
         }
-        // Reload from the first page
+        // Load the next page
         mBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             viewModel?.loadRecommendList(true,category,0,
                 mBinding.refreshLayout, adapter)

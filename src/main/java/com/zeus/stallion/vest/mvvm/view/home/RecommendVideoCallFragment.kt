@@ -57,10 +57,10 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
         }
         binding.refreshLayout.setPrimaryColorsId(R.color.transparent)
         binding.refreshLayout.setOnLoadMoreListener {
-            viewModel?.loadVideoList(false, label, 1, binding.refreshLayout, adapter)
+            viewModel?.loadVideoList(true, label, 0, binding.refreshLayout, adapter)
         }
         binding.refreshLayout.setOnRefreshListener {
-            viewModel?.loadVideoList(true, label, 0, binding.refreshLayout, adapter)
+            viewModel?.loadVideoList(false, label, 1, binding.refreshLayout, adapter)
         }
         // The empty view is made transparent so the fragment's own background shows through.
         val footView = LayoutInflater.from(context).inflate(R.layout.base_empty, null)
