@@ -70,8 +70,8 @@ class SearchViewModel : BaseViewModel() {
     }
 
     /**
-     * isFollower true sends FollowedUser and, on success, sets "取消关注" with _fans 1; false sends
-     * UnFollowedUser and sets "关注" with _fans 0.
+     * isFollower true sends FollowedUser and, on success, sets "取消关注" with is_fans 1; false sends
+     * UnFollowedUser and sets "关注" with is_fans 0.
      */
     fun followerUser(uid: String?, isFollower: Boolean, textView: TextView, searchListBean: SearchListBean) {
         viewModelScope.launch {
@@ -127,7 +127,7 @@ class SearchViewModel : BaseViewModel() {
                     list.addAll(it.list!!)
                 } else list.clear()
                 nextIndex = it.next_index
-                adapter?.setNewInstance(list)
+                adapter?.setList(list)
                 if (nextIndex == 0) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData()
                 }

@@ -75,6 +75,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
             mInputMethodManager.hideSoftInputFromWindow(
                 currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS
             )
+            // Resets paging so this search starts from the first page.
+            viewModel.nextIndex = 0
             val query = binding.editContent.text.toString().trim()
             viewModel.searchContent(query, binding.refreshLayout, binding.recyclerview, adapter)
         }
