@@ -11,7 +11,24 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zeus.stallion.vest.local.AppDatabase
 import app.util.UserStore
+import com.zeus.stallion.vest.mvvm.viewmodel.ConversationViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.EditUserInfoViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.H5ViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.HeartBeatViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.HomeViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.LoginByPhoneViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.LoginViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.MineViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.PersonCenterViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.PublishViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.RechargeViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.ReportViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.SearchViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.SettingViewModel
+import com.zeus.stallion.vest.utils.RongIMUtils
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
@@ -34,6 +51,21 @@ class ProApp : Application() {
         single { get<AppDatabase>().sysPropDao() }
         single { get<AppDatabase>().sysWealthLevelDao() }
         single { get<AppDatabase>().userBagDao() }
+        viewModel { ConversationViewModel() }
+        viewModel { EditUserInfoViewModel() }
+        viewModel { H5ViewModel() }
+        viewModel { HeartBeatViewModel() }
+        viewModel { HomeViewModel() }
+        viewModel { LoginByPhoneViewModel() }
+        viewModel { LoginViewModel() }
+        viewModel { MainViewModel() }
+        viewModel { MineViewModel() }
+        viewModel { PersonCenterViewModel() }
+        viewModel { PublishViewModel() }
+        viewModel { RechargeViewModel() }
+        viewModel { ReportViewModel() }
+        viewModel { SearchViewModel() }
+        viewModel { SettingViewModel() }
     }
 
     override fun onCreate() {
@@ -66,6 +98,7 @@ class ProApp : Application() {
         AMapLocationClient.updatePrivacyShow(this, true, true)
         AMapLocationClient.updatePrivacyAgree(this, true)
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true).apply { registerApp(WX_APP_ID) }
+        RongIMUtils.init(this)
     }
 
     companion object {
