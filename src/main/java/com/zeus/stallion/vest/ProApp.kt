@@ -1,8 +1,7 @@
 package com.zeus.stallion.vest
 
 import android.app.Application
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocationClient
 import com.blankj.utilcode.util.Utils
@@ -72,8 +71,8 @@ class ProApp : Application() {
         super.onCreate()
         instance = this
         Utils.init(this)
+        registerRoutes()
         ARouter.init(this)
-        loadRoutes()
         DialogX.init(this)
         startKoin {
             androidContext(this@ProApp)
@@ -83,14 +82,14 @@ class ProApp : Application() {
     }
 
     /**
-     * ARouter finds the generated route tables by scanning the APK's dex files, or through its build plugin, which
-     * names the root index to it; neither runs in this build, so the root index is named here as the plugin would.
+     * ARouter finds the generated route tables by scanning the APK's dex files, or through its build plugin, whose
+     * code registers the root index by name before init; neither runs in this build, so the root index is registered
+     * here as the plugin's code does it.
      */
-    private fun loadRoutes() {
-        val root = runCatching { Class.forName(ROUTE_ROOT) }.getOrNull() ?: return
-        val groups = HashMap<String, Class<out IRouteGroup>>()
-        (root.getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
+    private fun registerRoutes() {
+        LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+            .apply { isAccessible = true }
+            .invoke(null, ROUTE_ROOT)
     }
 
     /** The SDKs that start only after privacy consent. */

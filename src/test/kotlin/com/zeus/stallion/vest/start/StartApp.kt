@@ -46,7 +46,7 @@ class StartApp {
         for (step in 0 until 40) {
             settle()
             report(activity)
-            val next = shadowOf(app).nextStartedActivity
+            val next = shadowOf(app).nextStartedActivity ?: settle().let { shadowOf(app).nextStartedActivity }
             when {
                 next != null -> activity = start(next) ?: break
                 taps.isNotEmpty() && tap(activity, taps.first()) -> taps.removeFirst()
@@ -93,7 +93,17 @@ class StartApp {
         return listOf(activity.window.decorView) + others
     }
 
+    private var lastToast: String? = null
+
     private fun report(activity: Activity) {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast()
+        @Suppress("DEPRECATION")
+        val toastText = toast?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        toastText?.takeIf { it != lastToast }?.let {
+            lastToast = it
+            println("-- toast: $it")
+        }
         val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
             ?.filter { it.isVisible }?.joinToString { it.javaClass.simpleName }.orEmpty()
         val texts = roots(activity).flatMap { texts(it) }

@@ -17,8 +17,8 @@ public class ServerState {
     final Map<String, User> usersByAccount = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Set<String> devices = new HashSet<>();
-    /** GetAllLabelsData: the label catalogue (comma-separated lists). */
-    final Map<String, String> labels = new LinkedHashMap<>();
+    /** GetAllLabelsData: the label catalogue (comma-separated lists) and, per sex, whether home shows label tabs. */
+    final Map<String, Object> labels = new LinkedHashMap<>();
     /** GetDeviceConfig: the app settings the server hands out. */
     final Map<String, Object> config = new LinkedHashMap<>();
 
@@ -26,8 +26,8 @@ public class ServerState {
         labels.put("all_label", "旅行,美食,电影,音乐,运动,读书,摄影,宠物");
         labels.put("default_label", "旅行,美食");
         labels.put("langs_label", "普通话,粤语,英语");
-        labels.put("label_man", "运动,摄影");
-        labels.put("label_woman", "美食,音乐");
+        labels.put("label_man", 1);
+        labels.put("label_woman", 1);
         labels.put("moments_labels", "日常,心情,旅行");
         labels.put("moments_default_label", "日常");
         config.put("curr_version", "1.4.0");
