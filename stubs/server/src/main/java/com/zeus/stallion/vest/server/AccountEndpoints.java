@@ -46,6 +46,17 @@ final class AccountEndpoints {
             data.put("RegStatus", u.registered ? 0 : 1);
             return data;
         });
+        router.put("FillUserBaseData", r -> {
+            User u = r.requireUser();
+            synchronized (state) {
+                u.profile.put("HeadUrl", r.get("head_url"));
+                u.profile.put("Name", r.get("name"));
+                u.profile.put("Sex", r.get("sex"));
+                u.profile.put("Age", r.get("age"));
+                u.registered = true;
+            }
+            return new LinkedHashMap<String, Object>();
+        });
         router.put("GetUserInfo", r -> {
             User u = r.requireUser();
             Map<String, Object> data = new LinkedHashMap<>();

@@ -64,6 +64,8 @@ public class ServerState {
         if (u == null) {
             u = new User(String.valueOf(nextUid++), account);
             u.profile.put("CreateTime", System.currentTimeMillis() / 1000);
+            // "0" until the user fills the base profile (FillUserBaseData).
+            u.profile.put("Sex", "0");
             users.put(u.uid, u);
             usersByAccount.put(account, u);
         }

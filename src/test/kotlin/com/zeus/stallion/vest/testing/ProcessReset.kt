@@ -1,0 +1,25 @@
+package com.zeus.stallion.vest.testing
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.SPUtils
+import org.koin.core.context.stopKoin
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Robolectric creates the Application and its storage anew for every test in one JVM, while some libraries keep
+ * process-wide state: Koin's context, utilcode's cache of SharedPreferences wrappers (which would keep the previous
+ * test's preferences) and ARouter's "initialised" flags (which would keep the previous Application as its context).
+ * They are dropped before each test, as a new process on a device starts without them.
+ */
+class ProcessReset : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        stopKoin()
+        (field(SPUtils::class.java, "SP_UTILS_MAP").get(null) as MutableMap<*, *>).clear()
+        field(SPStaticUtils::class.java, "sDefaultSPUtils").set(null, null)
+        field(ARouter::class.java, "hasInit").set(null, false)
+        field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit").set(null, false)
+    }
+
+    private fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
+}
