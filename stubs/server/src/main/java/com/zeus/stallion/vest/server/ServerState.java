@@ -45,7 +45,8 @@ public class ServerState {
     }
 
     synchronized String newSmsCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        // The app's code fields take 4 digits (login, bind, unbind, account deletion).
+        String code = String.format("%04d", random.nextInt(10_000));
         smsCodes.put(phone, code);
         return code;
     }
