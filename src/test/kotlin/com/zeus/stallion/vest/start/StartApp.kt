@@ -9,7 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.user.UserSession
+import app.util.AesCipher
 import app.util.ApiConfig
+import app.util.UserStore
+import com.zeus.stallion.vest.utils.RongIMUtils
+import http.RxHttpFactory
+import kotlinx.coroutines.runBlocking
+import network.RxHttpExecutor
+import org.json.JSONObject
 import com.zeus.stallion.vest.server.ApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +34,7 @@ import java.time.Duration
  * the app at it, then starts the app as Android would (the Application, then the launcher activity) and follows it
  * screen by screen, printing each screen (activity, fragments, visible texts) and saving a screenshot in
  * app/target/screens. `-Dstart.taps=id1,id2` taps those views (by id name) in order as they show up.
+ * `-Dstart.user=<phone>` starts as that user, signed in earlier (privacy agreed, phone login, base profile filled).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +49,7 @@ class StartApp {
         val server = ApiServer.start(0)
         ApiConfig.baseUrl = server.url()
         println("API server replacement at ${server.url()}")
+        System.getProperty("start.user")?.takeIf { it.isNotBlank() }?.let { signIn(server, it) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         var activity = start(launch) ?: return server.stop()
@@ -55,6 +65,22 @@ class StartApp {
             }
         }
         server.stop()
+    }
+
+    /** A user who agreed to the privacy policy, signed in by phone and filled the base profile on an earlier start. */
+    private fun signIn(server: ApiServer, phone: String) = runBlocking {
+        UserStore.setPrivacyAgreed(true)
+        UserStore.setFirstInstall(false)
+        RxHttpExecutor.toAwait<Any>(RxHttpFactory.post("VerifyCode").add("Phone2", AesCipher.encodeBase64(phone))).await()
+        val login = JSONObject(RxHttpExecutor.await<String>(RxHttpFactory.post("login")
+            .add("account2", AesCipher.encodeBase64(phone))
+            .add("code2", AesCipher.encodeBase64(server.smsCode(phone)!!)).add("pf", "1")))
+        UserSession.setUserId(login.getString("Uid"))
+        UserSession.setToken(login.getString("Token"))
+        RongIMUtils.setToken(login.getString("RYToken"))
+        RxHttpExecutor.toAwait<Any>(RxHttpFactory.postForm("FillUserBaseData").add("head_url", "")
+            .add("name", "User $phone").add("sex", "2").add("age", "24")).await()
+        println("signed in as $phone (uid ${login.getString("Uid")})")
     }
 
     /** Starts the activity the intent names; null, with the reason printed, when its class is not in the build. */
