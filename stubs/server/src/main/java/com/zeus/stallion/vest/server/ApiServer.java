@@ -30,6 +30,8 @@ public class ApiServer {
     private ApiServer(int port) throws IOException {
         ConfigEndpoints.register(router, state);
         AccountEndpoints.register(router, state);
+        MainEndpoints.register(router, state);
+        HomeEndpoints.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         new UploadEndpoints(state).register(router, http);

@@ -1,9 +1,11 @@
 package com.zeus.stallion.vest.server;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -21,6 +23,14 @@ public class ServerState {
     final Map<String, Object> labels = new LinkedHashMap<>();
     /** GetDeviceConfig: the app settings the server hands out. */
     final Map<String, Object> config = new LinkedHashMap<>();
+    /** GetSysData: banners, chat topics and the price/level settings (SysData keys). */
+    final Map<String, Object> sysData = new LinkedHashMap<>();
+    /** GetSignData: the reward of each day of the 7-day sign-in cycle (SignSysData keys). */
+    final List<Map<String, Object>> signRewards = new ArrayList<>();
+    /** GetFreeChatData: candidates offered per batch and the counters (FreeChatData keys). */
+    final Map<String, Object> freeChat = new LinkedHashMap<>();
+    /** GetSpeedMatchConfig: the speed-match prices, waits and cancel limits (MatchConfigData keys). */
+    final Map<String, Object> matchConfig = new LinkedHashMap<>();
 
     ServerState() {
         labels.put("all_label", "旅行,美食,电影,音乐,运动,读书,摄影,宠物");
@@ -34,6 +44,43 @@ public class ServerState {
         config.put("MsgListSortType", 1);
         config.put("MsgListSortWomanType", 1);
         config.put("shield_loverspace", 0);
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("image", "");
+        banner.put("target_type", 1);
+        banner.put("target_content", "about:blank");
+        sysData.put("sysBannerData", List.of(banner));
+        sysData.put("sys_chat_topics", List.of("最近在看什么电影？", "周末一般怎么过？", "喜欢去哪里旅行？"));
+        sysData.put("sysTextFavorsFreeLevel", 1);
+        sysData.put("sysAudioFavorsFreeLevel", 1);
+        sysData.put("sysVideoFavorsFreeLevel", 1);
+        sysData.put("sys_message_clear_hour", 72);
+        sysData.put("sysWomanLookManSwitch", 1);
+        sysData.put("sys_ip_control_entrance", 1);
+        for (int day = 1; day <= 7; day++) {
+            Map<String, Object> reward = new LinkedHashMap<>();
+            reward.put("id", day);
+            reward.put("day", day);
+            reward.put("type", 1);
+            reward.put("cnt", day == 7 ? 50 : 10 * day);
+            reward.put("image", "");
+            signRewards.add(reward);
+        }
+        freeChat.put("batch", 6);
+        freeChat.put("next_second", 0);
+        freeChat.put("residue_num", 3);
+        freeChat.put("change_status", 1);
+        matchConfig.put("audio_gold", 20);
+        matchConfig.put("audio_diamond", 10);
+        matchConfig.put("video_gold", 40);
+        matchConfig.put("video_diamond", 20);
+        matchConfig.put("chat_cnt", 3);
+        matchConfig.put("woman_cancel_cd", 60);
+        matchConfig.put("woman_cancel_maxcnt", 3);
+        matchConfig.put("man_wait", 30);
+        matchConfig.put("woman_wait", 30);
+        matchConfig.put("cancel_cnt", 3);
+        matchConfig.put("man_cancel_gold", 0);
+        matchConfig.put("match_woman_cd", 60);
     }
 
     synchronized String hex(int bytes) {
