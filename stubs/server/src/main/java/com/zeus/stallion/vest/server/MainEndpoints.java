@@ -13,9 +13,19 @@ final class MainEndpoints {
     static void register(Map<String, Endpoint> router, ServerState state) {
         router.put("LoginDevice", r -> {
             User u = r.requireUser();
-            synchronized (state) {
-                u.devices.add(r.get("uuid"));
+            // The device id travels inside the encrypted `param` query ("...&deviceId=X&...").
+            String device = "";
+            try {
+                for (String pair : Crypto.decrypt(r.get("param")).split("&")) {
+                    if (pair.startsWith("deviceId=")) device = pair.substring("deviceId=".length());
+                }
+            } catch (Exception e) {
+                throw new ApiException("4001", "参数错误");
             }
+            synchronized (state) {
+                u.devices.add(device);
+            }
+            System.out.println("[api] device " + device + " for uid " + u.uid);
             return null;
         });
         router.put("GetSysData", r -> new LinkedHashMap<>(state.sysData));
