@@ -3,11 +3,12 @@ package app.config
 object UrlConfig {
 
     /**
+     * The API server's address when the setting `vest.api.baseUrl` names one, so pages come from this machine.
      * Read once when the object initializes: every URL below is built from it then, so reassigning
      * baseUrl later does not change them, and vipUrl's t timestamp stays fixed for the process
      * lifetime.
      */
-    var baseUrl = "http://h5.vendor.example"
+    var baseUrl = System.getProperty("vest.api.baseUrl")?.trimEnd('/') ?: "http://h5.vendor.example"
 
     /** 用户协议 */
     var userUrl = baseUrl + "/pages/docs/user"

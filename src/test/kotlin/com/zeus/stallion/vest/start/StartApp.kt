@@ -48,6 +48,7 @@ class StartApp {
     @Test fun start() {
         val server = ApiServer.start(0)
         ApiConfig.baseUrl = server.url()
+        System.setProperty("vest.api.baseUrl", server.url())
         println("API server replacement at ${server.url()}")
         System.getProperty("start.user")?.takeIf { it.isNotBlank() }?.let { signIn(server, it) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
