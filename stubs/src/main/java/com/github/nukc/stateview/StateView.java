@@ -7,6 +7,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 public class StateView extends TextView {
@@ -25,6 +27,15 @@ public class StateView extends TextView {
     }
 
     public static StateView inject(ViewGroup parent) {
+        if (parent instanceof ScrollView && parent.getChildCount() == 1) {
+            // A ScrollView hosts one child: that child and the state view share a FrameLayout in its place.
+            View child = parent.getChildAt(0);
+            FrameLayout wrapper = new FrameLayout(parent.getContext());
+            parent.removeView(child);
+            wrapper.addView(child);
+            parent.addView(wrapper, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            parent = wrapper;
+        }
         StateView view = new StateView(parent.getContext());
         parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
