@@ -23,11 +23,13 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
 
-class DynamicLikeListFragment : BaseFragment<FragmentDynamicStateOrLikeBinding>(),
+open class DynamicLikeListFragment : BaseFragment<FragmentDynamicStateOrLikeBinding>(),
     OnItemClickListener {
 
     var momentsId = 0
     private var page: Int = 1
+    /** 1 lists the likes; DynamicStateListFragment lists the reactions (2). */
+    protected open val momentsType = 1
 
     companion object {
         fun newInstance(id: Int): DynamicLikeListFragment {
@@ -51,7 +53,7 @@ class DynamicLikeListFragment : BaseFragment<FragmentDynamicStateOrLikeBinding>(
                 RxHttpFactory.postForm("LikeMonentsOrStateDetail")
                     .add("last_index", if (isRefresh) page else 1)
                     .add("moments_id", momentsId)
-                    .add("moments_type", 1),
+                    .add("moments_type", momentsType),
                 BaseRxHttp.wrapResponseParser<MomentStateOrLikeData>(typeOf<MomentStateOrLikeData>().javaType)
             )
                 .runCatching {
@@ -92,8 +94,8 @@ class DynamicLikeListFragment : BaseFragment<FragmentDynamicStateOrLikeBinding>(
             if (data1.like_time < data2.like_time) 1 else -1
         }
         for (bean in list) {
-            // Set to 1 to match the moments_type sent in the request.
-            bean.moments_type = 1
+            // Set to match the moments_type sent in the request.
+            bean.moments_type = momentsType
         }
         if (!isRefresh) {
             dataList.addAll(list)
