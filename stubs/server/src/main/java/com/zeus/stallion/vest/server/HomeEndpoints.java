@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.server;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -7,7 +8,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Home tab: the recommended users (paged), the one-tap greeting candidates and the speed-match settings. */
+/**
+ * Home tab: the recommended users and video-call users (paged), user search, greetings (single and the one-tap
+ * batch with its daily count), the user's labels and the speed-match settings.
+ */
 final class HomeEndpoints {
     static final int PAGE_SIZE = 20;
 
@@ -20,11 +24,7 @@ final class HomeEndpoints {
             int from = r.get("lastIndex").isEmpty() ? 0 : Integer.parseInt(r.get("lastIndex"));
             List<Map<String, Object>> list = new ArrayList<>();
             synchronized (state) {
-                List<User> others = others(state, me);
-                if (!label.isEmpty()) {
-                    others.removeIf(u -> !Arrays.asList(String.valueOf(u.profile.getOrDefault("Labels", ""))
-                            .split(",")).contains(label));
-                }
+                List<User> others = labelled(others(state, me), label);
                 for (User u : others.subList(Math.min(from, others.size()), Math.min(from + PAGE_SIZE, others.size()))) {
                     Map<String, Object> item = card(u);
                     item.put("age", u.profile.get("Age"));
@@ -34,6 +34,7 @@ final class HomeEndpoints {
                     item.put("vipState", u.profile.get("VipState"));
                     item.put("superVipState", u.profile.get("SuperVipState"));
                     item.put("wealth", u.profile.get("Wealth"));
+                    item.put("chatStatus", me.greeted.contains(u.uid) ? 1 : 0);
                     list.add(item);
                 }
             }
@@ -42,19 +43,99 @@ final class HomeEndpoints {
             data.put("list", list);
             return data;
         });
-        router.put("GetFreeChatData", r -> {
+        router.put("GetFreeChatData", r -> freeChat(state, r.requireUser()));
+        router.put("ChangeFreechatUidsData", r -> {
             User me = r.requireUser();
-            Map<String, Object> data = new LinkedHashMap<>(state.freeChat);
-            int batch = (Integer) data.remove("batch");
+            synchronized (state) {
+                me.freeChatOffset += (Integer) state.freeChat.get("batch");
+            }
+            return freeChat(state, me);
+        });
+        router.put("SetFreeChatData", r -> {
+            User me = r.requireUser();
+            synchronized (state) {
+                if (residue(state, me) <= 0) throw new ApiException("4001", "今日免费搭讪次数已用完");
+                for (String uid : r.get("to_uids").split(",")) {
+                    User to = state.users.get(uid);
+                    if (to != null && to != me && to.registered) me.greeted.add(uid);
+                }
+                me.freeChatUsed++;
+            }
+            return state.freeChat.get("next_second");
+        });
+        router.put("SayChatToUser", r -> {
+            User me = r.requireUser();
+            String uid = r.get("toUid").isEmpty() ? r.get("to_uid") : r.get("toUid");
+            synchronized (state) {
+                User to = state.users.get(uid);
+                if (to == null || to == me || !to.registered) throw new ApiException("4001", "用户不存在");
+                if (!me.greeted.add(uid)) throw new ApiException("4074", "已经打过招呼了");
+            }
+            return null;
+        });
+        router.put("GetVideoList", r -> {
+            User me = r.requireUser();
+            int from = r.get("lastIndex").isEmpty() ? 0 : Integer.parseInt(r.get("lastIndex"));
             List<Map<String, Object>> list = new ArrayList<>();
             synchronized (state) {
-                for (User u : others(state, me)) {
-                    if (list.size() == batch) break;
-                    list.add(card(u));
+                List<User> others = labelled(others(state, me), r.get("label"));
+                others.removeIf(u -> String.valueOf(u.profile.getOrDefault("VideoUrl", "")).isEmpty());
+                for (User u : others.subList(Math.min(from, others.size()), Math.min(from + PAGE_SIZE, others.size()))) {
+                    Map<String, Object> item = card(u);
+                    item.put("age", u.profile.get("Age"));
+                    item.put("desc", u.profile.get("Desc"));
+                    item.put("vipState", u.profile.get("VipState"));
+                    item.put("superVipState", u.profile.get("SuperVipState"));
+                    item.put("callCall", me.videoInvited.contains(u.uid) ? 1 : 0);
+                    // No review step here: a stored video counts as passed unless VideoStatus says otherwise.
+                    Map<String, Object> video = new LinkedHashMap<>();
+                    video.put("id", u.uid);
+                    video.put("content", u.profile.get("VideoUrl"));
+                    video.put("status", u.profile.getOrDefault("VideoStatus", 1));
+                    item.put("video_url", List.of(video));
+                    list.add(item);
                 }
             }
-            data.put("data", list);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("nextIndex", from + list.size());
+            data.put("remainInvInt", Math.max(0, state.videoInvites - me.videoInvited.size()));
+            data.put("list", list);
             return data;
+        });
+        router.put("SearchUserData", r -> {
+            User me = r.requireUser();
+            String q = r.get("search_data").trim();
+            int from = r.get("last_index").isEmpty() ? 0 : Integer.parseInt(r.get("last_index"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            int next = 0;
+            synchronized (state) {
+                List<User> found = others(state, me);
+                found.removeIf(u -> q.isEmpty()
+                        || !u.uid.equals(q) && !String.valueOf(u.profile.getOrDefault("Name", "")).contains(q));
+                for (User u : found.subList(Math.min(from, found.size()), Math.min(from + PAGE_SIZE, found.size()))) {
+                    Map<String, Object> item = card(u);
+                    item.put("desc", u.profile.get("Desc"));
+                    item.put("sex", u.profile.get("Sex"));
+                    item.put("age", u.profile.get("Age"));
+                    item.put("vipState", u.profile.get("VipState"));
+                    item.put("superVipState", u.profile.get("SuperVipState"));
+                    list.add(item);
+                }
+                // 0 tells the app there is no further page.
+                if (from + list.size() < found.size()) next = from + list.size();
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("next_index", next);
+            data.put("list", list);
+            return data;
+        });
+        router.put("UpdateLabelsData", r -> {
+            User me = r.requireUser();
+            synchronized (state) {
+                me.profile.put("Labels", r.get("labels"));
+                me.profile.put("Langs", r.get("langs"));
+            }
+            return null;
         });
         router.put("GetSpeedMatchConfig", r -> new LinkedHashMap<>(state.matchConfig));
     }
@@ -67,6 +148,41 @@ final class HomeEndpoints {
         }
         others.sort(Comparator.comparingInt(u -> Integer.parseInt(u.uid)));
         return others;
+    }
+
+    /** The users whose Labels hold the label (all of them for an empty label). */
+    private static List<User> labelled(List<User> users, String label) {
+        if (!label.isEmpty()) {
+            users.removeIf(u -> !Arrays.asList(String.valueOf(u.profile.getOrDefault("Labels", "")).split(","))
+                    .contains(label));
+        }
+        return users;
+    }
+
+    /** Today's one-tap greetings left: the configured residue_num less those used today. */
+    private static int residue(ServerState state, User me) {
+        if (!LocalDate.now().equals(me.freeChatDay)) {
+            me.freeChatDay = LocalDate.now();
+            me.freeChatUsed = 0;
+        }
+        return Math.max(0, (Integer) state.freeChat.get("residue_num") - me.freeChatUsed);
+    }
+
+    /** FreeChatData: the counters and one batch of not-yet-greeted users, from the user's offset round. */
+    private static Map<String, Object> freeChat(ServerState state, User me) {
+        synchronized (state) {
+            Map<String, Object> data = new LinkedHashMap<>(state.freeChat);
+            int batch = (Integer) data.remove("batch");
+            data.put("residue_num", residue(state, me));
+            List<User> candidates = others(state, me);
+            candidates.removeIf(u -> me.greeted.contains(u.uid));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < Math.min(batch, candidates.size()); i++) {
+                list.add(card(candidates.get((me.freeChatOffset + i) % candidates.size())));
+            }
+            data.put("data", list);
+            return data;
+        }
     }
 
     private static Map<String, Object> card(User u) {

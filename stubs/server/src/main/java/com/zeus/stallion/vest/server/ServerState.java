@@ -32,6 +32,9 @@ public class ServerState {
     /** GetSpeedMatchConfig: the speed-match prices, waits and cancel limits (MatchConfigData keys). */
     final Map<String, Object> matchConfig = new LinkedHashMap<>();
 
+    /** GetVideoList: the video-call invitations each user has (remainInvInt counts down from it). */
+    int videoInvites = 5;
+
     ServerState() {
         labels.put("all_label", "旅行,美食,电影,音乐,运动,读书,摄影,宠物");
         labels.put("default_label", "旅行,美食");
