@@ -77,7 +77,9 @@ final class HomeEndpoints {
             User me = r.requireUser();
             int from = r.get("lastIndex").isEmpty() ? 0 : Integer.parseInt(r.get("lastIndex"));
             List<Map<String, Object>> list = new ArrayList<>();
+            int invites;
             synchronized (state) {
+                invites = Math.max(0, state.videoInvites - me.videoInvited.size());
                 List<User> others = labelled(others(state, me), r.get("label"));
                 others.removeIf(u -> String.valueOf(u.profile.getOrDefault("VideoUrl", "")).isEmpty());
                 for (User u : others.subList(Math.min(from, others.size()), Math.min(from + PAGE_SIZE, others.size()))) {
@@ -98,7 +100,7 @@ final class HomeEndpoints {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("nextIndex", from + list.size());
-            data.put("remainInvInt", Math.max(0, state.videoInvites - me.videoInvited.size()));
+            data.put("remainInvInt", invites);
             data.put("list", list);
             return data;
         });
