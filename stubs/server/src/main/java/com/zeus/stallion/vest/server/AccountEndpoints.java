@@ -1,9 +1,13 @@
 package com.zeus.stallion.vest.server;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-/** Sign-in and the own profile: SMS code, login (phone + code, or a one-tap/third-party token), GetUserInfo. */
+/**
+ * Sign-in and the own profile: SMS code, login (phone + code, or a one-tap/third-party token), the profile
+ * completion helpers (random nickname and stock head, the head task status), GetUserInfo.
+ */
 final class AccountEndpoints {
     private AccountEndpoints() {}
 
@@ -56,6 +60,25 @@ final class AccountEndpoints {
                 u.registered = true;
             }
             return new LinkedHashMap<String, Object>();
+        });
+        router.put("GetRandNickName", r -> {
+            List<String> second = state.nickSecond.get(r.get("sex"));
+            if (second == null) throw new ApiException("4001", "性别错误");
+            return Map.of("Name", state.pick(state.nickFirst) + state.pick(second));
+        });
+        // A new profile's head task is open (0) until it holds a head; no award is offered.
+        router.put("GetHeadImageIsUpload", r -> {
+            User u = r.requireUser();
+            Object head;
+            synchronized (state) {
+                head = u.profile.get("HeadUrl");
+            }
+            return Map.of("task_status", head == null || head.toString().isEmpty() ? 0 : 1, "award_type", "");
+        });
+        router.put("GetRandHeadUrl", r -> {
+            String sex = r.get("sex");
+            if (!sex.equals("1") && !sex.equals("2")) throw new ApiException("4001", "性别错误");
+            return Map.of("HeadUrl", "http://" + r.host + "/file/head_" + sex + "_" + (1 + state.nextInt(state.stockHeads)) + ".png");
         });
         router.put("GetUserInfo", r -> {
             User u = r.requireUser();

@@ -32,6 +32,14 @@ public class ServerState {
     /** GetSpeedMatchConfig: the speed-match prices, waits and cancel limits (MatchConfigData keys). */
     final Map<String, Object> matchConfig = new LinkedHashMap<>();
 
+    /** GetRandNickName: a nickname is one first part and one second part for the asked sex ("1" male, "2" female). */
+    final List<String> nickFirst = List.of("快乐的", "安静的", "阳光", "温柔的", "勇敢的", "晚风");
+    final Map<String, List<String>> nickSecond = Map.of(
+            "1", List.of("少年", "大叔", "旅人", "骑士", "山川"),
+            "2", List.of("少女", "姑娘", "月亮", "小鹿", "花朵"));
+    /** GetRandHeadUrl: how many stock heads each sex has (served as head_<sex>_<n>.png on this host). */
+    int stockHeads = 4;
+
     /** GetVideoList: the video-call invitations each user has (remainInvInt counts down from it). */
     int videoInvites = 5;
 
@@ -92,6 +100,14 @@ public class ServerState {
         StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02x", x));
         return sb.toString();
+    }
+
+    synchronized <T> T pick(List<T> list) {
+        return list.get(random.nextInt(list.size()));
+    }
+
+    synchronized int nextInt(int bound) {
+        return random.nextInt(bound);
     }
 
     synchronized String newSmsCode(String phone) {

@@ -1,0 +1,119 @@
+package com.zeus.stallion.vest.mvvm.view.login
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.user.UserSession
+import app.util.AesCipher
+import app.util.ApiConfig
+import app.util.AppRouter
+import app.util.UserStore
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.server.ApiServer
+import com.zeus.stallion.vest.utils.RongIMUtils
+import http.RxHttpFactory
+import kotlinx.coroutines.runBlocking
+import network.RxHttpExecutor
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Profile completion for a new user, as the app opens it, against the API server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class ComplementInfoTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = ApiServer.start(0).also { ApiConfig.baseUrl = it.url() }
+
+    @After fun stop() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(20)
+    }
+
+    private fun signIn(phone: String) = runBlocking {
+        UserStore.setPrivacyAgreed(true)
+        UserStore.setFirstInstall(false)
+        RxHttpExecutor.toAwait<Any>(RxHttpFactory.post("VerifyCode").add("Phone2", AesCipher.encodeBase64(phone))).await()
+        val login = JSONObject(RxHttpExecutor.await<String>(RxHttpFactory.post("login")
+            .add("account2", AesCipher.encodeBase64(phone))
+            .add("code2", AesCipher.encodeBase64(server.smsCode(phone)!!)).add("pf", "1")))
+        assertEquals(1, login.getInt("RegStatus"))
+        UserSession.setUserId(login.getString("Uid"))
+        UserSession.setToken(login.getString("Token"))
+        RongIMUtils.setToken(login.getString("RYToken"))
+    }
+
+    /** Clicks [id] inside the open dialog that holds [marker]. */
+    private fun ComplementInfoActivity.clickInDialog(marker: Int, id: Int) {
+        var box: View = window.decorView.findViewById(marker)
+        while (box.findViewById<View>(id) == null) box = box.parent as ViewGroup
+        box.findViewById<View>(id).performClick()
+        settle()
+    }
+
+    @Test fun newUserChoosesGenderTakesARandomNickAndHeadAndReachesMain() {
+        signIn("13800000007")
+        AppRouter.toComplementInfo("")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ComplementInfoActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(ComplementInfoActivity::class.java, intent).setup().visible().get()
+        val nick = activity.findViewById<TextView>(R.id.edit_nick)
+        val labels = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        settleUntil { nick.text.isNotBlank() && (labels.adapter?.itemCount ?: 0) > 0 }
+
+        // Female, confirmed once: the labels start unchecked, and one is chosen.
+        activity.findViewById<View>(R.id.constraint_layout_female).performClick()
+        settle()
+        activity.clickInDialog(R.id.tv_title, R.id.tv_confirm)
+        assertTrue(activity.findViewById<View>(R.id.constraint_layout_female).isSelected)
+        settle()
+        // The test window lays out nothing below the form; the list is given a size of its own.
+        labels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        labels.layout(0, 0, 1080, 800)
+        labels.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        nick.text = ""
+        activity.findViewById<View>(R.id.tv_change).performClick()
+        settleUntil { nick.text.isNotBlank() }
+        val name = nick.text.toString()
+
+        val begin = activity.findViewById<View>(R.id.btn_begin)
+        assertTrue(begin.isEnabled)
+        begin.performClick()
+        settle()
+        // No head yet: the head prompt offers a random one (its cancel button).
+        activity.clickInDialog(R.id.tv_tip, R.id.tv_cancel)
+
+        var next: Intent? = null
+        settleUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        assertEquals("com.zeus.stallion.vest.mvvm.view.MainActivity", next!!.component!!.className)
+        val profile = JSONObject(runBlocking {
+            RxHttpExecutor.await<String>(RxHttpFactory.post("GetUserInfo").add("fileds", "Name,Sex,Age,HeadUrl"))
+        })
+        assertEquals(name, profile.getString("Name"))
+        assertEquals("2", profile.getString("Sex"))
+        assertEquals("30", profile.getString("Age"))
+        assertTrue(profile.getString("HeadUrl").contains("/file/head_2_"))
+    }
+}
