@@ -125,6 +125,17 @@ public class ServerState {
         return uuid;
     }
 
+    /** Takes gold from a user's balance; 4013 (the app opens its recharge panel) when the balance is short. */
+    synchronized void charge(User u, long gold) throws ApiException {
+        if (u.balance("Gold") < gold) throw new ApiException("4013", "金币不足，请充值");
+        u.add("Gold", -gold);
+    }
+
+    /** Whether either of two users blocked the other. */
+    synchronized boolean blockedPair(User a, User b) {
+        return a.blocked.contains(b.uid) || b.blocked.contains(a.uid);
+    }
+
     /** The user for a sign-in identity, made on first sign-in. */
     synchronized User userFor(String account) {
         User u = usersByAccount.get(account);

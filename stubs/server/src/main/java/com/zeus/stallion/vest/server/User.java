@@ -34,6 +34,23 @@ public class User {
     /** ChangeFreechatUidsData: where the next batch of one-tap greeting candidates starts. */
     public int freeChatOffset;
 
+    /** FollowedUser / UnFollowedUser: the users this user follows (their fans are the users that follow them). */
+    public final Set<String> follows = new LinkedHashSet<>();
+    /** AddBlackList / RemoveBlackList: the users this user blocked (a blocked pair cannot chat, greet or call). */
+    public final Set<String> blocked = new LinkedHashSet<>();
+    /** VisitReport: who visited this user, newest last (GetBeVisitedList). */
+    public final List<Map<String, Object>> visitors = new ArrayList<>();
+
+    /** A balance in the profile (UserData keys: Gold, Diamond, Charm, Wealth, Score). */
+    public long balance(String key) {
+        Object v = profile.get(key);
+        return v == null ? 0 : Long.parseLong(String.valueOf(v));
+    }
+
+    public void add(String key, long amount) {
+        profile.put(key, balance(key) + amount);
+    }
+
     User(String uid, String account) {
         this.uid = uid;
         this.account = account;
