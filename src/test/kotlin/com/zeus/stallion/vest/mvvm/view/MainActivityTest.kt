@@ -1,71 +1,35 @@
 package com.zeus.stallion.vest.mvvm.view
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.user.UserSession
-import app.util.AesCipher
-import app.util.ApiConfig
-import app.util.UserStore
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.view.home.HomeFragment
 import com.zeus.stallion.vest.mvvm.view.mine.MineFragment
-import com.zeus.stallion.vest.server.ApiServer
-import com.zeus.stallion.vest.utils.RongIMUtils
-import http.RxHttpFactory
-import kotlinx.coroutines.runBlocking
-import network.RxHttpExecutor
-import org.json.JSONObject
+import com.zeus.stallion.vest.testing.AppHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The main screen's tabs for a signed-in user, reached from SplashActivity, against the API server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start(0)
-        ApiConfig.baseUrl = server.url()
-    }
+    private val h = AppHarness()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = h.stop()
 
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(30)
-    }
-
-    private fun signIn(phone: String, name: String): String = runBlocking {
-        UserStore.setPrivacyAgreed(true)
-        UserStore.setFirstInstall(false)
-        RxHttpExecutor.toAwait<Any>(RxHttpFactory.post("VerifyCode").add("Phone2", AesCipher.encodeBase64(phone))).await()
-        val login = JSONObject(RxHttpExecutor.await<String>(RxHttpFactory.post("login")
-            .add("account2", AesCipher.encodeBase64(phone))
-            .add("code2", AesCipher.encodeBase64(server.smsCode(phone)!!)).add("pf", "1")))
-        UserSession.setUserId(login.getString("Uid"))
-        UserSession.setToken(login.getString("Token"))
-        RongIMUtils.setToken(login.getString("RYToken"))
-        RxHttpExecutor.toAwait<Any>(RxHttpFactory.postForm("FillUserBaseData").add("head_url", "")
-            .add("name", name).add("sex", "2").add("age", "20")).await()
-        login.getString("Uid")
-    }
+    private fun settle() = h.settle(20)
 
     @Test
     fun homeShowsFirstThenTheMineTabShowsTheOwnProfileAndOpensSettings() {
-        val uid = signIn("13800000003", "Bea")
+        val uid = h.signIn("13800000003", "Bea")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         settle()
         val intent = shadowOf(app).nextStartedActivity

@@ -66,6 +66,28 @@ public class ApiServer {
         }
     }
 
+    /** A signed-up user made directly in the server's state (a person or a test acting as another user). */
+    public User seed(String phone, String name, String sex) {
+        synchronized (state) {
+            User u = state.userFor(phone);
+            u.token = state.hex(16);
+            u.imToken = state.hex(24);
+            u.registered = true;
+            u.profile.put("Name", name);
+            u.profile.put("Sex", sex);
+            u.profile.put("Age", "24");
+            u.profile.put("HeadUrl", "");
+            return u;
+        }
+    }
+
+    /** The user with this uid, or null; its fields are the server's state (tests read and set them). */
+    public User user(String uid) {
+        synchronized (state) {
+            return state.users.get(uid);
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring(1);
         Endpoint endpoint = router.get(name);

@@ -1,0 +1,61 @@
+package com.zeus.stallion.vest.testing
+
+import android.os.Looper
+import app.user.UserSession
+import app.util.AesCipher
+import app.util.ApiConfig
+import app.util.UserStore
+import com.zeus.stallion.vest.server.ApiServer
+import com.zeus.stallion.vest.utils.RongIMUtils
+import http.RxHttpFactory
+import kotlinx.coroutines.runBlocking
+import network.RxHttpExecutor
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * What the screen tests share: the API server replacement on this machine (the app's base URL points at it),
+ * signing in through the app's own login calls, and running the main looper while the app's calls return.
+ * Each test makes one (`val h = AppHarness()`) and stops it in @After.
+ */
+class AppHarness {
+    val server: ApiServer = ApiServer.start(0).also { ApiConfig.baseUrl = it.url() }
+
+    fun stop() = server.stop()
+
+    /** Signs in by SMS as [phone]; with a [name] the base profile is filled too (a known user). Returns the uid. */
+    fun signIn(phone: String, name: String? = null, sex: String = "2"): String = runBlocking {
+        UserStore.setPrivacyAgreed(true)
+        UserStore.setFirstInstall(false)
+        RxHttpExecutor.toAwait<Any>(RxHttpFactory.post("VerifyCode").add("Phone2", AesCipher.encodeBase64(phone))).await()
+        val login = JSONObject(RxHttpExecutor.await<String>(RxHttpFactory.post("login")
+            .add("account2", AesCipher.encodeBase64(phone))
+            .add("code2", AesCipher.encodeBase64(server.smsCode(phone)!!)).add("pf", "1")))
+        UserSession.setUserId(login.getString("Uid"))
+        UserSession.setToken(login.getString("Token"))
+        RongIMUtils.setToken(login.getString("RYToken"))
+        if (name != null) {
+            RxHttpExecutor.toAwait<Any>(RxHttpFactory.postForm("FillUserBaseData").add("head_url", "")
+                .add("name", name).add("sex", sex).add("age", "20")).await()
+        }
+        login.getString("Uid")
+    }
+
+    /** Runs the main looper for a while, letting the app's network calls come back. */
+    fun settle(rounds: Int = 10) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(20)
+    }
+
+    /** Runs the main looper until [done] holds (fails after 10 s). */
+    fun settleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+}
