@@ -185,11 +185,11 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
     }
 
     /**
-     * Both greeting callbacks route to the same page; only the dialog text differs.
+     * Both greeting callbacks open the greeting settings; only the dialog text differs.
      */
     class NoTextGreetingCallback : ConfirmListener {
         override fun sure() {
-            AppRouter.toSupplyBind()
+            AppRouter.toHeartBeat()
         }
 
         override fun cancel() {
@@ -200,7 +200,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
 
     class NoVoiceGreetingCallback : ConfirmListener {
         override fun sure() {
-            AppRouter.toSupplyBind()
+            AppRouter.toHeartBeat()
         }
 
         override fun cancel() {

@@ -100,8 +100,8 @@ final class SocialEndpoints {
                     User u = state.users.get((String) v.get("uid"));
                     Map<String, Object> item = person(u, (Long) v.get("time"));
                     item.put("desc", u.profile.get("Desc"));
-                    item.put("title", "homePage".equals(v.get("type")) ? "看了你的主页"
-                            : "moments".equals(v.get("type")) ? "看了你的动态" : "看了你的相册");
+                    // The row's one line of text (the layout has no name field).
+                    item.put("title", u.profile.get("Name"));
                     item.put("wealth", u.balance("Wealth"));
                     Object city = u.profile.get("CityName");
                     boolean sameCity = city != null && !"".equals(city) && city.equals(me.profile.get("CityName"));
