@@ -1,0 +1,101 @@
+package com.zeus.stallion.vest.mvvm.view.mine
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.AppRouter
+import app.util.AppState
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.mvvm.model.ReportRecordData
+import com.zeus.stallion.vest.mvvm.viewmodel.ReportViewModel
+import com.zeus.stallion.vest.testing.AppHarness
+import http.RxHttpFactory
+import kotlinx.coroutines.runBlocking
+import network.RxHttpExecutor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Reporting a user (ReportActivity, ReportViewModel), against the API server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class ReportTest {
+    private val app = RuntimeEnvironment.getApplication()
+    // The upload domain an earlier test's server handed out is not this one's.
+    private val h = AppHarness().also { AppState.deviceId = null }
+
+    @After
+    fun tearDown() = h.stop()
+
+    private fun open(uid: String): ReportActivity {
+        AppRouter.toReport(uid)
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get().also { h.settle() }
+    }
+
+    /** A screenshot picked in the gallery, as the picker hands it to the view model. */
+    private fun ReportActivity.pick(name: String) {
+        val file = File(cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        getViewModel<ReportViewModel>().getWsUploadSign(this, file)
+        h.settle()
+    }
+
+    private fun ReportActivity.fill() {
+        findViewById<android.view.ViewGroup>(R.id.flow_layout).getChildAt(1).performClick()
+        findViewById<EditText>(R.id.edit_content).setText("发广告")
+    }
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)
+        ?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
+    @Test
+    fun aReportWithAReasonAndAScreenshotReachesTheServer() {
+        h.signIn("13800001711", "Amy")
+        val bob = h.server.seed("13800001712", "Bob", "1")
+        val report = open(bob.uid)
+        report.fill()
+        report.pick("shot.jpg")
+        report.findViewById<View>(R.id.tv_save).performClick(); h.settle()
+
+        assertEquals("举报成功,等待官方核实处理", toast())
+        assertTrue(report.isFinishing)
+        val mine = runBlocking {
+            RxHttpExecutor.await<ReportRecordData>(RxHttpFactory.post("GetReportDataList").add("next_index", 0).add("type", 1))
+        }.list.single()
+        assertEquals(bob.uid, mine.report_dst_uid)
+        assertEquals("诈骗或垃圾信息", mine.report_type)
+        assertTrue(mine.report_image!!.endsWith(".jpg"))
+    }
+
+    @Test
+    fun aReportNeedsAReasonTakesThreeScreenshotsAtMostAndOneAUserADay() {
+        h.signIn("13800001713", "Amy")
+        val bob = h.server.seed("13800001714", "Bob", "1")
+        val report = open(bob.uid)
+        report.findViewById<View>(R.id.tv_save).performClick(); h.settle()
+        assertEquals("请选择举报原因", toast())
+
+        report.fill()
+        for (i in 1..3) report.pick("shot$i.jpg")
+        // The add tile is gone once three screenshots are in.
+        assertEquals(listOf(1, 1, 1), report.photos.map { it.type })
+        assertEquals(3, report.findViewById<RecyclerView>(R.id.rv_img).adapter!!.itemCount)
+        report.findViewById<View>(R.id.tv_save).performClick(); h.settle()
+
+        val again = open(bob.uid)
+        again.fill()
+        again.pick("shot4.jpg")
+        again.findViewById<View>(R.id.tv_save).performClick(); h.settle()
+        assertEquals("你今天已经举报过该用户，请明天再来",
+            again.window.decorView.findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+}
