@@ -1,5 +1,7 @@
 package com.zeus.stallion.vest
 
+import adapter.loadmore.DefaultLoadMoreView
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -74,6 +76,7 @@ class ProApp : Application() {
         registerRoutes()
         ARouter.init(this)
         DialogX.init(this)
+        LoadMoreModuleConfig.defLoadMoreView = DefaultLoadMoreView()
         startKoin {
             androidContext(this@ProApp)
             modules(appModule)
