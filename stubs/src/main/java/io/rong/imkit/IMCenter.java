@@ -52,18 +52,18 @@ public class IMCenter {
         });
     }
 
-    /** Sends unless the interceptor stops it; callback gets the message as sent, or the failure. */
+    /** Sends unless the interceptor stops it; callback gets the message once sent, or the failure. */
     public void sendMessage(Message message, String pushContent, String pushData, RongIMClient.ResultCallback<Message> callback) {
         MessageInterceptor i = interceptor;
         if (i != null && i.interceptOnSendMessage(message)) return;
-        Message.SentStatus status = RongIMClient.getInstance().sendMessage(message);
-        if (i != null) i.interceptOnSentMessage(message);
-        notifyChanged();
-        if (callback == null) return;
-        RongIMClient.deliver(() -> {
-            if (status == Message.SentStatus.SENT) callback.onSuccess(message);
+        RongIMClient.getInstance().sendMessage(message, () -> {
+            if (i != null) i.interceptOnSentMessage(message);
+            notifyChanged();
+            if (callback == null) return;
+            if (message.getSentStatus() == Message.SentStatus.SENT) callback.onSuccess(message);
             else callback.onError(RongIMClient.ErrorCode.RC_MSG_SEND_FAIL);
         });
+        notifyChanged();
     }
 
     public void refreshMessage(Message message) { notifyChanged(); }

@@ -7,6 +7,7 @@ import android.content.Context;
 import java.util.List;
 
 import io.rong.imkit.config.ConversationClickListener;
+import io.rong.imkit.conversationlist.message.JoinHandsInfoNtfMessage;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -26,6 +27,7 @@ public class RongIM {
 
     public static void init(Context context, String appKey) {
         IMCenter.getInstance().init(context);
+        RongIMClient.getInstance().registerMessageType(JoinHandsInfoNtfMessage.class);
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {

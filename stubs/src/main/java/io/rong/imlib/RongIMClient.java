@@ -1,7 +1,8 @@
 // Stand-in for RongCloud's io.rong.imlib.RongIMClient: the IM client singleton. It connects with a token through an
-// ImTransport (LocalTransport unless setTransport names another), keeps the current user, stores messages by
-// conversation (ids, uIds, unread counts, pinning, extra), decodes registered message types, and delivers an
-// incoming message (onReceived) to its receive listeners in order until one consumes it.
+// ImTransport to the server named by setServerInfo (HttpTransport), takes the user's conversations from it, keeps
+// them as the local store (ids, uIds, unread counts, pinning, extra) and mirrors each change to the server, decodes
+// registered message types, and delivers an incoming message (onReceived) to its receive listeners in order until
+// one consumes it. Server calls run on one background thread, in order; callbacks come on the main thread.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -15,14 +16,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.message.ImageMessage;
+import io.rong.message.SightMessage;
+import io.rong.message.TextMessage;
 
 public class RongIMClient {
     public enum ErrorCode {
         RC_CONN_TOKEN_INCORRECT("token incorrect"),
+        RC_NET_UNAVAILABLE("no IM server"),
         RC_MSG_SEND_FAIL("message send failed");
 
         private final String message;
@@ -59,7 +66,12 @@ public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final int VIDEO_LIMIT_SECONDS = 120;
 
-    private ImTransport transport = new LocalTransport();
+    private ImTransport transport;
+    private final ExecutorService io = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "im-io");
+        t.setDaemon(true);
+        return t;
+    });
     private String currentUserId;
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
@@ -68,33 +80,57 @@ public class RongIMClient {
     private final List<OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
     private int nextMessageId = 1;
 
+    private RongIMClient() {
+        registerMessageType(Arrays.asList(TextMessage.class, ImageMessage.class, SightMessage.class));
+    }
+
     public static RongIMClient getInstance() { return INSTANCE; }
 
-    public synchronized void setTransport(ImTransport transport) { this.transport = transport; }
+    /** Names the IM server (its base URL); the next connect goes there. */
+    public static void setServerInfo(String naviServer, String fileServer) {
+        synchronized (INSTANCE) {
+            ImTransport old = INSTANCE.transport;
+            if (old instanceof HttpTransport && ((HttpTransport) old).getBase().equals(naviServer)) return;
+            if (old != null) old.disconnect();
+            INSTANCE.transport = new HttpTransport(naviServer);
+        }
+    }
 
     public synchronized ImTransport getTransport() { return transport; }
 
+    /** Connects in the background; the store then holds the user's conversations as the server keeps them. */
     public void connect(String token, ConnectCallback callback) {
-        String userId = token == null ? null : transport.connect(token);
-        synchronized (this) {
-            if (userId != null && !userId.equals(currentUserId)) {
-                conversations.clear();
-                messages.clear();
+        ImTransport t = getTransport();
+        io.execute(() -> {
+            String userId = token == null || t == null ? null : t.connect(token);
+            synchronized (this) {
+                currentUserId = userId;
+                status = userId == null ? ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT
+                        : ConnectionStatusListener.ConnectionStatus.CONNECTED;
+                if (userId != null) restore(t.history());
             }
-            currentUserId = userId;
-            status = userId == null ? ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT
-                    : ConnectionStatusListener.ConnectionStatus.CONNECTED;
-        }
-        if (callback == null) return;
-        deliver(() -> {
-            if (userId != null) callback.onSuccess(userId);
-            else callback.onError(ErrorCode.RC_CONN_TOKEN_INCORRECT);
+            if (callback == null) return;
+            deliver(() -> {
+                if (userId != null) callback.onSuccess(userId);
+                else callback.onError(t == null ? ErrorCode.RC_NET_UNAVAILABLE : ErrorCode.RC_CONN_TOKEN_INCORRECT);
+            });
         });
+    }
+
+    private void restore(Map<Conversation, List<Message>> history) {
+        conversations.clear();
+        messages.clear();
+        for (Map.Entry<Conversation, List<Message>> e : history.entrySet()) {
+            Conversation c = e.getKey();
+            conversations.put(key(c.getConversationType(), c.getTargetId()), c);
+            for (Message m : e.getValue()) store(m);
+        }
     }
 
     /** Signs out: the connection closes and the current user is forgotten. */
     public void logout() {
-        transport.disconnect();
+        ImTransport t = getTransport();
+        if (t != null) t.disconnect();
         synchronized (this) {
             status = ConnectionStatusListener.ConnectionStatus.SIGN_OUT;
             currentUserId = null;
@@ -143,6 +179,7 @@ public class RongIMClient {
             message.setMessageDirection(Message.MessageDirection.RECEIVE);
             if (message.getSentTime() == 0) message.setSentTime(System.currentTimeMillis());
             if (message.getUId() == null) message.setUId(UUID.randomUUID().toString());
+            if (findByUid(message.getUId()) != null) return; // already taken from the server's history
             int flag = flagOf(message.getContent());
             if ((flag & MessageTag.ISPERSISTED) != 0) {
                 Conversation c = store(message);
@@ -164,8 +201,11 @@ public class RongIMClient {
         }
     }
 
-    /** Stores an outgoing message as the current user's and hands it to the transport; the result is its status. */
-    public Message.SentStatus sendMessage(Message message) {
+    /**
+     * Stores an outgoing message as the current user's (SENDING) and hands it to the server in the background; its
+     * status is then SENT or FAILED, and sent runs on the main thread.
+     */
+    public void sendMessage(Message message, Runnable sent) {
         synchronized (this) {
             message.setSenderUserId(currentUserId);
             message.setMessageDirection(Message.MessageDirection.SEND);
@@ -174,13 +214,24 @@ public class RongIMClient {
             message.setSentStatus(Message.SentStatus.SENDING);
             if ((flagOf(message.getContent()) & MessageTag.ISPERSISTED) != 0) store(message);
         }
-        boolean ok = status == ConnectionStatusListener.ConnectionStatus.CONNECTED && transport.send(message);
-        message.setSentStatus(ok ? Message.SentStatus.SENT : Message.SentStatus.FAILED);
-        return message.getSentStatus();
+        io.execute(() -> {
+            ImTransport t = getTransport();
+            boolean ok = getCurrentConnectionStatus() == ConnectionStatusListener.ConnectionStatus.CONNECTED && t.send(message);
+            message.setSentStatus(ok ? Message.SentStatus.SENT : Message.SentStatus.FAILED);
+            deliver(sent);
+        });
     }
 
     public void sendTypingStatus(Conversation.ConversationType type, String targetId, String objectName) {
-        if (status == ConnectionStatusListener.ConnectionStatus.CONNECTED) transport.sendTypingStatus(type, targetId, objectName);
+        remote(t -> t.sendTypingStatus(type, targetId, objectName));
+    }
+
+    /** Runs a server call in order with the others, while connected. */
+    private void remote(java.util.function.Consumer<ImTransport> call) {
+        io.execute(() -> {
+            ImTransport t = getTransport();
+            if (t != null && getCurrentConnectionStatus() == ConnectionStatusListener.ConnectionStatus.CONNECTED) call.accept(t);
+        });
     }
 
     /** Up to count conversations of the given types sent before timestamp (0: any), pinned first, newest first. */
@@ -226,14 +277,16 @@ public class RongIMClient {
     }
 
     public void getMessageByUid(String uid, ResultCallback<Message> callback) {
-        Message found = null;
-        synchronized (this) {
-            for (List<Message> list : messages.values()) {
-                for (Message m : list) if (m.getUId() != null && m.getUId().equals(uid)) found = m;
-            }
-        }
-        Message result = found;
+        Message result = findByUid(uid);
         deliver(() -> callback.onSuccess(result));
+    }
+
+    private synchronized Message findByUid(String uid) {
+        Message found = null;
+        for (List<Message> list : messages.values()) {
+            for (Message m : list) if (m.getUId() != null && m.getUId().equals(uid)) found = m;
+        }
+        return found;
     }
 
     public void setMessageExtra(int messageId, String extra, ResultCallback<Boolean> callback) {
@@ -257,6 +310,7 @@ public class RongIMClient {
                 for (Message m : getMessages(type, targetId)) m.getReceivedStatus().setRead();
             }
         }
+        remote(t -> t.update("read", type, targetId));
         reply(callback, true);
     }
 
@@ -265,6 +319,7 @@ public class RongIMClient {
         synchronized (this) {
             removed = conversations.remove(key(type, targetId)) != null;
         }
+        remote(t -> t.update("remove", type, targetId));
         reply(callback, removed);
     }
 
@@ -275,6 +330,7 @@ public class RongIMClient {
                 String k = key(c.getConversationType(), c.getTargetId());
                 conversations.remove(k);
                 messages.remove(k);
+                remote(t -> t.update("remove", c.getConversationType(), c.getTargetId()));
             }
         }
         reply(callback, true);
@@ -290,6 +346,7 @@ public class RongIMClient {
                 c.setUnreadMessageCount(0);
             }
         }
+        remote(t -> t.update("clear", type, targetId));
         reply(callback, true);
     }
 
@@ -305,6 +362,7 @@ public class RongIMClient {
             if (c != null) c.setTop(isTop);
             done = c != null;
         }
+        if (done) remote(t -> t.update(isTop ? "top" : "untop", type, targetId));
         reply(callback, done);
     }
 

@@ -9,6 +9,7 @@ import app.rongyun.provider.GiftMessageProvider
 import app.rongyun.provider.HtmlMessageProvider
 import app.rongyun.provider.JoinHandsNotificationProvider
 import app.ui.PermissionRequester
+import app.util.ApiConfig
 import app.util.AppLog
 import app.util.AppRouter
 import com.blankj.utilcode.util.GsonUtils
@@ -86,6 +87,8 @@ object RongIMUtils {
 
     private fun connect(token: String?) {
         if (token.isNullOrEmpty()) return
+        // The IM server is on the API host (the server replacement's /im/ calls).
+        RongIMClient.setServerInfo(ApiConfig.baseUrl, null)
         RongIM.connect(token, object : RongIMClient.ConnectCallback() {
             override fun onSuccess(userId: String) {
                 AppLog.i("IM connected: $userId")

@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * The API server replacement: the app's backend protocol on this machine. Every endpoint takes GET query,
@@ -34,6 +35,13 @@ public class ApiServer {
         HomeEndpoints.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        // IM polls wait for messages, so calls are served on their own (daemon) threads.
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "api");
+            t.setDaemon(true);
+            return t;
+        }));
+        state.im.register(http);
         new UploadEndpoints(state).register(router, http);
     }
 
@@ -56,6 +64,7 @@ public class ApiServer {
     }
 
     public void stop() {
+        state.im.close();
         http.stop(0);
     }
 
@@ -86,6 +95,16 @@ public class ApiServer {
         synchronized (state) {
             return state.users.get(uid);
         }
+    }
+
+    /** Another user sends a text to toUid through the IM server, as if from their app (a person or a test does this). */
+    public void imSend(String fromUid, String toUid, String text) throws ApiException {
+        state.im.send(fromUid, toUid, "RC:TxtMsg", ImHub.body(text));
+    }
+
+    /** The IM server, for a test or a person to push messages and read conversations (see ImHub). */
+    public ImHub im() {
+        return state.im;
     }
 
     private void serve(HttpExchange ex) throws IOException {

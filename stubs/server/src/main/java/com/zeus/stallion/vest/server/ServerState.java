@@ -149,4 +149,7 @@ public class ServerState {
         }
         return u;
     }
+
+    /** The IM server: conversations, message queues and the push API (see ImHub). */
+    public final ImHub im = new ImHub(this);
 }
