@@ -1186,7 +1186,7 @@ object UserStore {
     fun setFirstInstall(first: Boolean) = setIsFirstOpen(first)
     fun isFastTrackTipShown() = isShowedFastTrackDialog()
     fun setFastTrackTipShown() = setShowedFastTrackDialog()
-    fun setCurrVersion(version: String) = setVersionDone(version)
+    fun setCurrVersion(version: String) = setVersionName(version)
     fun isVersionIgnored(version: String) = isVersionDone(version)
     fun saveOftenWords(list: ArrayList<UserOftenWordsBean>) = setOftenWords(list)
     fun saveRejectedOftenWords(list: ArrayList<String>) = setRejectedOftenWords(list)

@@ -284,7 +284,7 @@ class MainViewModel : BaseViewModel() {
      * 消息弹窗
      */
     fun showMessageDialog(content: String) {
-        DialogUtil.showOneCommonDialog(content = content, listener = LogoutConfirmListener())
+        DialogUtil.showOneCommonDialog(content = content, listener = com.zeus.stallion.vest.mvvm.viewmodel.LogoutConfirmListener())
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.login
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,8 @@ import app.util.AesCipher
 import app.util.ApiConfig
 import app.util.AppRouter
 import app.util.UserStore
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.server.ApiServer
 import com.zeus.stallion.vest.utils.RongIMUtils
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** Profile completion for a new user, as the app opens it, against the API server replacement. */
@@ -115,5 +120,36 @@ class ComplementInfoTest {
         assertEquals("2", profile.getString("Sex"))
         assertEquals("30", profile.getString("Age"))
         assertTrue(profile.getString("HeadUrl").contains("/file/head_2_"))
+    }
+
+    @Test fun aManUploadsHisOwnPhotoFromTheAwardPromptAndEarnsTheAward() {
+        signIn("13800000008")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
+        AppRouter.toComplementInfo("")
+        val activity = Robolectric.buildActivity(ComplementInfoActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().visible().get()
+        val nick = activity.findViewById<TextView>(R.id.edit_nick)
+        settleUntil { nick.text.isNotBlank() && (activity.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 }
+
+        // Male with the default labels: no head yet, so the prompt offers the head award.
+        activity.findViewById<View>(R.id.btn_begin).performClick()
+        settleUntil { activity.window.decorView.findViewById<TextView>(R.id.tv_name) != null }
+        assertEquals("10金币", activity.window.decorView.findViewById<TextView>(R.id.tv_name).text.toString())
+        // The picker ignores an open within 600 ms of the clock's start (its double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.clickInDialog(R.id.tv_name, R.id.tv_confirm)
+
+        // The picker opens; the user picks a photo there, and it is uploaded and saved as the head.
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
+        val photo = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = photo.path }))
+        var next: Intent? = null
+        settleUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        assertEquals("com.zeus.stallion.vest.mvvm.view.MainActivity", next!!.component!!.className)
+        val user = server.user(UserSession.getUserId())!!
+        val head = user.profile["HeadUrl"].toString()
+        assertTrue(URL(head).readBytes().contentEquals(photo.readBytes()))
+        assertEquals(1000L, user.balance("Gold"))
     }
 }

@@ -1,11 +1,18 @@
 package com.zeus.stallion.vest.mvvm.view.login
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.util.AppRouter
+import app.user.UserSession
 import app.util.UserStore
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.testing.AppHarness
+import com.zeus.stallion.vest.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -72,5 +79,29 @@ class LoginQuickTest {
         activity.tap(R.id.iv_phone_login)
         assertEquals(LoginByPhoneActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test fun weChatSignInLogsInWithTheCodeWeChatAnswersWith() {
+        val h = AppHarness()
+        try {
+            UserStore.setPrivacyAgreed(true)
+            ProApp.getInstance().initSdks()
+            val activity = open()
+            activity.tap(R.id.iv_protocol)
+            activity.tap(R.id.iv_wechat_login)
+            // WeChat answers the sign-in request at the app's entry, with an auth code.
+            val answer = Bundle().also { SendAuth.Resp().apply { code = "wx-code-1"; state = "acme_wx_login" }.toBundle(it) }
+            answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+            MMessageActV2.send(app, MMessageActV2.Args().apply { targetPkgName = app.packageName; bundle = answer; content = "weixin://" })
+            val entry = shadowOf(app).nextStartedActivity
+            assertEquals(WXEntryActivity::class.java.name, entry.component!!.className)
+            Robolectric.buildActivity(WXEntryActivity::class.java, entry).setup()
+            h.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+            // A new WeChat user: profile completion, signed in as the server's user for that WeChat identity.
+            assertEquals(ComplementInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            assertEquals("pf2:wx-code-1", h.server.user(UserSession.getUserId())!!.account)
+        } finally {
+            h.stop()
+        }
     }
 }

@@ -53,6 +53,14 @@ final class AccountEndpoints {
         router.put("FillUserBaseData", r -> {
             User u = r.requireUser();
             synchronized (state) {
+                // The first own head (an upload, not a stock head) earns the head award of the user's sex.
+                String head = r.get("head_url");
+                Map<String, Object> award = state.headAwards.get(r.get("sex"));
+                if (award != null && String.valueOf(u.profile.getOrDefault("HeadUrl", "")).isEmpty()
+                        && !head.isEmpty() && !head.contains("/file/head_")) {
+                    u.add(List.of("Gold", "Score", "Diamond").get(Integer.parseInt((String) award.get("award_type")) - 1),
+                            ((Number) award.get("award_cnt")).longValue());
+                }
                 u.profile.put("HeadUrl", r.get("head_url"));
                 u.profile.put("Name", r.get("name"));
                 u.profile.put("Sex", r.get("sex"));
@@ -66,14 +74,20 @@ final class AccountEndpoints {
             if (second == null) throw new ApiException("4001", "性别错误");
             return Map.of("Name", state.pick(state.nickFirst) + state.pick(second));
         });
-        // A new profile's head task is open (0) until it holds a head; no award is offered.
+        // A new profile's head task is open (0) until it holds a head; while open it offers the sex's head award.
         router.put("GetHeadImageIsUpload", r -> {
             User u = r.requireUser();
             Object head;
             synchronized (state) {
                 head = u.profile.get("HeadUrl");
             }
-            return Map.of("task_status", head == null || head.toString().isEmpty() ? 0 : 1, "award_type", "");
+            boolean done = head != null && !head.toString().isEmpty();
+            Map<String, Object> award = state.headAwards.get(r.get("gender"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("task_status", done ? 1 : 0);
+            data.put("award_type", done || award == null ? "" : award.get("award_type"));
+            if (!done && award != null) data.put("award_cnt", award.get("award_cnt"));
+            return data;
         });
         router.put("GetRandHeadUrl", r -> {
             String sex = r.get("sex");

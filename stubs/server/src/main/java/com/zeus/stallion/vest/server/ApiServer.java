@@ -81,6 +81,15 @@ public class ApiServer {
         }
     }
 
+    /** Publishes a release: GetDeviceConfig and GetVersionData name it, and below minVersion the app must update. */
+    public void release(String version, String minVersion, String notes) {
+        synchronized (state) {
+            state.config.put("curr_version", version);
+            state.release.put("min_version", minVersion);
+            state.release.put("content", notes);
+        }
+    }
+
     /** The user with this uid, or null; its fields are the server's state (tests read and set them). */
     public User user(String uid) {
         synchronized (state) {

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Main-screen start: device log, system config, daily sign-in and the user's quick phrases. */
+/** Main-screen start: device log, system config, daily sign-in, version check, VIP state and the user's quick phrases. */
 final class MainEndpoints {
     private MainEndpoints() {}
 
@@ -35,9 +35,15 @@ final class MainEndpoints {
                 LocalDate today = LocalDate.now();
                 int slot = signSlot(u, today);
                 List<Map<String, Object>> days = new ArrayList<>();
-                for (Map<String, Object> reward : state.signRewards) days.add(new LinkedHashMap<>(reward));
+                for (Map<String, Object> reward : state.signRewards) {
+                    Map<String, Object> day = new LinkedHashMap<>(reward);
+                    // What signing that day earns, as the success dialog shows it (type 1 gold, 2 score).
+                    day.put(reward.get("type").equals(1) ? "get_gold" : "get_score", reward.get("cnt"));
+                    days.add(day);
+                }
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("signState", u.signDays.contains(today) ? 0 : 1);
+                // 0 once signed today, else today's place in the cycle (the dialog marks the days before it).
+                data.put("signState", u.signDays.contains(today) ? 0 : slot);
                 data.put("nextSignDay", slot);
                 data.put("signSysData", days);
                 data.put("continue_days", slot - (u.signDays.contains(today) ? 0 : 1));
@@ -49,7 +55,39 @@ final class MainEndpoints {
         router.put("SignDataNow", r -> {
             User u = r.requireUser();
             synchronized (state) {
-                if (!u.signDays.add(LocalDate.now())) throw new ApiException("4001", "今天已经签到过了");
+                LocalDate today = LocalDate.now();
+                int slot = signSlot(u, today);
+                if (!u.signDays.add(today)) throw new ApiException("4001", "今天已经签到过了");
+                Map<String, Object> reward = state.signRewards.get(slot - 1);
+                u.add(reward.get("type").equals(1) ? "Gold" : "Score", ((Number) reward.get("cnt")).longValue());
+            }
+            return null;
+        });
+        // The newest release: curr_version is the one GetDeviceConfig names; below min_version an update is forced.
+        router.put("GetVersionData", r -> {
+            synchronized (state) {
+                Map<String, Object> data = new LinkedHashMap<>(state.release);
+                data.put("curr_version", state.config.get("curr_version"));
+                return data;
+            }
+        });
+        // VIP expiry times (seconds; 0 when never a member), the plans on sale and the privileges they give.
+        router.put("GetVipData", r -> {
+            User u = r.requireUser();
+            Map<String, Object> data = new LinkedHashMap<>();
+            synchronized (state) {
+                data.put("vip_expire_time", u.balance("VipExpireTime"));
+                data.put("super_vip_expire_time", u.balance("SuperVipExpireTime"));
+                data.put("sys_vip_config", state.vipPlans);
+                data.put("sys_vip_ship", state.vipPrivileges);
+            }
+            return data;
+        });
+        // The IM token was refused: it is dropped, and the next login issues a new one.
+        router.put("RemoveRyToken", r -> {
+            User u = r.requireUser();
+            synchronized (state) {
+                u.imToken = "";
             }
             return null;
         });

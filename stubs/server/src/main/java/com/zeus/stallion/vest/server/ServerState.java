@@ -149,4 +149,16 @@ public class ServerState {
         }
         return u;
     }
+
+    /** GetVersionData: the newest release's oldest still-allowed version, notes and download (its version is config's curr_version). */
+    final Map<String, Object> release = new LinkedHashMap<>(Map.of("min_version", "1.0.0", "content", "", "link_url", ""));
+    /** GetHeadImageIsUpload: what a first own head earns, per sex (award_type 1 gold, 2 score, 3 diamonds; cents). */
+    final Map<String, Map<String, Object>> headAwards = Map.of("1", Map.of("award_type", "1", "award_cnt", 1000));
+    /** GetVipData: the VIP plans on sale and the privileges of each VIP type. */
+    final List<Map<String, Object>> vipPlans = List.of(
+            Map.of("vip_id", 1, "vip_type", 1, "title", "VIP 1个月", "tips", "", "gold", 3000, "amount", 30),
+            Map.of("vip_id", 2, "vip_type", 2, "title", "SVIP 1个月", "tips", "", "gold", 9800, "amount", 98));
+    final List<Map<String, Object>> vipPrivileges = List.of(
+            Map.of("vip_type", 1, "title", "专属标识", "image", ""),
+            Map.of("vip_type", 2, "title", "免费通话券", "image", ""));
 }
