@@ -7,10 +7,13 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Home tab: the recommended users and video-call users (paged), user search, greetings (single and the one-tap
- * batch with its daily count), the user's labels and the speed-match settings.
+ * batch with its daily count), the user's labels, the speed-match settings, video-call invitations (daily
+ * count), the pre-call balance check and the free-call coupons. Users of a blocked pair neither see nor reach
+ * each other here.
  */
 final class HomeEndpoints {
     static final int PAGE_SIZE = 20;
@@ -55,21 +58,24 @@ final class HomeEndpoints {
             User me = r.requireUser();
             synchronized (state) {
                 if (residue(state, me) <= 0) throw new ApiException("4001", "今日免费搭讪次数已用完");
+                if (cooldown(state, me) > 0) throw new ApiException("4001", "一键搭讪冷却中，请稍后再来");
                 for (String uid : r.get("to_uids").split(",")) {
                     User to = state.users.get(uid);
-                    if (to != null && to != me && to.registered) me.greeted.add(uid);
+                    if (to != null && to != me && to.registered && !state.blockedPair(me, to)) me.greeted.add(uid);
                 }
                 me.freeChatUsed++;
+                me.freeChatAt = System.currentTimeMillis() / 1000;
+                return residue(state, me) > 0 ? cooldown(state, me) : -1;
             }
-            return state.freeChat.get("next_second");
         });
         router.put("SayChatToUser", r -> {
             User me = r.requireUser();
             String uid = r.get("toUid").isEmpty() ? r.get("to_uid") : r.get("toUid");
             synchronized (state) {
-                User to = state.users.get(uid);
-                if (to == null || to == me || !to.registered) throw new ApiException("4001", "用户不存在");
-                if (!me.greeted.add(uid)) throw new ApiException("4074", "已经打过招呼了");
+                User to = reachable(state, me, uid);
+                if (me.greeted.contains(uid)) throw new ApiException("4074", "已经打过招呼了");
+                if ("1".equals(me.profile.get("Sex"))) state.charge(me, state.greetGold);
+                me.greeted.add(to.uid);
             }
             return null;
         });
@@ -79,7 +85,7 @@ final class HomeEndpoints {
             List<Map<String, Object>> list = new ArrayList<>();
             int invites;
             synchronized (state) {
-                invites = Math.max(0, state.videoInvites - me.videoInvited.size());
+                invites = Math.max(0, state.videoInvites - invitedToday(me).size());
                 List<User> others = labelled(others(state, me), r.get("label"));
                 others.removeIf(u -> String.valueOf(u.profile.getOrDefault("VideoUrl", "")).isEmpty());
                 for (User u : others.subList(Math.min(from, others.size()), Math.min(from + PAGE_SIZE, others.size()))) {
@@ -89,6 +95,7 @@ final class HomeEndpoints {
                     item.put("vipState", u.profile.get("VipState"));
                     item.put("superVipState", u.profile.get("SuperVipState"));
                     item.put("callCall", me.videoInvited.contains(u.uid) ? 1 : 0);
+                    item.put("videoPrice", price(state, u, "video_price"));
                     // No review step here: a stored video counts as passed unless VideoStatus says otherwise.
                     Map<String, Object> video = new LinkedHashMap<>();
                     video.put("id", u.uid);
@@ -121,6 +128,7 @@ final class HomeEndpoints {
                     item.put("age", u.profile.get("Age"));
                     item.put("vipState", u.profile.get("VipState"));
                     item.put("superVipState", u.profile.get("SuperVipState"));
+                    item.put("is_fans", me.follows.contains(u.uid) ? 1 : 0);
                     list.add(item);
                 }
                 // 0 tells the app there is no further page.
@@ -140,16 +148,78 @@ final class HomeEndpoints {
             return null;
         });
         router.put("GetSpeedMatchConfig", r -> new LinkedHashMap<>(state.matchConfig));
+        router.put("CallVideoToUserNotice", r -> {
+            User me = r.requireUser();
+            synchronized (state) {
+                User to = reachable(state, me, r.get("to_uid"));
+                Set<String> invited = invitedToday(me);
+                if (!invited.contains(to.uid) && invited.size() >= state.videoInvites) {
+                    throw new ApiException("4116", "今日视频邀约次数已使用完毕");
+                }
+                invited.add(to.uid);
+            }
+            return null;
+        });
+        router.put("CallMessageAudioVideo", r -> {
+            User me = r.requireUser();
+            String kind = Set.of("1", "3").contains(r.get("media_type")) ? "audio_price" : "video_price";
+            synchronized (state) {
+                User to = reachable(state, me, r.get("to_uid"));
+                // Only the check: the minutes are billed when the call is reported.
+                if (me.balance("Gold") < price(state, to, kind)) throw new ApiException("4013", "金币不足，请充值");
+            }
+            return null;
+        });
+        // The app reports each visit of the video tab; nothing is answered.
+        router.put("VideoInvite", r -> {
+            r.requireUser();
+            return null;
+        });
+        router.put("GetSpeedProp", r -> {
+            User me = r.requireUser();
+            Map<String, Object> data = new LinkedHashMap<>();
+            synchronized (state) {
+                for (String kind : List.of("audio", "video")) {
+                    data.put(kind + "_t", me.freeCalls.getOrDefault(kind, 0) > 0 ? "free" : "");
+                    data.put(kind + "_v", 1);
+                }
+            }
+            return data;
+        });
     }
 
     /** The registered users other than me, oldest account first. */
     private static List<User> others(ServerState state, User me) {
         List<User> others = new ArrayList<>();
         for (User u : state.users.values()) {
-            if (u != me && u.registered) others.add(u);
+            if (u != me && u.registered && !state.blockedPair(me, u)) others.add(u);
         }
         others.sort(Comparator.comparingInt(u -> Integer.parseInt(u.uid)));
         return others;
+    }
+
+    /** The registered user `uid` that `me` may greet or call: 4001 when there is none or the pair is blocked. */
+    private static User reachable(ServerState state, User me, String uid) throws ApiException {
+        User to = state.users.get(uid);
+        if (to == null || to == me || !to.registered) throw new ApiException("4001", "用户不存在");
+        if (state.blockedPair(me, to)) throw new ApiException("4001", "对方暂时无法接收你的消息");
+        return to;
+    }
+
+    /** The users `me` invited to a video call today (the set starts empty each day). */
+    private static Set<String> invitedToday(User me) {
+        if (!LocalDate.now().equals(me.videoInviteDay)) {
+            me.videoInviteDay = LocalDate.now();
+            me.videoInvited.clear();
+        }
+        return me.videoInvited;
+    }
+
+    /** A user's price per minute (audio_price / video_price): the profile's, else the default for women, free for men. */
+    private static int price(ServerState state, User u, String kind) {
+        Object own = u.profile.get(kind);
+        if (own != null) return Integer.parseInt(String.valueOf(own));
+        return "2".equals(u.profile.get("Sex")) ? state.callPrices.get(kind) : 0;
     }
 
     /** The users whose Labels hold the label (all of them for an empty label). */
@@ -170,12 +240,21 @@ final class HomeEndpoints {
         return Math.max(0, (Integer) state.freeChat.get("residue_num") - me.freeChatUsed);
     }
 
+    /** Seconds left before `me` may greet in one tap again (0: now). */
+    private static int cooldown(ServerState state, User me) {
+        long left = me.freeChatAt + (Integer) state.freeChat.get("next_second") - System.currentTimeMillis() / 1000;
+        return (int) Math.max(0, left);
+    }
+
     /** FreeChatData: the counters and one batch of not-yet-greeted users, from the user's offset round. */
     private static Map<String, Object> freeChat(ServerState state, User me) {
         synchronized (state) {
             Map<String, Object> data = new LinkedHashMap<>(state.freeChat);
             int batch = (Integer) data.remove("batch");
-            data.put("residue_num", residue(state, me));
+            int residue = residue(state, me);
+            data.put("residue_num", residue);
+            // The wait before the next one-tap greeting; -1 (the button hides) once none is left today.
+            data.put("next_second", residue > 0 ? cooldown(state, me) : -1);
             List<User> candidates = others(state, me);
             candidates.removeIf(u -> me.greeted.contains(u.uid));
             List<Map<String, Object>> list = new ArrayList<>();

@@ -27,7 +27,7 @@ public class ServerState {
     final Map<String, Object> sysData = new LinkedHashMap<>();
     /** GetSignData: the reward of each day of the 7-day sign-in cycle (SignSysData keys). */
     final List<Map<String, Object>> signRewards = new ArrayList<>();
-    /** GetFreeChatData: candidates offered per batch and the counters (FreeChatData keys). */
+    /** GetFreeChatData: candidates offered per batch, the counters (FreeChatData keys); next_second is the cooldown. */
     final Map<String, Object> freeChat = new LinkedHashMap<>();
     /** GetSpeedMatchConfig: the speed-match prices, waits and cancel limits (MatchConfigData keys). */
     final Map<String, Object> matchConfig = new LinkedHashMap<>();
@@ -77,7 +77,7 @@ public class ServerState {
             signRewards.add(reward);
         }
         freeChat.put("batch", 6);
-        freeChat.put("next_second", 0);
+        freeChat.put("next_second", 300);
         freeChat.put("residue_num", 3);
         freeChat.put("change_status", 1);
         matchConfig.put("audio_gold", 20);
@@ -149,4 +149,9 @@ public class ServerState {
         }
         return u;
     }
+
+    /** SayChatToUser: what a man's greeting costs in gold cents (women greet free). */
+    int greetGold = 100;
+    /** CallMessageAudioVideo / GetVideoList: a user's price per minute in gold cents unless the profile sets audio_price/video_price. */
+    final Map<String, Integer> callPrices = new LinkedHashMap<>(Map.of("audio_price", 2000, "video_price", 4000));
 }

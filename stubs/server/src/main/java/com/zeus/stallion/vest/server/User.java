@@ -55,4 +55,11 @@ public class User {
         this.uid = uid;
         this.account = account;
     }
+
+    /** CallVideoToUserNotice: the day videoInvited counts for (the invitations are daily). */
+    public LocalDate videoInviteDay;
+    /** GetSpeedProp: free-call coupons held ("audio", "video"); the home tab shows a badge while one is left. */
+    public final Map<String, Integer> freeCalls = new LinkedHashMap<>();
+    /** SetFreeChatData: when (epoch seconds) this user last greeted in one tap; the next waits out the cooldown. */
+    public long freeChatAt;
 }

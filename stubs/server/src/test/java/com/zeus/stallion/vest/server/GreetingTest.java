@@ -24,7 +24,10 @@ public class GreetingTest {
         return u;
     }
 
-    /** Each one-tap greeting lowers residue_num; at 0 SetFreeChatData refuses, and greeted users leave the batch. */
+    /**
+     * Each one-tap greeting lowers residue_num and starts the cooldown (a greeting within it is refused); at 0
+     * SetFreeChatData refuses and next_second is -1, and greeted users leave the batch.
+     */
     @Test
     @SuppressWarnings("unchecked")
     public void oneTapGreetingCountsDownThenRefuses() throws Exception {
@@ -32,9 +35,20 @@ public class GreetingTest {
         User me = user("phone:me");
         User other = user("phone:other");
         int residue = (Integer) state.freeChat.get("residue_num");
-        for (int i = 0; i < residue; i++) call("SetFreeChatData", me, "to_uids", other.uid);
+        assertEquals(300, call("SetFreeChatData", me, "to_uids", other.uid));
+        try {
+            call("SetFreeChatData", me, "to_uids", other.uid);
+            throw new AssertionError("no refusal within the cooldown");
+        } catch (ApiException e) {
+            assertEquals("4001", e.code);
+        }
+        for (int i = 1; i < residue; i++) {
+            me.freeChatAt = 0;
+            call("SetFreeChatData", me, "to_uids", other.uid);
+        }
         Map<String, Object> data = (Map<String, Object>) call("GetFreeChatData", me);
         assertEquals(0, data.get("residue_num"));
+        assertEquals(-1, data.get("next_second"));
         assertEquals(List.of(), data.get("data"));
         try {
             call("SetFreeChatData", me, "to_uids", other.uid);
@@ -63,5 +77,53 @@ public class GreetingTest {
         assertEquals(other.uid, found.get(0).get("uid"));
         assertFalse(((List<?>) ((Map<String, Object>)
                 call("GetRecommendList", me, "lastIndex", "0", "label", "旅行")).get("list")).iterator().hasNext());
+    }
+
+    private void refused(String code, String name, User me, String... kv) {
+        try {
+            call(name, me, kv);
+            throw new AssertionError(name + " passed");
+        } catch (ApiException e) {
+            assertEquals(code, e.code);
+        }
+    }
+
+    /** A blocked pair: off each other's lists, and greeting, inviting and calling are refused either way. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aBlockedPairNeitherSeesNorReachesEachOther() throws Exception {
+        HomeEndpoints.register(router, state);
+        User me = user("phone:me");
+        User other = user("phone:other");
+        other.blocked.add(me.uid);
+        assertEquals(List.of(), ((Map<String, Object>) call("GetRecommendList", me, "lastIndex", "0", "label", "")).get("list"));
+        assertEquals(List.of(), ((Map<String, Object>) call("SearchUserData", me, "search_data", other.uid)).get("list"));
+        refused("4001", "SayChatToUser", me, "toUid", other.uid);
+        refused("4001", "CallVideoToUserNotice", other, "to_uid", me.uid);
+        refused("4001", "CallMessageAudioVideo", me, "to_uid", other.uid, "media_type", "2");
+    }
+
+    /** A man's greeting costs gold; a call needs one minute of the callee's price; invitations run out for the day. */
+    @Test
+    public void greetingsCallsAndInvitationsRestOnBalanceAndDailyCount() throws Exception {
+        HomeEndpoints.register(router, state);
+        User man = user("phone:man");
+        man.profile.put("Sex", "1");
+        List<User> women = new java.util.ArrayList<>();
+        for (int i = 0; i <= state.videoInvites; i++) {
+            women.add(user("phone:w" + i));
+            women.get(i).profile.put("Sex", "2");
+        }
+        refused("4013", "SayChatToUser", man, "toUid", women.get(0).uid);
+        man.add("Gold", state.greetGold + 3999);
+        call("SayChatToUser", man, "toUid", women.get(0).uid);
+        refused("4013", "CallMessageAudioVideo", man, "to_uid", women.get(0).uid, "media_type", "2");
+        call("CallMessageAudioVideo", man, "to_uid", women.get(0).uid, "media_type", "1");
+        call("CallMessageAudioVideo", women.get(0), "to_uid", man.uid, "media_type", "2");
+        for (int i = 0; i < state.videoInvites; i++) call("CallVideoToUserNotice", man, "to_uid", women.get(i).uid);
+        call("CallVideoToUserNotice", man, "to_uid", women.get(0).uid);
+        refused("4116", "CallVideoToUserNotice", man, "to_uid", women.get(state.videoInvites).uid);
+        man.videoInviteDay = man.videoInviteDay.minusDays(1);
+        call("CallVideoToUserNotice", man, "to_uid", women.get(state.videoInvites).uid);
     }
 }
