@@ -208,7 +208,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
                         }
                     }
                     // This listener is set only when uid differs from the current user.
-                    sayChatToUser(dynamicItem?.uid!!)
+                    lifecycleScope.launch { sayChatToUserCore(dynamicItem?.uid!!) }
                 }
             }
         }
@@ -480,9 +480,8 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
                     .toAwaitResponse<Any>()
                     .await()
             }.onSuccess {
-                // isLike 1 means liked and 2 means not liked; the server's type uses the same 1/2.
-                // Any value but 1 makes the next tap a like.
-                dynamicItem?.isLike = if (isLike) 1 else 2
+                // The server's type is 1 like / 2 unlike; isLike keeps the lists' 1 liked / 0 not liked.
+                dynamicItem?.isLike = if (isLike) 1 else 0
                 dynamicItem?.likes =
                     if (isLike) (dynamicItem?.likes ?: 0) + 1 else (dynamicItem?.likes ?: 0) - 1
                 EventBus.getDefault().post(
@@ -676,6 +675,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
                     .toAwaitResponse<Any>()
                     .await()
             }.onSuccess {
+                dynamicItem?.is_black = if (i_blacklist == 0) 1 else 0
                 ErrorUtils.showShortToast(if (i_blacklist == 0) "拉黑成功" else "移除黑名单成功")
             }.onFailure {
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))

@@ -83,7 +83,7 @@ class DynamicNoticeActivity : BaseActivity<ActivityDynamicNoticeBinding>() {
         lifecycleScope.launch {
             val request = RxHttpExecutor.awaitResult(
                 RxHttpFactory.session("GetMonentsPushNoticeList")
-                    .add("page", (if (loadMore) ++page else 1).toString()),
+                    .add("page", (if (loadMore) ++page else { page = 1; page }).toString()),
                 BaseRxHttp.wrapResponseParser<DynamicNoticeData>(typeOf<DynamicNoticeData>().javaType)
             )
             // Failures are caught here, so a failed request never reaches the coroutine scope. The
@@ -109,7 +109,8 @@ class DynamicNoticeActivity : BaseActivity<ActivityDynamicNoticeBinding>() {
                         binding.refreshLayout.finishRefresh()
                     } else {
                         // A failed load-more keeps the current content and only reports the error
-                        // as a toast.
+                        // as a toast; the same page is asked for again next time.
+                        page--
                         ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                         showContent()
                     }

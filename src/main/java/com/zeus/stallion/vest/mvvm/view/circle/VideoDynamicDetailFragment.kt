@@ -53,6 +53,14 @@ class VideoDynamicDetailFragment : BaseFragment<FragmentVideoDynamicDetailBindin
     override fun getLayout(): Int = R.layout.fragment_video_dynamic_detail
 
     override fun initView() {
+        // Made without arguments (PlayListActivity), it takes the moments from its host's extras.
+        if (item == null && list == null && uid == null) requireActivity().intent.let {
+            item = it.getParcelableExtra("item")
+            list = it.getParcelableArrayListExtra("list")
+            page = it.getIntExtra("page", 0)
+            single = it.getBooleanExtra("single", false)
+            uid = it.getStringExtra("uid")
+        }
         val detailAdapter = VideoDynamicDetailAdapter(R.layout.layout_video_dynamic_detail_item)
         adapter = detailAdapter
         val layoutManager = LinearLayoutManager(context)
@@ -64,7 +72,8 @@ class VideoDynamicDetailFragment : BaseFragment<FragmentVideoDynamicDetailBindin
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) play(layoutManager.findFirstCompletelyVisibleItemPosition())
             }
         })
-        detailAdapter.loadMoreModule.isEnableLoadMore = !single
+        // A list handed in with page 0 is the whole feed (its next_index was 0).
+        detailAdapter.loadMoreModule.isEnableLoadMore = !single && (page != 0 || list.isNullOrEmpty())
         detailAdapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
         val rows = list?.takeIf { it.isNotEmpty() } ?: listOfNotNull(item)
         if (rows.isEmpty()) {
@@ -109,7 +118,7 @@ class VideoDynamicDetailFragment : BaseFragment<FragmentVideoDynamicDetailBindin
                 val more = data.list.orEmpty()
                 more.forEach { it.requestUrl = url }
                 adapter?.addData(more)
-                if (more.isEmpty()) adapter?.loadMoreModule?.loadMoreEnd() else adapter?.loadMoreModule?.loadMoreComplete()
+                if (more.isEmpty() || page == 0) adapter?.loadMoreModule?.loadMoreEnd() else adapter?.loadMoreModule?.loadMoreComplete()
                 if (playing < 0) binding.recyclerview.post { play(0) }
             }.onFailure {
                 adapter?.loadMoreModule?.loadMoreFail()

@@ -49,8 +49,8 @@ public class ServerState {
         labels.put("langs_label", "普通话,粤语,英语");
         labels.put("label_man", 1);
         labels.put("label_woman", 1);
-        labels.put("moments_labels", "日常,心情,旅行");
-        labels.put("moments_default_label", "日常");
+        labels.put("moments_labels", "推荐,关注,热门,最新");
+        labels.put("moments_default_label", "最新");
         config.put("curr_version", "1.4.0");
         config.put("MsgListSortType", 1);
         config.put("MsgListSortWomanType", 1);
