@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Links ../src/main/res with every AAR's res/ through Debian's aapt (framework-res API 29), then writes
+# Links ../src/main/res and ../src/main/assets with every AAR's res/ through Debian's aapt (framework-res API 29), then writes
 #  - the app's R (generated-sources/r), and for each AAR package an R whose classes extend the app's,
 #    so library code reads the same merged ids without a full copy per package;
 #  - app.ap_ and test_config.properties, which Robolectric loads.
@@ -27,7 +27,7 @@ for d in "$W"/aars/*; do
 done
 # R for the packages of the SDK stand-ins in stubs/ whose code reads R (their names live in src/main/res).
 P="${P#:}:io.rong.imkit:io.rong.callkit"
-aapt package -f -m -J "$W/gen" -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" $S \
+aapt package -f -m -J "$W/gen" -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" -A "$ROOT/src/main/assets" $S \
   --auto-add-overlay --non-constant-id --extra-packages "$P" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$T/app.ap_" > "$W/aapt.log" 2>&1 || { cat "$W/aapt.log"; exit 1; }
 APP=com.zeus.stallion.vest

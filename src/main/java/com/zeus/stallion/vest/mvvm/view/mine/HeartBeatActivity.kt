@@ -258,8 +258,8 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
                         // Statuses other than 0 and 1 open the recorder in update mode for this
                         // audio id. Request code 272 must match the check in onActivityResult.
                         val bundle = Bundle()
-                        bundle.putBoolean("is_update", true)
-                        bundle.putString("audio_id", viewModel.getHeartAudio()[i].id)
+                        bundle.putBoolean("isUpdate", true)
+                        bundle.putString("audioId", viewModel.getHeartAudio()[i].id)
                         ActivityUtils.startActivityForResult(
                             bundle,
                             this,

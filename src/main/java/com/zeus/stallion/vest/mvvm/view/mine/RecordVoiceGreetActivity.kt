@@ -184,6 +184,8 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
                                     binding.tvTime.text = "${recordedSeconds}s"
                                 } else {
                                     ErrorUtils.showShortToast("最多录制${maxSeconds}秒")
+                                    // stop() finishes the file; reset() alone would leave it incomplete.
+                                    runCatching { recorder?.stop() }
                                     recorder?.reset()
                                     recordState = 3
                                     binding.ivState.setImageResource(R.mipmap.ic_record_state2)
@@ -198,6 +200,7 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
                             }
                         })
                     } else if (recordState == 2) {
+                        runCatching { recorder?.stop() }
                         recorder?.reset()
                         timer?.stop()
                         // With minSeconds 5, a take stopped at 4 s is discarded and a new recorder

@@ -332,7 +332,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
         if (!saveDir.exists()) {
             saveDir.mkdirs()
         }
-        videoPath = saveDir.absolutePath + System.currentTimeMillis() + ".mp4"
+        videoPath = saveDir.absolutePath + "/" + System.currentTimeMillis() + ".mp4"
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(realPath)
         val videoRotation =

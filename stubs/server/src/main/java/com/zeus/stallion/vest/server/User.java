@@ -55,4 +55,9 @@ public class User {
         this.uid = uid;
         this.account = account;
     }
+
+    /** SetOtherRemarkName: the names this user gave others (GetHomePage's remark_name), by uid. */
+    public final Map<String, String> remarks = new LinkedHashMap<>();
+    /** SetUserSetCalls: this user's greetings by type (text, audio, img, video), each {id, content, status}. */
+    public final Map<String, List<Map<String, Object>>> greetings = new LinkedHashMap<>();
 }

@@ -1,0 +1,56 @@
+package com.zeus.stallion.vest.mvvm.view.mine
+
+import android.view.View
+import android.widget.TextView
+import app.util.AppRouter
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.testing.AppHarness
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The person page as AppRouter opens it, against the API server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class PersonCenterTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val h = AppHarness()
+
+    @After fun tearDown() = h.stop()
+
+    private fun open(uid: String): PersonCenterActivity {
+        AppRouter.toPersonCenter(uid)
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(PersonCenterActivity::class.java, intent).setup().visible().get()
+    }
+
+    @Test fun anotherUsersPageShowsTheRemarkFollowStateAndAboutTab() {
+        val me = h.server.user(h.signIn("13800000021", "Ann", sex = "1"))!!
+        val bo = h.server.seed("13800000022", "Bo", "2")
+        bo.profile["Desc"] = "周末爬山"
+        bo.profile["Cover"] = "http://localhost/a.png,http://localhost/b.png"
+        me.follows += bo.uid
+        me.remarks[bo.uid] = "小博"
+
+        val page = open(bo.uid)
+        val nick = page.findViewById<TextView>(R.id.tv_nick)
+        h.settleUntil { nick.text.isNotEmpty() }
+        assertEquals("小博(Bo)", nick.text.toString())
+        assertEquals("已关注", page.findViewById<TextView>(R.id.tv_concern).text.toString())
+        assertEquals(View.GONE, page.findViewById<View>(R.id.cl_edit_self).visibility)
+        h.settleUntil { page.findViewById<TextView>(R.id.tv_sign)?.text?.isNotEmpty() == true }
+        assertEquals("周末爬山", page.findViewById<TextView>(R.id.tv_sign).text.toString())
+    }
+
+    @Test fun ownPageOffersEditingTheProfile() {
+        val uid = h.signIn("13800000023", "Cai")
+        val page = open(uid)
+        h.settleUntil { page.findViewById<TextView>(R.id.tv_nick).text.isNotEmpty() }
+        page.findViewById<View>(R.id.cl_edit_self).performClick()
+        assertEquals(EditUserInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
