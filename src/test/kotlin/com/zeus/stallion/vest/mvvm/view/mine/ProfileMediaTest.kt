@@ -1,0 +1,131 @@
+package com.zeus.stallion.vest.mvvm.view.mine
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.ApiUtils
+import app.util.AppState
+import com.chinanetcenter.wcs.android.api.FileUploader
+import app.util.AppRouter
+import app.util.UserStore
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.mvvm.model.UserData
+import com.zeus.stallion.vest.server.User
+import com.zeus.stallion.vest.testing.AppHarness
+import http.RxHttpFactory
+import kotlinx.coroutines.runBlocking
+import network.RxHttpExecutor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/** The own profile's media: the photo album and the recorded voice intro, uploaded to the API server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileMediaTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val h = AppHarness()
+    private lateinit var me: User
+
+    @After fun tearDown() = h.stop()
+
+    /** A signed-in user whose profile the app has loaded, on the edit screen. */
+    private fun editScreen(): EditUserInfoActivity {
+        me = h.server.user(h.signIn("13800000041", "Eve", sex = "1"))!!
+        runBlocking {
+            UserStore.saveUserData(RxHttpExecutor.await<UserData>(RxHttpFactory.post("GetUserInfo").add("fileds", ApiUtils.userProfileFields)))
+        }
+        AppRouter.toEditUserInfo()
+        return Robolectric.buildActivity(EditUserInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+            .also { h.settle() }
+    }
+
+    private fun <T : Activity> next(type: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
+
+    private fun fetch(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
+
+    @Test fun photosPickedForTheAlbumAreUploadedAndSaved() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
+        // The start screen learnt the upload host (GetDeviceConfig's ws_upload_domain, this server).
+        AppState.setWsUploadDomain(h.server.url())
+        FileUploader.setUploadUrl(h.server.url())
+        val edit = editScreen()
+        val row = edit.findViewById<RecyclerView>(R.id.recyclerview_photo)
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        row.layout(0, 0, 1080, 400)
+        row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_pic).performClick()
+        val album = next(ImagePhotoActivity::class.java)
+        val grid = album.findViewById<RecyclerView>(R.id.recyclerview)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1920)
+
+        // The add tile opens the gallery; the user picks two photos.
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_pic).performClick()
+        h.settle(2)
+        val photos = listOf(byteArrayOf(1, 2, 3), byteArrayOf(4, 5)).map { bytes ->
+            File.createTempFile("photo", ".jpg").apply { writeBytes(bytes) }
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(ArrayList(photos.map { LocalMedia().apply { compressPath = it.path } }))
+        h.settleUntil { me.profile["Cover"].toString().split(",").size == 2 }
+        val urls = me.profile["Cover"].toString().split(",")
+        assertEquals(photos.map { it.readBytes().toList() }.toSet(), urls.map { fetch(it).toList() }.toSet())
+        assertEquals(3, album.imgList.size)
+        // The edit screen's photo row shows them too (the add tile first).
+        h.settle()
+        assertEquals(3, row.adapter!!.itemCount)
+    }
+
+    @Test fun theVoiceIntroTakesFiveToThirtySecondsAndIsSavedComplete() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+        val edit = editScreen()
+        edit.findViewById<View>(R.id.view_voice_1).performClick()
+        val rec = next(RecordVoiceGreetActivity::class.java)
+        val state = rec.findViewById<View>(R.id.iv_state)
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+
+        // A take stopped at 3 s is dropped.
+        state.performClick()
+        assertEquals("录制中,点击完成", rec.findViewById<TextView>(R.id.tv_state).text.toString())
+        looper.idleFor(Duration.ofMillis(3500))
+        state.performClick()
+        looper.idle()
+        assertEquals("为了更好的展现自己，请录制5秒以上的招呼语音", toast())
+        assertEquals(View.GONE, rec.findViewById<View>(R.id.iv_record_save).visibility)
+
+        // A take is stopped at 30 s on its own, and then saved with its length.
+        state.performClick()
+        looper.idleFor(Duration.ofSeconds(32))
+        assertEquals("最多录制30秒", toast())
+        rec.findViewById<View>(R.id.iv_record_save).performClick()
+        h.settleUntil { me.profile["AudioDesc"] != null }
+        val (url, seconds) = me.profile["AudioDesc"].toString().split(",")
+        assertEquals("30", seconds)
+        assertEquals(200, OkHttpClient().newCall(Request.Builder().url(url).build()).execute().code)
+        assertEquals(274, shadowOf(rec).resultCode)
+        assertTrue(rec.isFinishing)
+    }
+}
