@@ -34,6 +34,7 @@ public class ApiServer {
         MainEndpoints.register(router, state);
         HomeEndpoints.register(router, state);
         new MomentEndpoints(state).register(router);
+        new ProfileEndpoints(state).register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         // IM polls wait for messages, so calls are served on their own (daemon) threads.

@@ -62,4 +62,8 @@ public class User {
     public final Map<String, Integer> freeCalls = new LinkedHashMap<>();
     /** SetFreeChatData: when (epoch seconds) this user last greeted in one tap; the next waits out the cooldown. */
     public long freeChatAt;
+    /** SetOtherRemarkName: the names this user gave others (GetHomePage's remark_name), by uid. */
+    public final Map<String, String> remarks = new LinkedHashMap<>();
+    /** SetUserSetCalls: this user's greetings by type (text, audio, img, video), each {id, content, status}. */
+    public final Map<String, List<Map<String, Object>>> greetings = new LinkedHashMap<>();
 }
