@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityAgentBinding
 import app.util.AppRouter
+import app.util.UserStore
+import com.blankj.utilcode.util.SPStaticUtils
 import ui.base.BaseActivity
 
 @Route(path = "/mine/AgentActivity")
@@ -15,7 +17,7 @@ class AgentActivity : BaseActivity<ActivityAgentBinding>() {
         binding.tvGo.setOnClickListener {
             // Finishing first means pressing back on the password page does not return here.
             finish()
-            AppRouter.toSetAgentPwd(false)
+            AppRouter.toSetAgentPwd(SPStaticUtils.getInt(UserStore.youngModelKey, 0) == 1)
         }
     }
 }

@@ -36,7 +36,7 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 @Route(path = "/mine/LoginOutReasonActivity")
 class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
- private val timer:RxTimer? = null
+ private val timer:RxTimer? = RxTimer()
 
   var phone:String? = null
 
@@ -62,7 +62,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
               request.await()
           }.fold({
               if(it.bindPhone==1){
-                  phone = AesCipher.decrypt(it.phone2?:"")
+                  phone = AesCipher.decodeBase64(it.phone2?:"")
                   // Show the bound number masked in the middle
                   phone?.run {
                       if (length==11){
@@ -146,7 +146,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
       lifecycleScope.launch {
           val sPhone = phone?.takeIf { it.length==11 }?:mBinding.editPhone.text.toString().trim()
           val request = EasyHttp.get("VerifyCode")
-              .addParam("Phone2", AesCipher.encrypt(sPhone))
+              .addParam("Phone2", AesCipher.encodeBase64(sPhone))
               .addParam("type","logoff")
               .toAwait(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
           kotlin.runCatching {

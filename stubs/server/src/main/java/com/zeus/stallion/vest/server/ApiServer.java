@@ -32,6 +32,7 @@ public class ApiServer {
         AccountEndpoints.register(router, state);
         MainEndpoints.register(router, state);
         HomeEndpoints.register(router, state);
+        SettingsEndpoints.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         new UploadEndpoints(state).register(router, http);
