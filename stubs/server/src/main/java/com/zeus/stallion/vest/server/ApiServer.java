@@ -35,6 +35,7 @@ public class ApiServer {
         HomeEndpoints.register(router, state);
         new MomentEndpoints(state).register(router);
         new ProfileEndpoints(state).register(router);
+        SettingsEndpoints.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         // IM polls wait for messages, so calls are served on their own (daemon) threads.
