@@ -14,6 +14,7 @@ import com.zeus.stallion.vest.local.dao.UserBagDao
 import com.zeus.stallion.vest.local.table.SysGiftData
 import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
 import com.zeus.stallion.vest.local.table.SysPrivateGiftCnt
+import com.zeus.stallion.vest.local.table.UserBagData
 import com.zeus.stallion.vest.mvvm.model.MyBackpackData
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.UpdateAccountEvent
@@ -53,6 +54,8 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
     var lastClickTime: Long = 0L
     private var sendUserId: String = ""
     var giftList: MutableList<SysGiftData> = mutableListOf()
+    /** The user's bag from the last /v1/user/bag answer (the bag tab shows it). */
+    var bag: List<UserBagData> = emptyList()
     val items: MutableList<MultiItemEntity> = mutableListOf()
     private val userBagDao: UserBagDao by inject()
     val giftDao: GiftDao by inject()
@@ -152,6 +155,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
                     // A successful response replaces the whole stored bag, and a null or empty
                     // user_bag empties it. A failed request leaves the stored bag untouched.
                     val userBag = res?.user_bag
+                    bag = userBag ?: emptyList()
                     if (userBag != null && userBag.isNotEmpty()) {
                         userBagDao.deleteAll()
                         userBagDao.insert(userBag)
@@ -162,6 +166,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
                     AppLogger.error("异常：" + ex.message)
                 }
             }
+            loadGiftList()
         }
     }
 
@@ -234,9 +239,9 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
     override fun initView() {
         binding.tvRestMoney.text = UserStore.getBalance()
         setupCountList()
-        // The load runs only while the fragment is attached to its host.
+        // The load runs only while the fragment is attached to its host; the bag is fetched first for its tab.
         if (isAdded) {
-            loadGiftList()
+            loadBagDataFromNet(true)
         }
         binding.btnSend.setOnClickListener(this)
         binding.tvRestMoney.setOnClickListener(this)

@@ -21,7 +21,8 @@ class GiftShopPagerFragment : BaseFragment<FragmentGiftShopPagerBinding>() {
     override fun getLayout2(): Int = R.layout.fragment_gift_shop_pager
 
     override fun initView() {
-        val gifts = (parentFragment as? GiftShopFragment)?.giftList?.getOrNull(index)?.item_list ?: emptyList()
+        val group = (parentFragment as? GiftShopFragment)?.giftList?.getOrNull(index)
+        val gifts = if (group?.label == BAG_LABEL) bagGifts() else group?.item_list ?: emptyList()
         pages.clear()
         gifts.chunked(PAGE_SIZE).ifEmpty { listOf(emptyList()) }.forEach { pages.add(GiftShopSubPagerFragment.create(it)) }
         binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -29,6 +30,12 @@ class GiftShopPagerFragment : BaseFragment<FragmentGiftShopPagerBinding>() {
             override fun getCount(): Int = pages.size
         }
         binding.indicator.setViewPager(binding.viewPager)
+    }
+
+    /** The bag tab's gifts: the user's bag as /v1/user/bag last gave it, each with its stock and expiry. */
+    private fun bagGifts(): List<SysGiftDataItemListBean> = (parentFragment as GiftShopFragment).bag.map {
+        SysGiftDataItemListBean(it.id, it.name, it.coins?.toIntOrNull() ?: 0, it.image_url, it.effect_url, it.type, it.gift_num, it.desc)
+            .apply { isBagGift = true; deadline = it.expire_time?.toLongOrNull() ?: 0 }
     }
 
     fun onGiftSelected(gift: SysGiftDataItemListBean) {
@@ -42,6 +49,8 @@ class GiftShopPagerFragment : BaseFragment<FragmentGiftShopPagerBinding>() {
 
     companion object {
         private const val PAGE_SIZE = 8
+        /** The label MainViewModel gives the bag group it appends to the gift table. */
+        private const val BAG_LABEL = "\u6211\u7684\u80cc\u5305"
 
         fun newInstance(index: Int): GiftShopPagerFragment = GiftShopPagerFragment().also { it.index = index }
     }

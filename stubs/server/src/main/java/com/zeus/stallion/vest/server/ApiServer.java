@@ -32,6 +32,7 @@ public class ApiServer {
         AccountEndpoints.register(router, state);
         MainEndpoints.register(router, state);
         HomeEndpoints.register(router, state);
+        WalletEndpoints.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         new UploadEndpoints(state).register(router, http);
@@ -86,6 +87,11 @@ public class ApiServer {
         synchronized (state) {
             return state.users.get(uid);
         }
+    }
+
+    /** Marks a recharge order paid, as the payment service would report it (tests only); false if no such unpaid order. */
+    public boolean markPaid(String orderId) {
+        return WalletEndpoints.markPaid(state, orderId);
     }
 
     private void serve(HttpExchange ex) throws IOException {

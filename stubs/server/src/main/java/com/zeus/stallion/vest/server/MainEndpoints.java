@@ -50,6 +50,8 @@ final class MainEndpoints {
             User u = r.requireUser();
             synchronized (state) {
                 if (!u.signDays.add(LocalDate.now())) throw new ApiException("4001", "今天已经签到过了");
+                Map<String, Object> day = state.signRewards.get(signSlot(u, LocalDate.now()) - 1);
+                WalletEndpoints.reward(u, (int) day.get("type"), (int) day.get("id"), (int) day.get("cnt"), "签到奖励");
             }
             return null;
         });

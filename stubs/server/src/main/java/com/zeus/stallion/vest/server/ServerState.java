@@ -127,8 +127,15 @@ public class ServerState {
 
     /** Takes gold from a user's balance; 4013 (the app opens its recharge panel) when the balance is short. */
     synchronized void charge(User u, long gold) throws ApiException {
+        charge(u, gold, "消费", "0");
+    }
+
+    /** As charge(u, gold), recording the spend in the ledger (title, counterpart uid or "0"); spending adds Wealth. */
+    synchronized void charge(User u, long gold, String title, String toUid) throws ApiException {
         if (u.balance("Gold") < gold) throw new ApiException("4013", "金币不足，请充值");
         u.add("Gold", -gold);
+        u.add("Wealth", gold);
+        WalletEndpoints.record(u, 2, title, toUid, 1, gold, "Gold");
     }
 
     /** Whether either of two users blocked the other. */
@@ -149,4 +156,15 @@ public class ServerState {
         }
         return u;
     }
+
+    /** Wallet: recharge packages (GetSysPayData), pay channels, the pay-discount config and its percent, recharge
+     *  limits in yuan (daily/total caps and survey thresholds), the task lists, the next order number. */
+    final List<Map<String, Object>> rechargePackages = new ArrayList<>();
+    final Map<String, Object> payTypes = new LinkedHashMap<>();
+    final Map<String, Object> payTypeConfig = new LinkedHashMap<>();
+    long payDiscountPercent = 5;
+    final Map<String, Long> rechargeLimits = new HashMap<>();
+    final List<Map<String, Object>> newUserTasks = new ArrayList<>();
+    final List<Map<String, Object>> dailyTasks = new ArrayList<>();
+    int nextOrder = 1001;
 }

@@ -51,6 +51,34 @@ public class User {
         profile.put(key, balance(key) + amount);
     }
 
+    /** Wallet: a bag entry (GetUserPropGiftBagList, /v1/user/bag): a gift or a prop, how many, expiry (s, 0 none). */
+    public static final class BagItem {
+        public final boolean prop;
+        public final int id;
+        public int count;
+        public final long deadline;
+
+        public BagItem(boolean prop, int id, int count, long deadline) {
+            this.prop = prop;
+            this.id = id;
+            this.count = count;
+            this.deadline = deadline;
+        }
+    }
+
+    /** Wallet: bag, recharge orders (DoPayOrder), balance ledger (GetIncomeOrPayList), payout accounts by type
+     *  (BindBankAccount), withdrawals, inviter-bind applications, the days gifts were sent (task progress). */
+    public final List<BagItem> bag = new ArrayList<>();
+    public final List<Map<String, Object>> orders = new ArrayList<>();
+    public final List<Map<String, Object>> ledger = new ArrayList<>();
+    public final Map<String, Map<String, Object>> payoutAccounts = new LinkedHashMap<>();
+    public final List<Map<String, Object>> withdrawals = new ArrayList<>();
+    public final List<Map<String, Object>> bindApplications = new ArrayList<>();
+    public final List<LocalDate> giftsSent = new ArrayList<>();
+    /** Recharge refused as risky (4137); surveyDone: the recharge safety survey was answered (lifts 4133/4134). */
+    public boolean payRisk;
+    public boolean surveyDone;
+
     User(String uid, String account) {
         this.uid = uid;
         this.account = account;
