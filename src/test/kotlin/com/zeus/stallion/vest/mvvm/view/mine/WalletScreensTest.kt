@@ -1,0 +1,184 @@
+package com.zeus.stallion.vest.mvvm.view.mine
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.util.AppRouter
+import com.blankj.utilcode.util.SPStaticUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.local.AppDatabase
+import com.zeus.stallion.vest.mvvm.model.BagData
+import com.zeus.stallion.vest.mvvm.model.BindRecordDataList
+import com.zeus.stallion.vest.mvvm.model.ExpendRecordBean
+import com.zeus.stallion.vest.mvvm.model.IncomeRecordBean
+import com.zeus.stallion.vest.mvvm.model.SysDataListBean
+import com.zeus.stallion.vest.local.table.SysPropData
+import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
+import com.zeus.stallion.vest.server.User
+import com.zeus.stallion.vest.testing.AppHarness
+import http.RxHttpFactory
+import kotlinx.coroutines.runBlocking
+import network.RxHttpExecutor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.time.LocalDate
+
+/** Records, backpack, levels, local config, payout and inviter binding, task center, against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class WalletScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val h = AppHarness()
+
+    @After
+    fun tearDown() = h.stop()
+
+    private inline fun <reified T : Activity> open(route: () -> Unit): T {
+        route()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get().also { h.settle() }
+    }
+
+    /** The rows every list on the screen holds. */
+    private fun rows(v: View): List<Any?> = when {
+        v is RecyclerView -> (v.adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList<Any>()
+        v is ViewGroup -> (0 until v.childCount).flatMap { rows(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** What MainActivity's start does: the config tables and the own profile. */
+    private fun startData() {
+        MainViewModel().apply { getSysData(app); loadUserData() }
+        h.settle()
+    }
+
+    private fun call(name: String, vararg params: Pair<String, Any>) = runBlocking {
+        val request = RxHttpFactory.postForm(name)
+        params.forEach { request.add(it.first, it.second) }
+        RxHttpExecutor.toAwait<Any>(request).await()
+    }
+
+    private fun sendGift(to: User, giftId: Int) = call("PreGiftPrivateMessage", "to_uid" to to.uid, "gift_id" to giftId, "gift_cnt" to 1)
+
+    @Test
+    fun theConfigTablesAreFilledFromTheServer() {
+        h.signIn("13800001610", "Cai")
+        startData()
+        val db = AppDatabase.getInstance(app)
+        assertEquals(listOf("热门", "豪华", "我的背包"), db.giftDao().all.map { it.label })
+        assertEquals(listOf(1, 10, 66, 99), db.sysPrivateGiftCntDao().all.map { it.cnt })
+        assertEquals(6, db.sysWealthLevelDao().all.size)
+        assertEquals(listOf("视频体验卡", "搭讪卡"), db.sysPropDao().all.map { it.prop_name })
+    }
+
+    @Test
+    fun recordsListWhatTheUserBoughtAndSpent() {
+        val me = h.server.user(h.signIn("13800001611", "Dan"))
+        val her = h.server.seed("13800001612", "Eve", "2")
+        call("DoPayOrder", "pf" to "weixin", "pay_id" to "1")
+        h.server.markPaid(me.orders[0]["id"] as String)
+        sendGift(her, 1)
+
+        val spent = open<ExpendDetailActivity> { AppRouter.toExpendDetail() }
+        val row = rows(spent.window.decorView).filterIsInstance<ExpendRecordBean>().single()
+        assertEquals("赠送礼物 玫瑰x1" to her.uid, row.title to row.to_uid)
+        assertEquals(5950, row.curr_value) // a woman pays woman_coins, half of 100
+
+        open<IncomeAndExpendDetailsActivity> { AppRouter.toIncomeAndExpendDetails(0) }.also { h.settle() }
+            .let { assertEquals(listOf("充值"), rows(it.window.decorView).filterIsInstance<IncomeRecordBean>().map { r -> r.title }) }
+        assertEquals(listOf("收到礼物 玫瑰x1"), her.ledger.map { it["title"] })
+    }
+
+    @Test
+    fun theBackpackNamesItsGiftsAndPropsFromTheTables() {
+        val me = h.server.user(h.signIn("13800001613", "Fay"))
+        val later = Instant.now().epochSecond + 86400
+        me.bag.add(User.BagItem(false, 3, 2, later))
+        me.bag.add(User.BagItem(true, 1, 2, later))
+        me.bag.add(User.BagItem(false, 4, 1, 1)) // expired
+        startData()
+        val bag = open<RucksackActivity> { AppRouter.toRucksack() }
+        val gifts = rows(bag.window.decorView).filterIsInstance<BagData.GiftBean>()
+        assertEquals(listOf("棒棒糖" to 2), gifts.map { it.gift_name to it.c })
+        bag.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        h.settle()
+        val props = rows(bag.window.decorView).filterIsInstance<SysPropData>()
+        assertEquals(listOf("视频体验卡" to 2), props.map { it.prop_name to it.count })
+    }
+
+    @Test
+    fun theWealthLevelCountsTheCoinsSpent() {
+        val me = h.server.user(h.signIn("13800001614", "Gus", "1"))
+        me.add("Gold", 60000)
+        sendGift(h.server.seed("13800001615", "Hal", "2"), 6) // 520 coins
+        startData()
+        val levels = open<WealthCharmLevelActivity> { AppRouter.toWealthCharmLevel(0) }
+        assertEquals("Lv.3", levels.findViewById<TextView>(R.id.tv_level).text.toString())
+    }
+
+    @Test
+    fun theAlipayAccountIsBoundAndThenInReview() {
+        val me = h.server.user(h.signIn("13800001616", "Ivy"))
+        SPStaticUtils.put("IdCardName", "张三")
+        val page = open<BindAlipayActivity> { AppRouter.toBindAlipay() }
+        page.findViewById<EditText>(R.id.edit_account).setText("ivy@example.com")
+        page.findViewById<View>(R.id.btn_next).performClick()
+        h.settleUntil { page.isFinishing }
+        assertEquals(mapOf("name" to "张三", "account" to "ivy@example.com", "status" to 0), me.payoutAccounts["1"])
+
+        val again = open<BindAlipayActivity> { AppRouter.toBindAlipay() }
+        assertEquals(app.getString(R.string.in_review), again.findViewById<TextView>(R.id.btn_next).text.toString())
+        assertFalse(again.findViewById<View>(R.id.edit_account).isEnabled)
+    }
+
+    @Test
+    fun anInviterBindApplicationShowsUnderInReview() {
+        h.signIn("13800001617", "Jon")
+        val invitee = h.server.seed("13800001618", "Kim", "2")
+        call("ApplyInviteBind", "to_uid" to invitee.uid, "images" to "a.png")
+        val records = open<SupplyBindRecordActivity> { AppRouter.toSupplyBindRecord() }
+        records.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        h.settle()
+        assertEquals(listOf("Kim"), rows(records.window.decorView).filterIsInstance<BindRecordDataList>().map { it.name })
+    }
+
+    @Test
+    fun signingInTheTaskCenterPaysTheDaysRewardAndCompletesTheDailyTask() {
+        val me = h.server.user(h.signIn("13800001619", "Lu"))
+        val center = open<MyTaskCenterActivity> { AppRouter.toMyTaskCenter() }
+        val sign = center.findViewById<TextView>(R.id.btn_sign)
+        assertEquals("签到", sign.text.toString())
+        sign.performClick()
+        h.settle()
+        assertTrue(me.signDays.contains(LocalDate.now()))
+        assertEquals(10L, me.balance("Gold"))
+        assertTrue(texts(center.window.decorView).contains("金币x0.1"))
+
+        val tasks = open<MyTaskCenterActivity> { AppRouter.toMyTaskCenter() }
+        tasks.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        h.settle()
+        val daily = rows(tasks.window.decorView).filterIsInstance<SysDataListBean>().first { it.taskId == "20" }
+        assertEquals(10000, daily.status)
+        assertEquals("已签到", tasks.findViewById<TextView>(R.id.btn_sign).text.toString())
+    }
+}
