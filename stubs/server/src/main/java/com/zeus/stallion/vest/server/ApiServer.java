@@ -37,6 +37,7 @@ public class ApiServer {
         new ProfileEndpoints(state).register(router);
         SettingsEndpoints.register(router, state);
         SocialEndpoints.register(router, state);
+        WalletEndpoints.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         // IM polls wait for messages, so calls are served on their own (daemon) threads.
@@ -118,6 +119,9 @@ public class ApiServer {
     /** The IM server, for a test or a person to push messages and read conversations (see ImHub). */
     public ImHub im() {
         return state.im;
+    /** Marks a recharge order paid, as the payment service would report it (tests only); false if no such unpaid order. */
+    public boolean markPaid(String orderId) {
+        return WalletEndpoints.markPaid(state, orderId);
     }
 
     private void serve(HttpExchange ex) throws IOException {
