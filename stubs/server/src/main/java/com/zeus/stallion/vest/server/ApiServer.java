@@ -119,6 +119,8 @@ public class ApiServer {
     /** The IM server, for a test or a person to push messages and read conversations (see ImHub). */
     public ImHub im() {
         return state.im;
+    }
+
     /** Marks a recharge order paid, as the payment service would report it (tests only); false if no such unpaid order. */
     public boolean markPaid(String orderId) {
         return WalletEndpoints.markPaid(state, orderId);

@@ -59,7 +59,7 @@ final class MainEndpoints {
                 int slot = signSlot(u, today);
                 if (!u.signDays.add(today)) throw new ApiException("4001", "今天已经签到过了");
                 Map<String, Object> reward = state.signRewards.get(slot - 1);
-                u.add(reward.get("type").equals(1) ? "Gold" : "Score", ((Number) reward.get("cnt")).longValue());
+                WalletEndpoints.reward(u, (int) reward.get("type"), (int) reward.get("id"), (int) reward.get("cnt"), "签到奖励");
             }
             return null;
         });
@@ -88,9 +88,6 @@ final class MainEndpoints {
             User u = r.requireUser();
             synchronized (state) {
                 u.imToken = "";
-                if (!u.signDays.add(LocalDate.now())) throw new ApiException("4001", "今天已经签到过了");
-                Map<String, Object> day = state.signRewards.get(signSlot(u, LocalDate.now()) - 1);
-                WalletEndpoints.reward(u, (int) day.get("type"), (int) day.get("id"), (int) day.get("cnt"), "签到奖励");
             }
             return null;
         });
