@@ -162,10 +162,7 @@ class H5ViewModel : BaseViewModel() {
                     AppLog.logError("异常：" + e.message)
                 }
             }
-            // The signature is computed after the merge so it covers the extra keys as well.
-            // Moving it above the merge would sign only the base params.
-            params["sig"] = ApiUtils.signParams(params, apiName)
-
+            // PostEncryptJsonParam signs the merged params (the page's keys too) as it sends them.
             //发出请求
             val request = ApiRequest.postJson(apiName).addAll(params).toAwaitResponse<String>()
             runCatching {

@@ -82,6 +82,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
         super.updateActivityConfig(activityConfig)
         activityConfig.setStartActivityAnim(false)
         activityConfig.setFinishActivityAnim(true)
+        activityConfig.setUseEventBus(true)
     }
 
     override fun initView() {

@@ -48,6 +48,7 @@ public class ApiServer {
         }));
         state.im.register(http);
         new UploadEndpoints(state).register(router, http);
+        new H5Pages().register(http);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */
