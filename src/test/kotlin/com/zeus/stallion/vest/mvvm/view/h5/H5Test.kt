@@ -108,4 +108,16 @@ class H5Test {
         assertEquals("当前账号未绑定提现账户，是否前往绑定", dialog(R.id.tv_content).text.toString())
         assertEquals(5000L, me.balance("Diamond"))
     }
+
+    /** The invite page's poster shows the invite code, and saving it puts the poster in the gallery. */
+    @Test
+    fun theInvitePosterShowsTheCodeAndIsSaved() {
+        openProfit("13800001734", 0)
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.READ_MEDIA_AUDIO")
+        js("seePoster", UrlConfig.inviteUrl + "?code=100001", "100001")
+        assertEquals(app.getString(R.string.invite_code, "100001"), dialog(R.id.tv_invite_code).text.toString())
+        page.window.decorView.findViewById<View>(R.id.btn_save).performClick(); h.settle()
+        assertEquals(app.getString(R.string.save_success), toast())
+    }
 }
