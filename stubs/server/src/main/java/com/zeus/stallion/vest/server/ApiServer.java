@@ -38,6 +38,7 @@ public class ApiServer {
         SettingsEndpoints.register(router, state);
         SocialEndpoints.register(router, state);
         WalletEndpoints.register(router, state);
+        MessageEndpoints.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         // IM polls wait for messages, so calls are served on their own (daemon) threads.

@@ -208,8 +208,18 @@ public final class ImHub {
                     connections.put(u.uid, UUID.randomUUID().toString());
                     answer.put("connection", connections.get(u.uid));
                     notifyAll();
+                    // What is still queued comes through the poll (to the listeners), so it is left out here.
+                    List<Object> queued = new ArrayList<>();
+                    for (Map<String, Object> m : queue(u.uid)) queued.add(m.get("uId"));
+                    List<Map<String, Object>> list = conversationsOf(u.uid);
+                    for (Map<String, Object> c : list) {
+                        List<?> messages = (List<?>) c.get("messages");
+                        int before = messages.size();
+                        messages.removeIf(m -> queued.contains(((Map<?, ?>) m).get("uId")));
+                        c.put("unread", Math.max(0, (Integer) c.get("unread") - (before - messages.size())));
+                    }
+                    answer.put("conversations", list);
                 }
-                answer.put("conversations", conversationsOf(u.uid));
                 return answer;
             case "send": {
                 Map<String, Object> m = gson.fromJson(req.get("message"), Map.class);

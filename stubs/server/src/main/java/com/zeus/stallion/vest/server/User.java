@@ -94,4 +94,8 @@ public class User {
     public final Map<String, String> remarks = new LinkedHashMap<>();
     /** SetUserSetCalls: this user's greetings by type (text, audio, img, video), each {id, content, status}. */
     public final Map<String, List<Map<String, Object>>> greetings = new LinkedHashMap<>();
+    /** Intimacy with each other user, by uid (both users of a pair hold the same number): GetFriendList's favors. */
+    public final Map<String, Long> favors = new LinkedHashMap<>();
+    /** The users this user is a lover pair with, by uid, and since when (epoch seconds): GetFriendListForLover. */
+    public final Map<String, Long> lovers = new LinkedHashMap<>();
 }
