@@ -33,6 +33,8 @@ public class HttpTransport implements ImTransport {
     private volatile int session;
     private String userId;
     private Map<Conversation, List<Message>> history;
+    /** The poll of the last connect, started once its history is taken. */
+    private Thread poller;
 
     public HttpTransport(String base) {
         this.base = base.endsWith("/") ? base : base + "/";
@@ -59,12 +61,11 @@ public class HttpTransport implements ImTransport {
             synchronized (this) {
                 userId = id;
                 history = held;
+                this.token = token;
+                int current = ++session;
+                poller = new Thread(() -> poll(token, connection, current), "im-poll");
+                poller.setDaemon(true);
             }
-            this.token = token;
-            int current = ++session;
-            Thread poller = new Thread(() -> poll(token, connection, current), "im-poll");
-            poller.setDaemon(true);
-            poller.start();
             return id;
         } catch (IOException | JSONException e) {
             return null;
@@ -72,7 +73,11 @@ public class HttpTransport implements ImTransport {
     }
 
     @Override
-    public synchronized Map<Conversation, List<Message>> history() { return history; }
+    public synchronized Map<Conversation, List<Message>> history() {
+        if (poller != null) poller.start();
+        poller = null;
+        return history;
+    }
 
     @Override
     public boolean send(Message message) {

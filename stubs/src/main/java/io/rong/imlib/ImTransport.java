@@ -14,7 +14,10 @@ public interface ImTransport {
     /** The user id that the token stands for, or null when the token is refused. */
     String connect(String token);
 
-    /** After a connect: the user's conversations (unread count, pin) with their messages as the server holds them. */
+    /**
+     * After a connect: the user's conversations (unread count, pin) with their messages as the server holds them;
+     * new messages are delivered (onReceived) from then on.
+     */
     Map<Conversation, List<Message>> history();
 
     /** Hands an outgoing message (content encoded with encode(), uId set) to the other side; false if it failed. */

@@ -104,10 +104,10 @@ public class RongIMClient {
         io.execute(() -> {
             String userId = token == null || t == null ? null : t.connect(token);
             synchronized (this) {
+                if (userId != null) restore(t.history(), userId.equals(currentUserId));
                 currentUserId = userId;
                 status = userId == null ? ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT
                         : ConnectionStatusListener.ConnectionStatus.CONNECTED;
-                if (userId != null) restore(t.history());
             }
             if (callback == null) return;
             deliver(() -> {
@@ -117,13 +117,21 @@ public class RongIMClient {
         });
     }
 
-    private void restore(Map<Conversation, List<Message>> history) {
-        conversations.clear();
-        messages.clear();
+    /** Takes the server's conversations: in place of another user's, or merged (by uId) into this user's. */
+    private void restore(Map<Conversation, List<Message>> history, boolean sameUser) {
+        if (!sameUser) {
+            conversations.clear();
+            messages.clear();
+        }
         for (Map.Entry<Conversation, List<Message>> e : history.entrySet()) {
             Conversation c = e.getKey();
-            conversations.put(key(c.getConversationType(), c.getTargetId()), c);
-            for (Message m : e.getValue()) store(m);
+            Conversation held = conversations.get(key(c.getConversationType(), c.getTargetId()));
+            if (held == null) conversations.put(key(c.getConversationType(), c.getTargetId()), c);
+            else {
+                held.setTop(c.isTop());
+                held.setUnreadMessageCount(c.getUnreadMessageCount());
+            }
+            for (Message m : e.getValue()) if (findByUid(m.getUId()) == null) store(m);
         }
     }
 
@@ -381,8 +389,10 @@ public class RongIMClient {
         list.add(message);
         Conversation c = conversations.get(k);
         if (c == null) conversations.put(k, c = new Conversation(message.getConversationType(), message.getTargetId()));
-        c.setLatestMessage(message);
-        c.setSentTime(message.getSentTime());
+        if (message.getSentTime() >= c.getSentTime()) {
+            c.setLatestMessage(message);
+            c.setSentTime(message.getSentTime());
+        }
         return c;
     }
 

@@ -47,6 +47,8 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
+import io.rong.imkit.event.RefreshUnreadEvent
+import io.rong.imkit.event.SetBusyFreeEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.base.BaseActivity
@@ -288,6 +290,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             3, 6 -> refreshUnread()
         }
     }
+
+    /** Busy/idle changes and activity reports (NewsFragment, calls, sent messages) go to the server. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSetBusyFreeEvent(event: SetBusyFreeEvent) = viewModel.setBusyFree(event.type)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshUnreadEvent(event: RefreshUnreadEvent) = refreshUnread()
 
     override fun onBackPressedSupport() {
         if (currentTab != 0) {

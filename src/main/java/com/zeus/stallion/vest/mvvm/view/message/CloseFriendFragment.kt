@@ -32,8 +32,8 @@ import kotlin.reflect.typeOf
 class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemClickListener {
     private var adapter: ItemListAdapter? = null
     /**
-     * Page to request on the next load-more. It starts at 1 and goes up by one after every
-     * successful load, refresh or load-more.
+     * Page to request on the next load-more. A refresh resets it to 1 and every successful load
+     * adds one.
      */
     private var page = 1
     val dataList = ArrayList<MultiItemEntity>()
@@ -83,6 +83,8 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
                         // rows already shown.
                         dataList.clear()
                         binding.refreshLayout.finishRefresh()
+                        // a refresh reloads the first page, so paging restarts from there
+                        page = 1
                     }
 
                     page += 1

@@ -171,6 +171,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
 
     override fun initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.constraintTitle)
+        updateStatusIcon()
         conversationFragment = ConversationFilterFragment()
         callFragment = CallRecordFragment()
         binding.ivClearMsg.setOnClickListener(this)
@@ -415,6 +416,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
 
     override fun onResume() {
         super.onResume()
+        requestVisitLogSubtitle()
 
         callFragment?.selectedTab = unreceivedCount
 

@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.server;
 
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,6 +15,7 @@ import java.util.Map;
  */
 final class MessageEndpoints {
     private static final int PAGE = 20;
+    private static final Gson GSON = new Gson();
 
     private MessageEndpoints() {}
 
@@ -43,9 +45,11 @@ final class MessageEndpoints {
         router.put("GetVisitLogSubtitle", r -> {
             User me = r.requireUser();
             synchronized (state) {
-                if (me.visitors.isEmpty()) return Map.of("subtitle", "");
+                // Data is the JSON text {"subtitle": ...} (the app reads it as a string).
+                if (me.visitors.isEmpty()) return GSON.toJson(Map.of("subtitle", ""));
                 User last = state.users.get((String) me.visitors.get(me.visitors.size() - 1).get("uid"));
-                return Map.of("subtitle", last.profile.get("Name") + (me.visitors.size() > 1 ? "等" + me.visitors.size() + "人" : "") + "看过你");
+                int n = me.visitors.size();
+                return GSON.toJson(Map.of("subtitle", last.profile.get("Name") + (n > 1 ? "等" + n + "人" : "") + "看过你"));
             }
         });
         router.put("SetBusyFree", r -> {
