@@ -53,4 +53,31 @@ class RongIMUtilsTest {
         assertEquals(me to 2, held["targetId"] to (held["messages"] as List<*>).size)
         assertEquals(1, held["unread"])
     }
+
+    @Test
+    fun aBlockedPairsMessageFailsAndAReplacedTokenIsRefused() {
+        val me = h.signIn("13800000103", "Ann")
+        val other = h.server.seed("13800000104", "Bob", "1").uid
+        h.settleUntil { client.currentUserId == me }
+        h.server.user(other).blocked.add(me)
+        var error: RongIMClient.ErrorCode? = null
+        val sent = Message.obtain(other, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi"))
+        IMCenter.getInstance().sendMessage(sent, null, null, object : RongIMClient.ResultCallback<Message>() {
+            override fun onSuccess(t: Message) = Unit
+            override fun onError(e: RongIMClient.ErrorCode) { error = e }
+        })
+        h.settleUntil { error != null }
+        assertEquals(Message.SentStatus.FAILED, sent.sentStatus)
+        assertEquals(emptyList<Any>(), h.server.im().conversationsOf(other))
+
+        val old = RongIMUtils.getRongToken()
+        h.signIn("13800000103") // a new login issues a new IM token
+        var refused: RongIMClient.ErrorCode? = null
+        RongIM.connect(old, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String) = Unit
+            override fun onError(e: RongIMClient.ErrorCode) { refused = e }
+        })
+        h.settleUntil { refused != null }
+        assertEquals(RongIMClient.ErrorCode.RC_CONN_TOKEN_INCORRECT, refused)
+    }
 }
