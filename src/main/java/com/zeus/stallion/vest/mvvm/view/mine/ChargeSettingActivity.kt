@@ -26,7 +26,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import ui.base.BaseActivity as BaseBindingActivity
 
 import app.util.ErrorUtils
-import app.util.IntimacyLevelCalculator
+import app.ui.LevelConfigLookup
 import app.util.UserStore
 
 import network.RxHttpExecutor.toAwait
@@ -66,7 +66,7 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
             val levelRequired = list[options1].need_level
             val charmKey = UserStore.charmKey
             val currentCharmLevel = SPUtils.getInstance().getInt(charmKey)
-            if (IntimacyLevelCalculator.calculateLevel(currentCharmLevel) < levelRequired) {
+            if ((LevelConfigLookup.findCharmLevel(currentCharmLevel)?.level ?: 0) < levelRequired) {
                 // The selection is rejected when the level derived from the charm value is below
                 // need_level; the price, label and server value stay unchanged.
                 ErrorUtils.showShortToast("你的魅力等级不够，无法设置这个单价")

@@ -3,6 +3,8 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.UrlConfig
@@ -11,6 +13,8 @@ import app.util.AesCipher
 import app.util.AppRouter
 import app.util.UserStore
 import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.local.AppDatabase
+import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
 import com.zeus.stallion.vest.testing.AppHarness
 import com.zeus.stallion.vest.widget.VideoRecommendControllerView
 import io.rong.imkit.config.RongConfigCenter
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.YearMonth
@@ -247,5 +252,36 @@ class SettingsTest {
         assertEquals(AesCipher.encodeBase64("13800001511"), profile(me.uid, "Phone2"))
         assertEquals("1", profile(me.uid, "BindPhone"))
         assertTrue(bind.isFinishing)
+    }
+
+    /** Chooses [row] in the price picker shown over the screen and confirms it. */
+    private fun pick(row: Int) {
+        val content = ShadowDialog.getLatestDialog().window!!.decorView
+        fun wheel(v: View): NumberPicker? = v as? NumberPicker
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
+        wheel(content)!!.value = row
+        content.findViewById<View>(R.id.tv_finish).performClick()
+        h.settle()
+    }
+
+    @Test
+    fun aWomanSetsHerPricesFromTheOfferedRowsHerCharmLevelReaches() {
+        val uid = h.signIn("13800001512", "Kay")
+        MainViewModel().getSysData(app)
+        h.settleUntil { AppDatabase.getInstance(app).messagePriceDataDao().all.isNotEmpty() }
+        settings().click(R.id.tv_fee)
+        val fees = opened(ChargeSettingActivity::class.java)
+        waitFor("Free") { fees.text(R.id.tv_msg_price) }
+        assertEquals("5coins/min", fees.text(R.id.tv_voice_price))
+        fees.press(R.id.switch_video)
+        waitFor("0") { profile(uid, "video_switch") }
+
+        fees.click(R.id.constraint_layout1)
+        pick(3)
+        waitFor("你的魅力等级不够，无法设置这个单价") { toast() }
+        fees.click(R.id.constraint_layout1)
+        pick(1)
+        waitFor("50") { profile(uid, "text_price") }
+        assertEquals("0.5coins/message", fees.text(R.id.tv_msg_price))
     }
 }

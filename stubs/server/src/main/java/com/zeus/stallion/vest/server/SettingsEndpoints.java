@@ -13,7 +13,9 @@ import java.util.Map;
 /**
  * Settings: the block list (AddBlackList / RemoveBlackList and the AddBlack / AddToBlackList forms, GetBlackList on
  * User.blocked), the privacy and notice switches (SetHideWeathOrCharm, UpdateUserInfo), youth mode with its password
- * (SetYoungModel), account deletion checked by SMS code (logoff, CancelLogoffStatus) and BindPhone.
+ * (SetYoungModel), account deletion checked by SMS code (logoff, CancelLogoffStatus), BindPhone, and the fees: the
+ * price rows offered (GetSysData's sysPrivateMessagePrice) and each user's prices and call switches (GetMessagePrice,
+ * SetMessagePrice, SetPrivateMessageSwitch; prices in cents of a coin, kept in the profile).
  */
 final class SettingsEndpoints {
     /** Requests in one month past this many delete the account at once; fewer give LOGOFF_GRACE seconds to cancel. */
@@ -70,6 +72,56 @@ final class SettingsEndpoints {
             return null;
         });
         router.put("BindPhone", s::bindPhone);
+        state.sysData.put("sysPrivateMessagePrice", Map.of(
+                "msg", rows(0, 0, 50, 0, 100, 2, 200, 4),
+                "voice", rows(500, 0, 800, 2, 1000, 4),
+                "video", rows(1000, 0, 1500, 2, 2000, 4)));
+        router.put("GetMessagePrice", r -> {
+            User me = r.requireUser();
+            synchronized (state) {
+                User u = r.get("toUid").isEmpty() ? me : state.users.get(r.get("toUid"));
+                if (u == null) throw new ApiException("4001", "用户不存在");
+                Map<String, Object> data = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> e : FEE_DEFAULTS.entrySet()) {
+                    data.put(e.getKey(), u.profile.getOrDefault(e.getKey(), e.getValue()));
+                }
+                return data;
+            }
+        });
+        router.put("SetMessagePrice", r -> {
+            User u = r.requireUser();
+            String key = Map.of("txt", "text_price", "audio", "audio_price", "video", "video_price").get(r.get("type"));
+            if (key == null || !r.get("price").matches("\\d+")) throw new ApiException("4001", "参数错误");
+            synchronized (state) {
+                // A man sets his text price once his real person is certified; a woman sets all three.
+                if ("1".equals(u.profile.get("Sex")) && (!key.equals("text_price") || u.balance("HumanStatus") != 1)) {
+                    throw new ApiException("4001", "真人审核通过之后可修改价格");
+                }
+                u.profile.put(key, Integer.parseInt(r.get("price")));
+            }
+            return null;
+        });
+        router.put("SetPrivateMessageSwitch", r -> {
+            User u = r.requireUser();
+            if (!r.get("type").equals("audio") && !r.get("type").equals("video")) throw new ApiException("4001", "参数错误");
+            synchronized (state) {
+                u.profile.put(r.get("type") + "_switch", r.get("switch").equals("1") ? 1 : 0);
+            }
+            return null;
+        });
+    }
+
+    /** GetMessagePrice for a user who set nothing: the lowest offered prices, calls switched on. */
+    static final Map<String, Object> FEE_DEFAULTS = Map.of(
+            "text_price", 0, "audio_price", 500, "video_price", 1000, "audio_switch", 1, "video_switch", 1);
+
+    /** Price rows (MessagePriceData): pairs of price and the charm level it needs. */
+    private static List<Map<String, Object>> rows(int... priceAndLevel) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = 0; i < priceAndLevel.length; i += 2) {
+            rows.add(Map.of("price", priceAndLevel[i], "need_level", priceAndLevel[i + 1]));
+        }
+        return rows;
     }
 
     /** Blocks or unblocks another user (4001 for oneself, an unknown user, or an unblock of one not blocked). */
