@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -15,6 +16,7 @@ import app.util.UserStore
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.local.AppDatabase
 import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.MineViewModel
 import com.zeus.stallion.vest.testing.AppHarness
 import com.zeus.stallion.vest.widget.VideoRecommendControllerView
 import io.rong.imkit.config.RongConfigCenter
@@ -283,5 +285,46 @@ class SettingsTest {
         pick(1)
         waitFor("50") { profile(uid, "text_price") }
         assertEquals("0.5coins/message", fees.text(R.id.tv_msg_price))
+    }
+
+    @Test
+    fun theRealPersonStepWaitsForTheRealNameThenLeadsToTheFacePage() {
+        val uid = h.signIn("13800001513", "Lu")
+        AppRouter.toCertificationCenter()
+        val center = opened(CertificationCenterActivity::class.java)
+        waitFor("Certified") { center.text(R.id.tvPhoneStatue) }
+        assertEquals("Verify", center.text(R.id.tvNameStatue))
+        center.click(R.id.constraint_layout3)
+        waitFor("请先完成实名认证") { toast() }
+
+        h.server.user(uid).profile["IDStatus"] = 1
+        AppRouter.toCertificationCenter()
+        val again = opened(CertificationCenterActivity::class.java)
+        waitFor("Certified") { again.text(R.id.tvNameStatue) }
+        again.click(R.id.constraint_layout3)
+        opened(CertainHeadActivity::class.java).click(R.id.btn_next)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        opened(RealCertificationActivity::class.java).click(R.id.btn_next)
+        assertEquals(UrlConfig.faceH5Url, shadowOf(app).nextStartedActivity.extras?.getString("load_web_url"))
+    }
+
+    @Test
+    fun aCompleteCertifiedProfileAppliesAsCompanionOnceTheAgreementIsAccepted() {
+        val uid = h.signIn("13800001514", "Mia")
+        h.server.user(uid).profile.putAll(mapOf("Cover" to "c.png", "AudioDesc" to "a.mp3,5", "Desc" to "hi",
+            "MaritalStatus" to "single", "Height" to "165", "CityName" to "Hangzhou", "HomeCity" to "Hangzhou",
+            "IDStatus" to 1, "HumanStatus" to 1))
+        MineViewModel().loadUserData()
+        h.settleUntil { UserStore.getUserData().humanStatus == 1 }
+        AppRouter.toCertifiedConsultant()
+        val apply = opened(CertifiedConsultantActivity::class.java)
+        assertTrue(apply.findViewById<View>(R.id.tv_apply).isEnabled)
+        apply.click(R.id.tv_apply)
+        waitFor("请先阅读并同意《陪伴师协议》") { toast() }
+        apply.click(R.id.tv_agree)
+        apply.click(R.id.tv_apply)
+        waitFor("1") { profile(uid, "CounselorVerify") }
+        assertEquals("已提交申请审核中…", apply.text(R.id.tv_apply))
     }
 }

@@ -15,7 +15,9 @@ import java.util.Map;
  * User.blocked), the privacy and notice switches (SetHideWeathOrCharm, UpdateUserInfo), youth mode with its password
  * (SetYoungModel), account deletion checked by SMS code (logoff, CancelLogoffStatus), BindPhone, and the fees: the
  * price rows offered (GetSysData's sysPrivateMessagePrice) and each user's prices and call switches (GetMessagePrice,
- * SetMessagePrice, SetPrivateMessageSwitch; prices in cents of a coin, kept in the profile).
+ * SetMessagePrice, SetPrivateMessageSwitch; prices in cents of a coin, kept in the profile), and the companion
+ * application (SubmitCounselor: a complete profile, a bound phone and a certified real person; CounselorVerify 1 while
+ * it waits for review).
  */
 final class SettingsEndpoints {
     /** Requests in one month past this many delete the account at once; fewer give LOGOFF_GRACE seconds to cancel. */
@@ -72,6 +74,7 @@ final class SettingsEndpoints {
             return null;
         });
         router.put("BindPhone", s::bindPhone);
+        router.put("SubmitCounselor", s::submitCounselor);
         state.sysData.put("sysPrivateMessagePrice", Map.of(
                 "msg", rows(0, 0, 50, 0, 100, 2, 200, 4),
                 "voice", rows(500, 0, 800, 2, 1000, 4),
@@ -109,6 +112,28 @@ final class SettingsEndpoints {
             }
             return null;
         });
+    }
+
+    /** The profile a companion needs: these filled, the texts and name not under review. */
+    static final List<String> COUNSELOR_FIELDS = List.of("Cover", "AudioDesc", "Desc", "MaritalStatus", "Height", "CityName", "HomeCity");
+
+    private Object submitCounselor(ApiRequest r) throws ApiException {
+        User u = r.requireUser();
+        synchronized (state) {
+            if (u.balance("CounselorStatus") == 1) throw new ApiException("4001", "您已是陪伴师");
+            if (u.balance("CounselorVerify") == 1) throw new ApiException("4001", "已提交申请，请等待审核");
+            for (String key : COUNSELOR_FIELDS) {
+                String v = String.valueOf(u.profile.getOrDefault(key, ""));
+                if (v.isEmpty() || v.equals("0")) throw new ApiException("4001", "请先完善资料");
+            }
+            if (u.balance("AudioDesc_verst") != 0 || u.balance("Desc_verst") != 0 || u.balance("Name_verst") != 0) {
+                throw new ApiException("4001", "请先完善资料");
+            }
+            if (u.balance("BindPhone") != 1) throw new ApiException("4001", "请先绑定手机号");
+            if (u.balance("HumanStatus") != 1) throw new ApiException("4001", "请先完成真人认证");
+            u.profile.put("CounselorVerify", 1);
+            return null;
+        }
     }
 
     /** GetMessagePrice for a user who set nothing: the lowest offered prices, calls switched on. */
