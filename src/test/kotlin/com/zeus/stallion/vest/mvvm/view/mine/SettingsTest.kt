@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -84,7 +85,7 @@ class SettingsTest {
             ?: ShadowToast.getTextOfLatestToast()
 
     @Test
-    fun settingsShowAPendingDeletionAndCancelItThenOpenTheBeautyEntry() {
+    fun settingsCancelAPendingDeletionCheckTheVersionAndOpenTheBeautyEntry() {
         val uid = h.signIn("13800001501", "Ann")
         h.server.user(uid).profile["logoff_time"] = System.currentTimeMillis() / 1000 + 3600
         val s = settings()
@@ -94,6 +95,12 @@ class SettingsTest {
         s.click(R.id.tv_cancel_logoff)
         waitFor("0") { profile(uid, "logoff_time") }
         waitFor("") { s.text(R.id.tv_cancel_logoff) }
+
+        s.click(R.id.constraint_version_set)
+        waitFor("已是最新版本！") { toast() }
+        h.server.release("1.5.0", "1.0.0", "notes")
+        s.click(R.id.constraint_version_set)
+        h.settleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
 
         s.press(R.id.switch_recommend)
         assertFalse(UserStore.canRecommend())
@@ -269,22 +276,24 @@ class SettingsTest {
     @Test
     fun aWomanSetsHerPricesFromTheOfferedRowsHerCharmLevelReaches() {
         val uid = h.signIn("13800001512", "Kay")
+        h.server.user(uid).profile["Charm"] = 10000
+        MineViewModel().loadUserData()
         MainViewModel().getSysData(app)
-        h.settleUntil { AppDatabase.getInstance(app).messagePriceDataDao().all.isNotEmpty() }
+        h.settleUntil { UserStore.getUserData().charm == 10000 && AppDatabase.getInstance(app).messagePriceDataDao().all.isNotEmpty() }
         settings().click(R.id.tv_fee)
         val fees = opened(ChargeSettingActivity::class.java)
         waitFor("Free") { fees.text(R.id.tv_msg_price) }
-        assertEquals("5coins/min", fees.text(R.id.tv_voice_price))
         fees.press(R.id.switch_video)
         waitFor("0") { profile(uid, "video_switch") }
 
         fees.click(R.id.constraint_layout1)
-        pick(3)
+        pick(2)
         waitFor("你的魅力等级不够，无法设置这个单价") { toast() }
+        assertNull(profile(uid, "text_price"))
         fees.click(R.id.constraint_layout1)
         pick(1)
-        waitFor("50") { profile(uid, "text_price") }
-        assertEquals("0.5coins/message", fees.text(R.id.tv_msg_price))
+        waitFor("100") { profile(uid, "text_price") }
+        assertEquals("1coins/message", fees.text(R.id.tv_msg_price))
     }
 
     @Test

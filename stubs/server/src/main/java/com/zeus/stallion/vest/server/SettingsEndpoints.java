@@ -1,7 +1,5 @@
 package com.zeus.stallion.vest.server;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,10 +10,10 @@ import java.util.Map;
 
 /**
  * Settings: the block list (AddBlackList / RemoveBlackList and the AddBlack / AddToBlackList forms, GetBlackList on
- * User.blocked), the privacy and notice switches (SetHideWeathOrCharm, UpdateUserInfo), youth mode with its password
- * (SetYoungModel), account deletion checked by SMS code (logoff, CancelLogoffStatus), BindPhone, and the fees: the
- * price rows offered (GetSysData's sysPrivateMessagePrice) and each user's prices and call switches (GetMessagePrice,
- * SetMessagePrice, SetPrivateMessageSwitch; prices in cents of a coin, kept in the profile), and the companion
+ * User.blocked), the privacy and notice switches (SetHideWeathOrCharm), youth mode with its password (SetYoungModel),
+ * account deletion checked by SMS code (logoff, CancelLogoffStatus), BindPhone, the fees: each user's prices and call
+ * switches (GetMessagePrice, SetMessagePrice, SetPrivateMessageSwitch; prices in cents of a coin, kept in the profile;
+ * the rows offered are GetSysData's sysPrivateMessagePrice), and the companion
  * application (SubmitCounselor: a complete profile, a bound phone and a certified real person; CounselorVerify 1 while
  * it waits for review).
  */
@@ -53,16 +51,6 @@ final class SettingsEndpoints {
             }
             return null;
         });
-        // UpdateUserInfo belongs to the profile endpoints; this is its plain form: the JSON `fields` merged into the profile.
-        router.put("UpdateUserInfo", r -> {
-            User u = r.requireUser();
-            synchronized (state) {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(r.get("fields")).getAsJsonObject().entrySet()) {
-                    u.profile.put(e.getKey(), e.getValue().getAsString());
-                }
-            }
-            return null;
-        });
         router.put("SetYoungModel", s::youngModel);
         router.put("logoff", s::logoff);
         router.put("CancelLogoffStatus", r -> {
@@ -75,10 +63,6 @@ final class SettingsEndpoints {
         });
         router.put("BindPhone", s::bindPhone);
         router.put("SubmitCounselor", s::submitCounselor);
-        state.sysData.put("sysPrivateMessagePrice", Map.of(
-                "msg", rows(0, 0, 50, 0, 100, 2, 200, 4),
-                "voice", rows(500, 0, 800, 2, 1000, 4),
-                "video", rows(1000, 0, 1500, 2, 2000, 4)));
         router.put("GetMessagePrice", r -> {
             User me = r.requireUser();
             synchronized (state) {
@@ -136,18 +120,9 @@ final class SettingsEndpoints {
         }
     }
 
-    /** GetMessagePrice for a user who set nothing: the lowest offered prices, calls switched on. */
+    /** GetMessagePrice for a user who set nothing: free, calls switched on. */
     static final Map<String, Object> FEE_DEFAULTS = Map.of(
-            "text_price", 0, "audio_price", 500, "video_price", 1000, "audio_switch", 1, "video_switch", 1);
-
-    /** Price rows (MessagePriceData): pairs of price and the charm level it needs. */
-    private static List<Map<String, Object>> rows(int... priceAndLevel) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (int i = 0; i < priceAndLevel.length; i += 2) {
-            rows.add(Map.of("price", priceAndLevel[i], "need_level", priceAndLevel[i + 1]));
-        }
-        return rows;
-    }
+            "text_price", 0, "audio_price", 0, "video_price", 0, "audio_switch", 1, "video_switch", 1);
 
     /** Blocks or unblocks another user (4001 for oneself, an unknown user, or an unblock of one not blocked). */
     private Object block(User u, String dst, boolean add) throws ApiException {
