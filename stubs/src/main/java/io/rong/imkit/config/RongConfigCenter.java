@@ -57,6 +57,7 @@ public class RongConfigCenter {
         public boolean isSoundInForeground() { return soundInForeground; }
         public void setSoundInForeground(boolean on) { soundInForeground = on; }
         public boolean isVibrateInForeground() { return vibrateInForeground; }
+        public void setVibrateInForeground(boolean on) { vibrateInForeground = on; }
         public ImageEngine getKitImageEngine() { return kitImageEngine; }
     }
 

@@ -63,7 +63,8 @@ class NoticeSettingActivity : BaseActivity<ActivityNoticeSettingBinding>() {
 
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
 
-            // Vibrate is only persisted here; RongConfigCenter is not updated from this switch.
+            // Like sound, vibrate applies to the live Rong config and is persisted.
+            RongConfigCenter.featureConfig().isVibrateInForeground = isChecked
             SPStaticUtils.put("vibrateInForeground", isChecked)
         }
         binding.tvDesc2.text =

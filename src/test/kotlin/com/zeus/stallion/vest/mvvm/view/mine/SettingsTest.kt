@@ -123,8 +123,12 @@ class SettingsTest {
         val notice = opened(NoticeSettingActivity::class.java)
         notice.press(R.id.switch2)
         waitFor("0") { profile(uid, "HideMatchmaker") }
+        val sound = RongConfigCenter.featureConfig().isSoundInForeground
+        val vibrate = RongConfigCenter.featureConfig().isVibrateInForeground
         notice.press(R.id.switch3)
-        assertFalse(RongConfigCenter.featureConfig().isSoundInForeground)
+        notice.press(R.id.switch4)
+        assertEquals(!sound, RongConfigCenter.featureConfig().isSoundInForeground)
+        assertEquals(!vibrate, RongConfigCenter.featureConfig().isVibrateInForeground)
     }
 
     @Test

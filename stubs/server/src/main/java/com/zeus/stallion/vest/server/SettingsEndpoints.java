@@ -70,7 +70,10 @@ final class SettingsEndpoints {
                 if (u == null) throw new ApiException("4001", "用户不存在");
                 Map<String, Object> data = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> e : FEE_DEFAULTS.entrySet()) {
-                    data.put(e.getKey(), u.profile.getOrDefault(e.getKey(), e.getValue()));
+                    // Calls with a woman cost the server's per-minute prices (ServerState.callPrices) until she sets hers.
+                    Object dflt = "2".equals(u.profile.get("Sex"))
+                            ? state.callPrices.getOrDefault(e.getKey(), (Integer) e.getValue()) : e.getValue();
+                    data.put(e.getKey(), u.profile.getOrDefault(e.getKey(), dflt));
                 }
                 return data;
             }
@@ -120,7 +123,7 @@ final class SettingsEndpoints {
         }
     }
 
-    /** GetMessagePrice for a user who set nothing: free, calls switched on. */
+    /** GetMessagePrice for a user who set nothing: free (but a woman's calls), calls switched on. */
     static final Map<String, Object> FEE_DEFAULTS = Map.of(
             "text_price", 0, "audio_price", 0, "video_price", 0, "audio_switch", 1, "video_switch", 1);
 
