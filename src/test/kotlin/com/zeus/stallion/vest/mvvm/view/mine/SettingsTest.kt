@@ -12,6 +12,7 @@ import app.config.UrlConfig
 import app.user.UserSession
 import app.util.AesCipher
 import app.util.AppRouter
+import app.util.AppState
 import app.util.UserStore
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.local.AppDatabase
@@ -298,6 +299,25 @@ class SettingsTest {
         pick(1)
         waitFor("100") { profile(uid, "text_price") }
         assertEquals("1coins/message", fees.text(R.id.tv_msg_price))
+    }
+
+    @Test
+    fun aManSetsHisTextPriceOnceHisRealPersonIsCertified() {
+        val uid = h.signIn("13800001515", "Ned", "1")
+        h.server.user(uid).profile.putAll(mapOf("IDStatus" to 1, "HumanStatus" to 2))
+        MineViewModel().loadUserData()
+        h.settleUntil { AppState.isMale() }
+        settings().click(R.id.tv_fee)
+        val fees = opened(MaleFeeSettingActivity::class.java)
+        fees.click(R.id.constraint_layout1)
+        waitFor("真人审核通过之后可修改价格") { toast() }
+
+        h.server.user(uid).profile["HumanStatus"] = 1
+        MineViewModel().loadUserData()
+        h.settleUntil { UserStore.getUserData().humanStatus == 1 }
+        fees.click(R.id.constraint_layout1)
+        pick(1)
+        waitFor("200") { profile(uid, "text_price") }
     }
 
     @Test
