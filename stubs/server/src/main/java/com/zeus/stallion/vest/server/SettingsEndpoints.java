@@ -1,7 +1,5 @@
 package com.zeus.stallion.vest.server;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +10,7 @@ import java.util.Map;
 
 /**
  * Settings: the block list (AddBlackList / RemoveBlackList and the AddBlack / AddToBlackList forms, GetBlackList on
- * User.blocked), the privacy and notice switches (SetHideWeathOrCharm, UpdateUserInfo), youth mode with its password
+ * User.blocked), the privacy and notice switches (SetHideWeathOrCharm; UpdateUserInfo is the profile endpoints'), youth mode with its password
  * (SetYoungModel), account deletion checked by SMS code (logoff, CancelLogoffStatus) and BindPhone.
  */
 final class SettingsEndpoints {
@@ -46,16 +44,6 @@ final class SettingsEndpoints {
             synchronized (state) {
                 u.profile.put("Hide" + Character.toUpperCase(field.charAt(0)) + field.substring(1),
                         r.get("field_value").equals("1") ? 1 : 0);
-            }
-            return null;
-        });
-        // UpdateUserInfo belongs to the profile endpoints; this is its plain form: the JSON `fields` merged into the profile.
-        router.put("UpdateUserInfo", r -> {
-            User u = r.requireUser();
-            synchronized (state) {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(r.get("fields")).getAsJsonObject().entrySet()) {
-                    u.profile.put(e.getKey(), e.getValue().getAsString());
-                }
             }
             return null;
         });
