@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.dialog.RechargeDialogFragment
 import app.ui.PermissionRequester
-import app.util.AppPrefs
 import app.util.AppRouter
 import app.util.AppState
 import app.util.ErrorUtils
 import app.util.HomeController
+import app.util.UserInfoKeys
 import app.util.UserStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -41,6 +41,7 @@ import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
 import com.zeus.stallion.vest.service.BackService
 import config.ActivityConfig
 import io.rong.imkit.conversationlist.model.BaseUiConversation
+import io.rong.imkit.event.SetBusyFreeEvent
 import io.rong.imkit.model.ConversationSortData
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
@@ -163,7 +164,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val info = RongUserInfoManager.getInstance().getUserInfo(it.mCore.targetId)
             ConversationSortData(
                 it.mCore.targetId, info?.portraitUri?.toString(),
-                UserStore.getExtraInt(info?.extra, AppPrefs.intimacyKey, 0), it.mCore.isTop, it.mCore.sentTime
+                UserStore.getExtraInt(info?.extra, UserInfoKeys.intimacyKey(), 0), it.mCore.isTop, it.mCore.sentTime
             )
         }.sortedWith { o1, o2 -> SortUnreadConversationComparator.INSTANCE(o1, o2) }
         if (sortList.isEmpty() || currentTab == 2) {
@@ -287,6 +288,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             1 -> callShowInsufficientBalanceDialog(this)
             3, 6 -> refreshUnread()
         }
+    }
+
+    /** 忙碌/空闲: the manual switch in 消息 and the user's own activity (messages, calls) go to the server. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSetBusyFreeEvent(event: SetBusyFreeEvent) {
+        viewModel.setBusyFree(event.type)
     }
 
     override fun onBackPressedSupport() {

@@ -55,4 +55,8 @@ public class User {
         this.uid = uid;
         this.account = account;
     }
+
+    /** SetBusyFree: the user's manual busy switch, and when the user was last active (seconds). */
+    public boolean busy;
+    public long lastActive;
 }
