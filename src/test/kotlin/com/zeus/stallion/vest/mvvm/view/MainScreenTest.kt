@@ -13,6 +13,7 @@ import app.dialog.RechargeDialogFragment
 import app.user.UserSession
 import app.util.UserStore
 import com.youth.banner.Banner
+import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.CallInviteEvent
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
@@ -26,9 +27,7 @@ import io.rong.imkit.model.ConversationSortData
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
-import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
-import io.rong.message.TextMessage
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -138,18 +137,33 @@ class MainScreenTest {
     }
 
     @Test
+    fun anImTokenTheServerRefusesEndsTheSessionAtTheNextStart() {
+        val uid = h.signIn("13800000017", "Gus")
+        h.server.user(uid)!!.imToken = "rotated"
+        // The next start connects with the stored IM token, which the IM server now refuses.
+        ProApp.getInstance().initSdks()
+        h.settleUntil { RongIMClient.getInstance().currentConnectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT }
+        val main = openMain()
+        var tip: View? = null
+        h.settleUntil { tip = main.window.decorView.withText("您的账号信息已过期，请重新登录"); tip != null }
+        inDialog(tip!!, R.id.tv_confirm).performClick()
+        h.settle(3)
+        assertEquals(LoginQuickActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("", UserSession.getToken())
+        assertEquals("", h.server.user(uid)!!.imToken)
+    }
+
+    @Test
     fun unreadConversationsShowTheBadgeAndAHeadBannerThatOpensTheMessagesTabAndBackReturnsHome() {
-        h.signIn("13800000014", "Di")
+        val me = h.signIn("13800000014", "Di")
         val main = openMain()
         val (near, far) = listOf(h.server.seed("13900000021", "Ella", "2"), h.server.seed("13900000022", "Fay", "2"))
         listOf(near to 9, far to 2).forEach { (u, favors) ->
             RongUserInfoManager.getInstance().refreshUserInfoCache(
                 UserInfo(u.uid, u.profile["Name"].toString(), Uri.parse("http://127.0.0.1/${u.uid}.png")).apply { extra = "{\"favors\":$favors}" })
         }
-        listOf(far, near, far).forEachIndexed { i, u ->
-            RongIMClient.getInstance().onReceived(Message.obtain(u.uid, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi $i"))
-                .apply { senderUserId = u.uid; sentTime = 1_000L + i }, 0)
-        }
+        listOf(far, near, far).forEachIndexed { i, u -> h.server.imSend(u.uid, me, "hi $i") }
+        h.settleUntil { RongIMClient.getInstance().getConversations(Conversation.ConversationType.PRIVATE).sumOf { it.unreadMessageCount } == 3 }
         EventBus.getDefault().post(CommonEvent(6))
         h.settle(3)
 
