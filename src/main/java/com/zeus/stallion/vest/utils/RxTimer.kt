@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
 /**
- * Timer whose ticks run on the main thread: timer/schedule fire once after the delay with tick 0;
- * interval/start/startTimer fire every period with ticks 0, 1, 2...; cancel/stop/cancelTimer end
+ * Timer whose ticks run on the main thread: timer fires once after the delay with tick 0;
+ * schedule/interval/start/startTimer fire every period with ticks 0, 1, 2...; cancel/stop/cancelTimer end
  * it. Observing a lifecycle (RxTimer_LifecycleAdapter) cancels it when the owner is destroyed.
  */
 class RxTimer : LifecycleObserver {
@@ -28,7 +28,7 @@ class RxTimer : LifecycleObserver {
         task = Runnable { task = null; listener.onTick(0) }.also { handler.postDelayed(it, delayMs) }
     }
 
-    fun schedule(delayMs: Long, listener: TickListener) = timer(delayMs, listener)
+    fun schedule(delayMs: Long, listener: TickListener) = interval(delayMs, listener)
 
     fun interval(periodMs: Long, listener: TickListener) {
         cancel()

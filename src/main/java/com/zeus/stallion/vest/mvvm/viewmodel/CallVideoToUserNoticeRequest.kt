@@ -12,7 +12,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun callVideoToUserNoticeRequest(viewModel:HomeViewModel,toUid:String,noticeText:String,noticeCount:Int,activity: FragmentActivity){
+suspend fun callVideoToUserNoticeRequest(viewModel:HomeViewModel,toUid:String,noticeText:String?,noticeCount:Int,activity: FragmentActivity){
     val request = AwaitFactory.toAwait<Any>(
         RxHttpFactory.create("CallVideoToUserNotice")
             .add("to_uid",toUid),

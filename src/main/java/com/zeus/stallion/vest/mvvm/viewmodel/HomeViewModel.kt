@@ -50,7 +50,8 @@ class HomeViewModel : BaseViewModel() {
 
     val loadFinishedLive = EventLiveData<Boolean>()
     val toggleLive = EventLiveData<Boolean>()
-    val updateLabelsLive = EventLiveData<Boolean>()
+    // A label update (UpdateUserLabel3) rebuilds the label tabs that observe toggleLive.
+    val updateLabelsLive get() = toggleLive
     val callNoticeResult = EventLiveData<CallNoticeResult>()
     val matchCount = EventLiveData<Int>()
     val preferentialPropData = EventLiveData<PreferentialProp>()
@@ -96,7 +97,7 @@ class HomeViewModel : BaseViewModel() {
             }
         }
         viewModelScope.launch {
-            callVideoToUserNoticeRequest(this@HomeViewModel, uid, toUid ?: "", type, activity)
+            callVideoToUserNoticeRequest(this@HomeViewModel, uid, toUid, type, activity)
         }
     }
 

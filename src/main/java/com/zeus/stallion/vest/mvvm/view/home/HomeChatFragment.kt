@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ApiUtils
 import app.util.AppState
@@ -32,8 +33,7 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
     companion object {
         fun newInstance(mViewModel: HomeViewModel): Fragment {
             val fragment = HomeChatFragment()
-            // The view model is set only here. getItem dereferences it with !!, so this fragment
-            // must be created through newInstance.
+            // The view model is set only here, so this fragment must be created through newInstance.
             fragment.viewModel = mViewModel
             return fragment
         }
@@ -84,9 +84,10 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
         initTabTitles()
         pagerAdapter = object : androidx.fragment.app.FragmentPagerAdapter(childFragmentManager, 1) {
             override fun getItem(position: Int): Fragment {
+                // Each label page has its own view model, so its list and paging cursor are its own.
                 return RecommendFragment.newInstance(
                     if (position == 0) null else tabTitles[position],
-                    viewModel!!
+                    ViewModelProvider(this@HomeChatFragment)[tabTitles[position], HomeViewModel::class.java]
                 )
             }
 
@@ -97,6 +98,11 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
             override fun getPageTitle(position: Int): CharSequence {
                 return tabTitles[position]
             }
+
+            // A page belongs to its label: it moves with the label, goes with it, and new labels get new pages.
+            override fun getItemId(position: Int) = tabTitles[position].hashCode().toLong()
+            override fun getItemPosition(`object`: Any) =
+                tabTitles.indexOf((`object` as RecommendFragment).category ?: tabTitles[0]).let { if (it < 0) POSITION_NONE else it }
         }
         binding.viewpager.adapter = pagerAdapter
         // The limit equals the tab count, so every page is kept alive once created.

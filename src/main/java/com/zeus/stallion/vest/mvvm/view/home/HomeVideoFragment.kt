@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseFragment
 import com.blankj.utilcode.util.SizeUtils
@@ -25,8 +26,8 @@ import androidx.fragment.app.FragmentPagerAdapter
 import app.config.UrlConfig
 
 /**
- * Each tab is one label, and the first tab, "all", always has a null label. The pages share the
- * view model passed to newInstance.
+ * Each tab is one label, and the first tab, "all", always has a null label. Each page has its own
+ * view model; the label popup uses the one passed to newInstance.
  */
 class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
@@ -43,8 +44,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
     companion object HomeVideoFactory {
 
-        // Create this fragment only through newInstance. viewModel is set only here, and the page
-        // factory dereferences it with !!.
+        // Create this fragment only through newInstance. viewModel is set only here.
         fun newInstance(mViewModel: HomeViewModel): Fragment{
             val fragment = HomeVideoFragment()
             fragment.viewModel = mViewModel
@@ -132,10 +132,10 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
                     tabLabels[position]
                 }
 
-                // 使用共享的ViewModel
+                // Each label page has its own view model, so its list and paging cursor are its own.
                 return RecommendVideoCallFragment.newInstance(
                     label,
-                    viewModel!!
+                    ViewModelProvider(this@HomeVideoFragment)[tabLabels[position], HomeViewModel::class.java]
                 )
             }
 
@@ -144,6 +144,11 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
             override fun getCount(): Int = tabLabels.size
 
             override fun getPageTitle(position: Int): CharSequence = tabLabels[position]
+
+            // A page belongs to its label: it moves with the label, goes with it, and new labels get new pages.
+            override fun getItemId(position: Int) = tabLabels[position].hashCode().toLong()
+            override fun getItemPosition(`object`: Any) =
+                tabLabels.indexOf((`object` as RecommendVideoCallFragment).label ?: tabLabels[0]).let { if (it < 0) POSITION_NONE else it }
         }
 
         mBinding.viewpager.setAdapter(tabAdapter)

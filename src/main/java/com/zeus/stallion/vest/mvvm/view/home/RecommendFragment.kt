@@ -31,7 +31,8 @@ import ui.base.BaseFragment
 class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickListener,
     OnItemChildClickListener {
     private var viewModel:HomeViewModel?=null
-    private var category:String?=null
+    var category:String?=null
+        private set
     private var adapter: ItemListAdapter? = null
     var hasResumed = false
 

@@ -30,7 +30,8 @@ import app.util.ErrorUtils as MessageUtil
 
 class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBinding>(), OnItemClickListener,
     OnItemChildClickListener {
-    private var label: String? = null
+    var label: String? = null
+        private set
 
     private var viewModel: HomeViewModel? = null
 
@@ -137,9 +138,9 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
             } else if (view.id == R.id.iv_call) {
                 // No invite is sent while a VoIP call is in progress.
                 if (RongCallKit.isInVoipCall(activity)) return
-                // A status of 1 means an invite is already pending, so a repeat tap only shows a
+                // callCall 1 means an invite is already pending, so a repeat tap only shows a
                 // toast.
-                if (AppState.labelsEnabled && obj.videoStatus == 1) {
+                if (AppState.labelsEnabled && obj.callCall == 1) {
                     MessageUtil.showToast("已发起过视频邀约,请耐心等待对方回应")
                     return
                 }

@@ -1,0 +1,251 @@
+package com.zeus.stallion.vest.mvvm.view.home
+
+import android.Manifest
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import app.dialog.RechargeDialogFragment
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.mvvm.model.RecommendListBean
+import com.zeus.stallion.vest.mvvm.view.MainActivity
+import com.zeus.stallion.vest.mvvm.view.SplashActivity
+import com.zeus.stallion.vest.server.User
+import com.zeus.stallion.vest.testing.AppHarness
+import com.zeus.stallion.vest.utils.dialog_task.TaskManger
+import org.junit.After
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+
+/** The home tab of a signed-in man, reached from SplashActivity, against the API server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val h = AppHarness()
+    private val opened = mutableListOf<Intent>()
+
+    @After
+    fun tearDown() {
+        h.stop()
+        TaskManger.getInstance().clearAll() // the dialog queue outlives the test's activities
+    }
+
+    private fun women(n: Int, labels: (Int) -> String = { "" }): List<User> = (1..n).map {
+        h.server.seed("1390000%04d".format(it), "Amy$it", "2").also { u -> u.profile["Labels"] = labels(it) }
+    }
+
+    /** A signed-in user who already signed in today (so the daily sign-in dialog is not queued first). */
+    private fun user(phone: String, name: String = "Max", sex: String = "1") =
+        h.signIn(phone, name, sex).also { h.server.user(it)!!.signDays.add(LocalDate.now()) }
+
+    /** Splash → MainActivity as the app starts; what Main opens on its own start is kept in [opened]. */
+    private fun openMain(): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // asked for before; its dialog would queue first
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        h.settle(20)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        h.settle(20)
+        while (true) opened += shadowOf(app).nextStartedActivity ?: break
+        return main
+    }
+
+    private inline fun <reified T : Fragment> Fragment.child(): T = childFragmentManager.fragments.filterIsInstance<T>().first()
+    private fun MainActivity.home() = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+
+    /** What pulling the list up past its end does: the layout's load-more listener runs. */
+    private fun SmartRefreshLayout.pullUp() = (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
+        .apply { isAccessible = true }.get(this) as OnLoadMoreListener).onLoadMore(this)
+
+    @Suppress("DEPRECATION")
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Job 1: the one-tap greeting offers six users; greeting them reaches the server and starts the cooldown. */
+    @Test
+    fun oneTapGreetingGreetsTheSixOfferedUsersThenCoolsDown() {
+        val offered = women(7).take(6).map { it.uid }.toSet()
+        val me = user("13800000091")
+        h.server.user(me)!!.freeCalls["video"] = 1
+        val main = openMain()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.view_video).visibility)
+        assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.view_voice).visibility)
+        val decor = main.window.decorView
+        h.settleUntil { decor.findViewById<View>(R.id.btn_sign) != null }
+        assertEquals(6, decor.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        assertTrue(decor.findViewById<TextView>(R.id.tv_residue_num).text.contains("3"))
+
+        decor.findViewById<View>(R.id.btn_sign).performClick()
+        h.settleUntil { h.server.user(me)!!.greeted == offered }
+        // The next refresh of the offer shows the wait before the next one-tap greeting.
+        h.settle(210)
+        val home = main.home().requireView()
+        assertFalse(home.findViewById<View>(R.id.iv_hi).isEnabled)
+        assertTrue(home.findViewById<TextView>(R.id.tv_cd_time).text.startsWith("0"))
+    }
+
+    /** Job 2: the recommend list of the "all" tab; greeting a row costs gold (recharge when short), then marks it. */
+    @Test
+    fun recommendRowGreetingAsksToRechargeThenGreets() {
+        val amy = women(2)[0]
+        val me = user("13800000092")
+        val chat = openMain().home().child<HomeChatFragment>()
+        assertEquals(listOf("All", "旅行", "美食"), chat.tabTitles)
+        val page = chat.child<RecommendFragment>()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        h.settleUntil { list.adapter!!.itemCount == 2 }
+        assertEquals("Amy1", list.row(0).findViewById<TextView>(R.id.tv_nick).text.toString())
+
+        list.row(0).findViewById<View>(R.id.iv_conversation).performClick()
+        h.settleUntil { page.childFragmentManager.fragments.any { it is RechargeDialogFragment } }
+        assertTrue(h.server.user(me)!!.greeted.isEmpty())
+
+        h.server.user(me)!!.add("Gold", 100)
+        list.row(0).findViewById<View>(R.id.iv_conversation).performClick()
+        h.settleUntil { h.server.user(me)!!.greeted == setOf(amy.uid) }
+        h.settle()
+        assertEquals(1, ((list.adapter as com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter).data[0] as RecommendListBean).chatStatus)
+        assertEquals(0L, h.server.user(me)!!.balance("Gold"))
+    }
+
+    /** Edited interest labels become the tabs; each label tab keeps its own list and paging cursor. */
+    @Test
+    fun editedLabelsBecomeTabsEachWithItsOwnPaging() {
+        women(25) { if (it == 25) "电影" else "" }
+        val me = user("13800000097")
+        val chat = openMain().home().child<HomeChatFragment>()
+        val all = chat.child<RecommendFragment>().requireView()
+        h.settleUntil { all.findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 20 }
+
+        chat.requireView().findViewById<View>(R.id.iv_show_all_labels).performClick()
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        popup.findViewById<View>(R.id.tv_edit_label).performClick()
+        popup.findViewById<RecyclerView>(R.id.recyclerView).row(2).performClick()
+        popup.findViewById<View>(R.id.tv_sure).performClick()
+        h.settleUntil { h.server.user(me)!!.profile["Labels"] == "电影" }
+        h.settle()
+        assertEquals(listOf("All", "电影"), chat.tabTitles)
+
+        chat.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        h.settle()
+        val film = chat.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().first { it.isResumed }
+        h.settleUntil { film.requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 1 }
+        all.findViewById<SmartRefreshLayout>(R.id.refresh_layout).pullUp()
+        h.settleUntil { all.findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 25 }
+    }
+
+    /** Job 3: a video invitation is recorded; the call check that follows asks a man short of gold to recharge. */
+    @Test
+    fun videoInviteIsRecordedThenTheCallCheckAsksToRecharge() {
+        val amy = women(2)[1].also { it.profile["VideoUrl"] = "v.mp4" }
+        val me = user("13800000093")
+        val main = openMain()
+        val home = main.home()
+        assertEquals(2, home.tabTitles.size)
+        home.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        h.settle()
+        val list = home.child<HomeVideoFragment>().child<RecommendVideoCallFragment>().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerview)
+        h.settleUntil { list.adapter!!.itemCount == 1 }
+
+        list.row(0).findViewById<View>(R.id.iv_call).performClick()
+        h.settleUntil { main.supportFragmentManager.fragments.any { it is RechargeDialogFragment } }
+        assertEquals(setOf(amy.uid), h.server.user(me)!!.videoInvited)
+    }
+
+    /** Job 4: a tapped video opens the detail pager, which pages on from the list's cursor; greet and call from it. */
+    @Test
+    fun videoDetailPagesOnGreetsAndChecksTheCall() {
+        val all = women(21).onEach { it.profile["VideoUrl"] = "v.mp4" }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("v.mp4"), ShadowMediaPlayer.MediaInfo(10_000, 0))
+        val me = user("13800000094")
+        h.server.user(me)!!.add("Gold", 100)
+        val home = openMain().home()
+        home.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        h.settle()
+        val list = home.child<HomeVideoFragment>().child<RecommendVideoCallFragment>().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerview)
+        h.settleUntil { list.adapter!!.itemCount == 20 }
+        list.row(0).findViewById<View>(R.id.iv_head).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        val detail = Robolectric.buildActivity(VideoRecommendDetailActivity::class.java, intent).setup().visible().get()
+        h.settle()
+        val pager = detail.findViewById<RecyclerView>(R.id.recyclerview)
+        pager.row(19) // swiped to the last page
+        h.settleUntil { pager.adapter!!.itemCount == 21 }
+
+        val first = pager.row(0)
+        assertEquals("Amy1", first.findViewById<TextView>(R.id.tv_nick).text.toString())
+        first.findViewById<View>(R.id.iv_say_hi).performClick()
+        h.settleUntil { h.server.user(me)!!.greeted == setOf(all[0].uid) }
+        first.findViewById<View>(R.id.ll_video_now).performClick()
+        h.settleUntil { detail.supportFragmentManager.fragments.any { it is RechargeDialogFragment } }
+        assertEquals(setOf(all[0].uid), h.server.user(me)!!.videoInvited)
+    }
+
+    /** Job 5: a search pages on, a new keyword starts again from the first page; rows show the follow state. */
+    @Test
+    fun searchPagesAndANewKeywordStartsAgain() {
+        women(25)
+        val bob = h.server.seed("13900009999", "Bob", "1")
+        val me = user("13800000095")
+        h.server.user(me)!!.follows.add(bob.uid)
+        openMain().findViewById<View>(R.id.iv_search).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val edit = search.findViewById<TextView>(R.id.edit_content)
+        val list = search.findViewById<RecyclerView>(R.id.recyclerview)
+        edit.text = "Amy"
+        search.findViewById<View>(R.id.tv_cancel).performClick()
+        h.settleUntil { list.adapter!!.itemCount == 20 }
+        search.findViewById<SmartRefreshLayout>(R.id.refresh_layout).pullUp()
+        h.settleUntil { list.adapter!!.itemCount == 25 }
+
+        edit.text = "Bob"
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        h.settleUntil { list.adapter!!.itemCount == 1 }
+        assertEquals("取消关注", list.row(0).findViewById<TextView>(R.id.tv_concern).text.toString())
+    }
+
+    /** Job 6: MainActivity opens the label choice once; a woman picks at most 2 languages and 4 specialties, saved. */
+    @Test
+    fun labelChoiceKeepsItsLimitsAndIsSaved() {
+        val me = user("13800000096", "Eve", "2")
+        openMain()
+        val intent = opened.first { it.component?.className == ExploreLabelsActivity::class.java.name }
+        val labels = Robolectric.buildActivity(ExploreLabelsActivity::class.java, intent).setup().visible().get()
+        val langs = labels.findViewById<RecyclerView>(R.id.recycler_view)
+        val specialties = labels.findViewById<RecyclerView>(R.id.recycler_view2)
+        (0..2).forEach { langs.row(it).performClick() }
+        h.settle(1)
+        assertEquals(app.getString(R.string.text_max_langs_2), toast())
+        (0..4).forEach { specialties.row(it).performClick() }
+        h.settle(1)
+        assertEquals(app.getString(R.string.text_max_label_4), toast())
+
+        labels.findViewById<View>(R.id.tv_complete).performClick()
+        h.settleUntil { labels.isFinishing }
+        assertEquals("旅行,美食,电影,音乐", h.server.user(me)!!.profile["Labels"])
+        assertEquals("普通话,粤语", h.server.user(me)!!.profile["Langs"])
+    }
+}
