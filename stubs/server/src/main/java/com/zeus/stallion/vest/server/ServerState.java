@@ -49,8 +49,8 @@ public class ServerState {
         labels.put("langs_label", "普通话,粤语,英语");
         labels.put("label_man", 1);
         labels.put("label_woman", 1);
-        labels.put("moments_labels", "日常,心情,旅行");
-        labels.put("moments_default_label", "日常");
+        labels.put("moments_labels", "推荐,关注,热门,最新");
+        labels.put("moments_default_label", "最新");
         config.put("curr_version", "1.4.0");
         config.put("MsgListSortType", 1);
         config.put("MsgListSortWomanType", 1);
@@ -127,8 +127,15 @@ public class ServerState {
 
     /** Takes gold from a user's balance; 4013 (the app opens its recharge panel) when the balance is short. */
     synchronized void charge(User u, long gold) throws ApiException {
+        charge(u, gold, "消费", "0");
+    }
+
+    /** As charge(u, gold), recording the spend in the ledger (title, counterpart uid or "0"); spending adds Wealth. */
+    synchronized void charge(User u, long gold, String title, String toUid) throws ApiException {
         if (u.balance("Gold") < gold) throw new ApiException("4013", "金币不足，请充值");
         u.add("Gold", -gold);
+        u.add("Wealth", gold);
+        WalletEndpoints.record(u, 2, title, toUid, 1, gold, "Gold");
     }
 
     /** Whether either of two users blocked the other. */
@@ -150,8 +157,31 @@ public class ServerState {
         return u;
     }
 
+    /** The IM server: conversations, message queues and the push API (see ImHub). */
+    public final ImHub im = new ImHub(this);
+    /** GetVersionData: the newest release's oldest still-allowed version, notes and download (its version is config's curr_version). */
+    final Map<String, Object> release = new LinkedHashMap<>(Map.of("min_version", "1.0.0", "content", "", "link_url", ""));
+    /** GetHeadImageIsUpload: what a first own head earns, per sex (award_type 1 gold, 2 score, 3 diamonds; cents). */
+    final Map<String, Map<String, Object>> headAwards = Map.of("1", Map.of("award_type", "1", "award_cnt", 1000));
+    /** GetVipData: the VIP plans on sale and the privileges of each VIP type. */
+    final List<Map<String, Object>> vipPlans = List.of(
+            Map.of("vip_id", 1, "vip_type", 1, "title", "VIP 1个月", "tips", "", "gold", 3000, "amount", 30),
+            Map.of("vip_id", 2, "vip_type", 2, "title", "SVIP 1个月", "tips", "", "gold", 9800, "amount", 98));
+    final List<Map<String, Object>> vipPrivileges = List.of(
+            Map.of("vip_type", 1, "title", "专属标识", "image", ""),
+            Map.of("vip_type", 2, "title", "免费通话券", "image", ""));
     /** SayChatToUser: what a man's greeting costs in gold cents (women greet free). */
     int greetGold = 100;
     /** CallMessageAudioVideo / GetVideoList: a user's price per minute in gold cents unless the profile sets audio_price/video_price. */
     final Map<String, Integer> callPrices = new LinkedHashMap<>(Map.of("audio_price", 2000, "video_price", 4000));
+    /** Wallet: recharge packages (GetSysPayData), pay channels, the pay-discount config and its percent, recharge
+     *  limits in yuan (daily/total caps and survey thresholds), the task lists, the next order number. */
+    final List<Map<String, Object>> rechargePackages = new ArrayList<>();
+    final Map<String, Object> payTypes = new LinkedHashMap<>();
+    final Map<String, Object> payTypeConfig = new LinkedHashMap<>();
+    long payDiscountPercent = 5;
+    final Map<String, Long> rechargeLimits = new HashMap<>();
+    final List<Map<String, Object>> newUserTasks = new ArrayList<>();
+    final List<Map<String, Object>> dailyTasks = new ArrayList<>();
+    int nextOrder = 1001;
 }
