@@ -174,7 +174,7 @@ class HomeTabTest {
         assertEquals(setOf(amy.uid), h.server.user(me)!!.videoInvited)
     }
 
-    /** Job 4: a tapped video opens the detail pager, which pages on from the list's cursor; greet and call from it. */
+    /** Job 4: a tapped video opens the detail pager, which pages on; greet, call, follow, report and block from it. */
     @Test
     fun videoDetailPagesOnGreetsAndChecksTheCall() {
         val all = women(21).onEach { it.profile["VideoUrl"] = "v.mp4" }
@@ -202,6 +202,15 @@ class HomeTabTest {
         first.findViewById<View>(R.id.ll_video_now).performClick()
         h.settleUntil { detail.supportFragmentManager.fragments.any { it is RechargeDialogFragment } }
         assertEquals(setOf(all[0].uid), h.server.user(me)!!.videoInvited)
+
+        first.findViewById<View>(R.id.iv_focus).performClick()
+        h.settleUntil { h.server.user(me)!!.follows == setOf(all[0].uid) }
+        first.findViewById<View>(R.id.iv_more).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btn_report).performClick()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.getStringExtra("USER_ID") == all[0].uid })
+        first.findViewById<View>(R.id.iv_more).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btn_black).performClick()
+        h.settleUntil { h.server.user(me)!!.blocked == setOf(all[0].uid) }
     }
 
     /** Job 5: a search pages on, a new keyword starts again from the first page; rows show the follow state. */

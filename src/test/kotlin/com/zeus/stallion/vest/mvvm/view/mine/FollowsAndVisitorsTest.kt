@@ -51,7 +51,7 @@ class FollowsAndVisitorsTest {
     /** Bob follows and visits my page from his side of the app; my visitor, fan and following lists show him. */
     @Test
     fun visitsAndFollowsMadeElsewhereShowInMyLists() {
-        val me = h.server.user(h.signIn("13800001701", "Amy", "1"))!!
+        val me = h.server.user(h.signIn("13800001701", "Amy", "1"))!!.also { it.add("Gold", 100) } // a man's greeting costs gold
         val bob = h.server.seed("13800001702", "Bob", "2")
         actAs(bob, me) {
             PersonCenterViewModel().visitReport(me.uid, "homePage")

@@ -12,7 +12,8 @@ import java.util.Set;
 /**
  * Home tab: the recommended users and video-call users (paged), user search, greetings (single and the one-tap
  * batch with its daily count), the user's labels, the speed-match settings, video-call invitations (daily
- * count), the pre-call balance check and the free-call coupons. Users of a blocked pair neither see nor reach
+ * count), the pre-call balance check and the free-call coupons. A greeting reaches the greeted user as an IM text:
+ * a woman's own text greeting, a man's a chat topic. Users of a blocked pair neither see nor reach
  * each other here.
  */
 final class HomeEndpoints {
@@ -56,27 +57,37 @@ final class HomeEndpoints {
         });
         router.put("SetFreeChatData", r -> {
             User me = r.requireUser();
+            Map<String, String> said = new LinkedHashMap<>();
+            int next;
             synchronized (state) {
                 if (residue(state, me) <= 0) throw new ApiException("4001", "今日免费搭讪次数已用完");
                 if (cooldown(state, me) > 0) throw new ApiException("4001", "一键搭讪冷却中，请稍后再来");
+                greeting(state, me); // 4068 before anything is recorded
                 for (String uid : r.get("to_uids").split(",")) {
                     User to = state.users.get(uid);
-                    if (to != null && to != me && to.registered && !state.blockedPair(me, to)) me.greeted.add(uid);
+                    if (to != null && to != me && to.registered && !state.blockedPair(me, to) && me.greeted.add(uid)) {
+                        said.put(uid, greeting(state, me));
+                    }
                 }
                 me.freeChatUsed++;
                 me.freeChatAt = System.currentTimeMillis() / 1000;
-                return residue(state, me) > 0 ? cooldown(state, me) : -1;
+                next = residue(state, me) > 0 ? cooldown(state, me) : -1;
             }
+            for (Map.Entry<String, String> e : said.entrySet()) state.im.send(me.uid, e.getKey(), "RC:TxtMsg", ImHub.body(e.getValue()));
+            return next;
         });
         router.put("SayChatToUser", r -> {
             User me = r.requireUser();
             String uid = r.get("toUid").isEmpty() ? r.get("to_uid") : r.get("toUid");
+            String text;
             synchronized (state) {
                 User to = reachable(state, me, uid);
                 if (me.greeted.contains(uid)) throw new ApiException("4074", "已经打过招呼了");
+                text = greeting(state, me);
                 if ("1".equals(me.profile.get("Sex"))) state.charge(me, state.greetGold);
                 me.greeted.add(to.uid);
             }
+            state.im.send(me.uid, uid, "RC:TxtMsg", ImHub.body(text));
             return null;
         });
         router.put("GetVideoList", r -> {
@@ -204,6 +215,18 @@ final class HomeEndpoints {
         if (to == null || to == me || !to.registered) throw new ApiException("4001", "用户不存在");
         if (state.blockedPair(me, to)) throw new ApiException("4001", "对方暂时无法接收你的消息");
         return to;
+    }
+
+    /** What a greeting from `me` says: a woman's own text greeting (4068 while she has none), else a chat topic. */
+    @SuppressWarnings("unchecked")
+    private static String greeting(ServerState state, User me) throws ApiException {
+        if (!"2".equals(me.profile.get("Sex"))) return state.pick((List<String>) state.sysData.get("sys_chat_topics"));
+        List<String> texts = new ArrayList<>();
+        for (Map<String, Object> g : me.greetings.getOrDefault("text", List.of())) {
+            if ("1".equals(String.valueOf(g.get("status")))) texts.add(String.valueOf(g.get("content")));
+        }
+        if (texts.isEmpty()) throw new ApiException("4068", "请先设置文字招呼");
+        return state.pick(texts);
     }
 
     /** The users `me` invited to a video call today (the set starts empty each day). */

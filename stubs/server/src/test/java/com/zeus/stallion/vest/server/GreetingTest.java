@@ -126,4 +126,20 @@ public class GreetingTest {
         man.videoInviteDay = man.videoInviteDay.minusDays(1);
         call("CallVideoToUserNotice", man, "to_uid", women.get(state.videoInvites).uid);
     }
+
+    /** A woman greets with her own text greeting (4068 until she has one); the greeted user receives it as a message. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aWomanGreetsWithHerOwnTextGreeting() throws Exception {
+        HomeEndpoints.register(router, state);
+        User woman = user("phone:woman");
+        woman.profile.put("Sex", "2");
+        User man = user("phone:man");
+        refused("4068", "SayChatToUser", woman, "toUid", man.uid);
+        refused("4068", "SetFreeChatData", woman, "to_uids", man.uid);
+        woman.greetings.put("text", List.of(Map.of("id", "1", "content", "嗨，交个朋友吧", "status", 1)));
+        call("SayChatToUser", woman, "toUid", man.uid);
+        List<Map<String, Object>> messages = (List<Map<String, Object>>) state.im.conversationsOf(man.uid).get(0).get("messages");
+        assertEquals(ImHub.body("嗨，交个朋友吧"), messages.get(0).get("content"));
+    }
 }
