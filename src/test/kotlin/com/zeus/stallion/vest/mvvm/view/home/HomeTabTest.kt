@@ -174,6 +174,30 @@ class HomeTabTest {
         assertEquals(setOf(amy.uid), h.server.user(me)!!.videoInvited)
     }
 
+    /** A verified woman's invitations: the video tab counts them down; a repeat tap on an invited man is refused. */
+    @Test
+    fun aWomansInvitationsCountDown() {
+        val bob = h.server.seed("13900001001", "Bob", "1").also { it.profile["VideoUrl"] = "v.mp4" }
+        val me = user("13800000098", "Eve", "2")
+        h.server.user(me)!!.profile.putAll(mapOf("IDStatus" to 1, "HumanStatus" to 1))
+        val home = openMain().home()
+        home.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        h.settle()
+        val counter = home.requireView().findViewById<TextView>(R.id.tvWomanDayInvManMaxCnt)
+        val list = home.child<HomeVideoFragment>().child<RecommendVideoCallFragment>().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerview)
+        h.settleUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(View.VISIBLE, counter.visibility)
+        assertEquals(app.getString(R.string.remaining_invitations, 5), counter.text.toString())
+
+        list.row(0).findViewById<View>(R.id.iv_call).performClick()
+        h.settleUntil { counter.text.toString() == app.getString(R.string.remaining_invitations, 4) }
+        assertEquals(setOf(bob.uid), h.server.user(me)!!.videoInvited)
+        list.row(0).findViewById<View>(R.id.iv_call).performClick()
+        h.settle(1)
+        assertEquals("已发起过视频邀约,请耐心等待对方回应", toast())
+    }
+
     /** Job 4: a tapped video opens the detail pager, which pages on; greet, call, follow, report and block from it. */
     @Test
     fun videoDetailPagesOnGreetsAndChecksTheCall() {

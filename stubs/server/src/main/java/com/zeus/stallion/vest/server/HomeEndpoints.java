@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.server;
 
+import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,7 +13,7 @@ import java.util.Set;
 /**
  * Home tab: the recommended users and video-call users (paged), user search, greetings (single and the one-tap
  * batch with its daily count), the user's labels, the speed-match settings, video-call invitations (daily
- * count), the pre-call balance check and the free-call coupons. A greeting reaches the greeted user as an IM text:
+ * count, each pushed to the invited user), the pre-call balance check and the free-call coupons. A greeting reaches the greeted user as an IM text:
  * a woman's own text greeting, a man's a chat topic. Users of a blocked pair neither see nor reach
  * each other here.
  */
@@ -161,14 +162,23 @@ final class HomeEndpoints {
         router.put("GetSpeedMatchConfig", r -> new LinkedHashMap<>(state.matchConfig));
         router.put("CallVideoToUserNotice", r -> {
             User me = r.requireUser();
+            User to;
+            JsonObject extra = new JsonObject();
             synchronized (state) {
-                User to = reachable(state, me, r.get("to_uid"));
+                to = reachable(state, me, r.get("to_uid"));
                 Set<String> invited = invitedToday(me);
                 if (!invited.contains(to.uid) && invited.size() >= state.videoInvites) {
                     throw new ApiException("4116", "今日视频邀约次数已使用完毕");
                 }
                 invited.add(to.uid);
+                extra.addProperty("uid", Integer.parseInt(me.uid));
+                extra.addProperty("name", String.valueOf(me.profile.get("Name")));
+                extra.addProperty("age", String.valueOf(me.profile.get("Age")));
+                extra.addProperty("head_url", String.valueOf(me.profile.getOrDefault("HeadUrl", "")));
+                extra.addProperty("video_message_price", price(state, me, "video_price"));
             }
+            // The invited user's app shows the invitation (AlertPop 10).
+            state.im.push(to.uid, "AlertPop", Map.of("value", 10, "extra", extra.toString()));
             return null;
         });
         router.put("CallMessageAudioVideo", r -> {
