@@ -156,11 +156,11 @@ class DynamicNoticeActivity : BaseActivity<ActivityDynamicNoticeBinding>() {
                 showEmpty()
                 // The adapter is still handed the cleared list, so the empty view replaces any old
                 // rows.
-                adapter?.setNewData(notices)
+                adapter?.setList(notices)
                 return
             } else {
                 notices.addAll(list)
-                adapter?.setNewData(notices)
+                adapter?.setList(notices)
             }
         } else {
             if (ObjectUtils.isEmpty(list)) {

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.junit.Test;
 
 @SuppressWarnings("unchecked")
-public class MomentsTest {
+public class MomentEndpointsTest {
     private final ServerState state = new ServerState();
     private final Map<String, Endpoint> router = new HashMap<>();
 
