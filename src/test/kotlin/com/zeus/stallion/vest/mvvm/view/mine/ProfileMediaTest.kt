@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -45,8 +46,9 @@ class ProfileMediaTest {
     @After fun tearDown() = h.stop()
 
     /** A signed-in user whose profile the app has loaded, on the edit screen. */
-    private fun editScreen(): EditUserInfoActivity {
-        me = h.server.user(h.signIn("13800000041", "Eve", sex = "1"))!!
+    private fun editScreen(sex: String = "1", vararg profile: Pair<String, Any>): EditUserInfoActivity {
+        me = h.server.user(h.signIn("13800000041", "Eve", sex))!!
+        me.profile.putAll(profile)
         runBlocking {
             UserStore.saveUserData(RxHttpExecutor.await<UserData>(RxHttpFactory.post("GetUserInfo").add("fileds", ApiUtils.userProfileFields)))
         }
@@ -127,5 +129,30 @@ class ProfileMediaTest {
         assertEquals(200, OkHttpClient().newCall(Request.Builder().url(url).build()).execute().code)
         assertEquals(274, shadowOf(rec).resultCode)
         assertTrue(rec.isFinishing)
+    }
+
+    @Test fun aShowcaseVideoOfUpTo15SecondsIsCompressedUploadedAndShownOnTheProfile() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
+        // A certified woman (ID and real person) may show a video.
+        val edit = editScreen("2", "IDStatus" to 1, "HumanStatus" to 1)
+        edit.findViewById<View>(R.id.cl_upload_video).performClick()
+        val upload = next(UploadVideoActivity::class.java)
+        h.settle()
+        val clip = File.createTempFile("clip", ".mp4").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        fun pick(seconds: Long) {
+            upload.findViewById<View>(R.id.iv_pic).performClick()
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener
+                .onResult(arrayListOf(LocalMedia().apply { realPath = clip.path; duration = seconds * 1000; size = 3 }))
+            h.settle()
+        }
+
+        pick(20)
+        assertEquals(null, me.profile["VideoUrl"])
+        pick(10)
+        h.settleUntil { me.profile["VideoUrl"] != null }
+        assertArrayEquals(clip.readBytes(), fetch(me.profile["VideoUrl"].toString()))
+        val page = JSONObject(runBlocking { RxHttpExecutor.await<String>(RxHttpFactory.post("GetHomePage").add("toUid", me.uid)) })
+        assertEquals(me.profile["VideoUrl"], page.getString("VideoUrl"))
     }
 }
