@@ -3,6 +3,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import android.view.View
 import android.widget.TextView
 import app.util.AppRouter
+import cn.bingoogolapple.bgabanner.BGABanner
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.testing.AppHarness
 import org.junit.After
@@ -52,5 +53,22 @@ class PersonCenterTest {
         h.settleUntil { page.findViewById<TextView>(R.id.tv_nick).text.isNotEmpty() }
         page.findViewById<View>(R.id.cl_edit_self).performClick()
         assertEquals(EditUserInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test fun aBannerPhotoOpensTheViewerWhereTheUserIsGreeted() {
+        val me = h.server.user(h.signIn("13800000024", "Dan", sex = "1"))!!
+        val bo = h.server.seed("13800000025", "Bo", "2")
+        bo.profile["HeadUrl"] = "http://localhost/head.png"
+        val page = open(bo.uid)
+        h.settleUntil { page.findViewById<TextView>(R.id.tv_nick).text.isNotEmpty() }
+        val banner = page.findViewById<BGABanner>(R.id.banner)
+        banner.getItemImageView(0).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("http://localhost/head.png"), intent.getStringArrayListExtra("picUrls"))
+
+        val viewer = Robolectric.buildActivity(ShowImageActivity::class.java, intent).setup().visible().get()
+        h.settleUntil { viewer.findViewById<View>(R.id.rl_user_info).visibility == View.VISIBLE }
+        viewer.findViewById<View>(R.id.constraint_layout_dashan).performClick()
+        h.settleUntil { bo.uid in me.greeted }
     }
 }

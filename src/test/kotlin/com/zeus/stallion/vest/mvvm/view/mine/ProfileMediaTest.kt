@@ -26,12 +26,14 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -44,6 +46,12 @@ class ProfileMediaTest {
     private lateinit var me: User
 
     @After fun tearDown() = h.stop()
+
+    /** The start screen learnt the upload host (GetDeviceConfig's ws_upload_domain, this server). */
+    @Before fun uploadHost() {
+        AppState.setWsUploadDomain(h.server.url())
+        FileUploader.setUploadUrl(h.server.url())
+    }
 
     /** A signed-in user whose profile the app has loaded, on the edit screen. */
     private fun editScreen(sex: String = "1", vararg profile: Pair<String, Any>): EditUserInfoActivity {
@@ -71,9 +79,6 @@ class ProfileMediaTest {
     @Test fun photosPickedForTheAlbumAreUploadedAndSaved() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
-        // The start screen learnt the upload host (GetDeviceConfig's ws_upload_domain, this server).
-        AppState.setWsUploadDomain(h.server.url())
-        FileUploader.setUploadUrl(h.server.url())
         val edit = editScreen()
         val row = edit.findViewById<RecyclerView>(R.id.recyclerview_photo)
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
@@ -154,5 +159,13 @@ class ProfileMediaTest {
         assertArrayEquals(clip.readBytes(), fetch(me.profile["VideoUrl"].toString()))
         val page = JSONObject(runBlocking { RxHttpExecutor.await<String>(RxHttpFactory.post("GetHomePage").add("toUid", me.uid)) })
         assertEquals(me.profile["VideoUrl"], page.getString("VideoUrl"))
+
+        // Opened again, the upload screen shows the saved video and plays it in the video viewer.
+        edit.findViewById<View>(R.id.cl_upload_video).performClick()
+        val again = next(UploadVideoActivity::class.java)
+        h.settle()
+        again.findViewById<View>(R.id.iv_pic).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_see_big).performClick()
+        assertEquals(me.profile["VideoUrl"], next(ShowVideoActivity::class.java).videoUrl)
     }
 }
