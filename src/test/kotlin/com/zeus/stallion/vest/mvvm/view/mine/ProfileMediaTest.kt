@@ -168,4 +168,22 @@ class ProfileMediaTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_see_big).performClick()
         assertEquals(me.profile["VideoUrl"], next(ShowVideoActivity::class.java).videoUrl)
     }
+
+    @Test fun aNewAvatarIsUploadedAndSavedAsTheHead() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
+        val edit = editScreen()
+        edit.findViewById<View>(R.id.iv_edit_head).performClick()
+        h.settle(2)
+        val dialog = edit.dialogFragment!!
+        dialog.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_sure).performClick()
+        val head = File.createTempFile("head", ".jpg").apply { writeBytes(byteArrayOf(3, 1, 4)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { cutPath = head.path }))
+        h.settleUntil { me.profile["HeadUrl"].toString().isNotEmpty() }
+        assertArrayEquals(head.readBytes(), fetch(me.profile["HeadUrl"].toString()))
+        h.settle()
+        assertEquals(me.profile["HeadUrl"], edit.viewModel.getUserData()!!.headUrl)
+        assertTrue(!dialog.isAdded)
+    }
 }
