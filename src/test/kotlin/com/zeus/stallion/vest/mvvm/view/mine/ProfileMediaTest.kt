@@ -21,16 +21,19 @@ import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -44,9 +47,16 @@ class ProfileMediaTest {
 
     @After fun tearDown() = h.stop()
 
+    /** The start screen learnt the upload host (GetDeviceConfig's ws_upload_domain, this server). */
+    @Before fun uploadHost() {
+        AppState.setWsUploadDomain(h.server.url())
+        FileUploader.setUploadUrl(h.server.url())
+    }
+
     /** A signed-in user whose profile the app has loaded, on the edit screen. */
-    private fun editScreen(): EditUserInfoActivity {
-        me = h.server.user(h.signIn("13800000041", "Eve", sex = "1"))!!
+    private fun editScreen(sex: String = "1", vararg profile: Pair<String, Any>): EditUserInfoActivity {
+        me = h.server.user(h.signIn("13800000041", "Eve", sex))!!
+        me.profile.putAll(profile)
         runBlocking {
             UserStore.saveUserData(RxHttpExecutor.await<UserData>(RxHttpFactory.post("GetUserInfo").add("fileds", ApiUtils.userProfileFields)))
         }
@@ -69,9 +79,6 @@ class ProfileMediaTest {
     @Test fun photosPickedForTheAlbumAreUploadedAndSaved() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
-        // The start screen learnt the upload host (GetDeviceConfig's ws_upload_domain, this server).
-        AppState.setWsUploadDomain(h.server.url())
-        FileUploader.setUploadUrl(h.server.url())
         val edit = editScreen()
         val row = edit.findViewById<RecyclerView>(R.id.recyclerview_photo)
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
@@ -127,5 +134,56 @@ class ProfileMediaTest {
         assertEquals(200, OkHttpClient().newCall(Request.Builder().url(url).build()).execute().code)
         assertEquals(274, shadowOf(rec).resultCode)
         assertTrue(rec.isFinishing)
+    }
+
+    @Test fun aShowcaseVideoOfUpTo15SecondsIsCompressedUploadedAndShownOnTheProfile() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
+        // A certified woman (ID and real person) may show a video.
+        val edit = editScreen("2", "IDStatus" to 1, "HumanStatus" to 1)
+        edit.findViewById<View>(R.id.cl_upload_video).performClick()
+        val upload = next(UploadVideoActivity::class.java)
+        h.settle()
+        val clip = File.createTempFile("clip", ".mp4").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        fun pick(seconds: Long) {
+            upload.findViewById<View>(R.id.iv_pic).performClick()
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener
+                .onResult(arrayListOf(LocalMedia().apply { realPath = clip.path; duration = seconds * 1000; size = 3 }))
+            h.settle()
+        }
+
+        pick(20)
+        assertEquals(null, me.profile["VideoUrl"])
+        pick(10)
+        h.settleUntil { me.profile["VideoUrl"] != null }
+        assertArrayEquals(clip.readBytes(), fetch(me.profile["VideoUrl"].toString()))
+        val page = JSONObject(runBlocking { RxHttpExecutor.await<String>(RxHttpFactory.post("GetHomePage").add("toUid", me.uid)) })
+        assertEquals(me.profile["VideoUrl"], page.getString("VideoUrl"))
+
+        // Opened again, the upload screen shows the saved video and plays it in the video viewer.
+        edit.findViewById<View>(R.id.cl_upload_video).performClick()
+        val again = next(UploadVideoActivity::class.java)
+        h.settle()
+        again.findViewById<View>(R.id.iv_pic).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_see_big).performClick()
+        assertEquals(me.profile["VideoUrl"], next(ShowVideoActivity::class.java).videoUrl)
+    }
+
+    @Test fun aNewAvatarIsUploadedAndSavedAsTheHead() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
+        val edit = editScreen()
+        edit.findViewById<View>(R.id.iv_edit_head).performClick()
+        h.settle(2)
+        val dialog = edit.dialogFragment!!
+        dialog.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_sure).performClick()
+        val head = File.createTempFile("head", ".jpg").apply { writeBytes(byteArrayOf(3, 1, 4)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { cutPath = head.path }))
+        h.settleUntil { me.profile["HeadUrl"].toString().isNotEmpty() }
+        assertArrayEquals(head.readBytes(), fetch(me.profile["HeadUrl"].toString()))
+        h.settle()
+        assertEquals(me.profile["HeadUrl"], edit.viewModel.getUserData()!!.headUrl)
+        assertTrue(!dialog.isAdded)
     }
 }
