@@ -83,4 +83,15 @@ public class User {
         this.uid = uid;
         this.account = account;
     }
+
+    /** CallVideoToUserNotice: the day videoInvited counts for (the invitations are daily). */
+    public LocalDate videoInviteDay;
+    /** GetSpeedProp: free-call coupons held ("audio", "video"); the home tab shows a badge while one is left. */
+    public final Map<String, Integer> freeCalls = new LinkedHashMap<>();
+    /** SetFreeChatData: when (epoch seconds) this user last greeted in one tap; the next waits out the cooldown. */
+    public long freeChatAt;
+    /** SetOtherRemarkName: the names this user gave others (GetHomePage's remark_name), by uid. */
+    public final Map<String, String> remarks = new LinkedHashMap<>();
+    /** SetUserSetCalls: this user's greetings by type (text, audio, img, video), each {id, content, status}. */
+    public final Map<String, List<Map<String, Object>>> greetings = new LinkedHashMap<>();
 }
