@@ -4,10 +4,14 @@ import android.content.Intent
 import android.view.View
 import app.dialog.GiftShopDialogFragment
 import app.dialog.RechargeDialogFragment
+import com.opensource.svgaplayer.SVGAImageView
+import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.dialog.GiftShopFragment
 import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
+import com.zeus.stallion.vest.server.ImHub
 import com.zeus.stallion.vest.server.User
+import io.rong.imlib.RongIMClient
 import com.zeus.stallion.vest.testing.AppHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +59,8 @@ class GiftTest {
         assertEquals(0L, me.balance("Gold"))
         assertEquals(1000L, her.balance("Charm"))
         assertFalse(dialog.isAdded)
+        val held = h.server.im().conversationsOf(her.uid).single()["messages"] as List<Map<String, Any>>
+        assertEquals("RCD:GiftMsg" to me.uid, held.last()["objectName"] to held.last()["senderUserId"])
 
         val (chat2, again) = openPanel(her)
         again.updateGiftDesc(again.giftList[0].item_list!![0])
@@ -84,5 +90,17 @@ class GiftTest {
         assertEquals(2, me.bag.single().count)
         assertEquals(0L, me.balance("Gold"))
         assertEquals(1000L, her.balance("Diamond"))
+    }
+
+    @Test
+    fun aReceivedGiftPlaysItsEffectInTheChat() {
+        val me = h.signIn("13800001624", "Quin", "2")
+        val him = h.server.seed("13800001625", "Rex", "1")
+        ProApp.getInstance().initSdks() // the start: the IM glue (message types, interceptor) and its connection
+        h.settleUntil { RongIMClient.getInstance().currentUserId == me }
+        val (chat, _) = openPanel(him)
+        h.server.im().send(him.uid, me, "RCD:GiftMsg", ImHub.body("{\"id\":6,\"count\":1}"))
+        // The effect movie (40 frames) came from the server and was handed to the SVGA view to play.
+        h.settleUntil { chat.findViewById<SVGAImageView>(R.id.iv_svga)?.videoItem?.frames == 40 }
     }
 }

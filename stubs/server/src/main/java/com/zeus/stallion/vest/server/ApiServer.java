@@ -48,6 +48,7 @@ public class ApiServer {
         }));
         state.im.register(http);
         new UploadEndpoints(state).register(router, http);
+        WalletEndpoints.registerEffects(http);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */

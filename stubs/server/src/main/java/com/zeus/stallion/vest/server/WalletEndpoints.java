@@ -1,15 +1,19 @@
 package com.zeus.stallion.vest.server;
 
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.Deflater;
 
 /**
  * Wallet: the recharge catalogue and orders (an order stays unpaid until ApiServer.markPaid, which only tests
@@ -26,6 +30,20 @@ final class WalletEndpoints {
 
     static void register(Map<String, Endpoint> router, ServerState state) {
         catalogue(state);
+        Endpoint sysData = router.get("GetSysData");
+        router.put("GetSysData", r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) sysData.handle(r);
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map<String, Object> group : giftGroups(state)) {
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Map<String, Object> g : giftItems(group)) items.add(withEffect(g, r.host));
+                Map<String, Object> copy = new LinkedHashMap<>(group);
+                copy.put("item_list", items);
+                groups.add(copy);
+            }
+            data.put("sysGiftData", groups);
+            return data;
+        });
         router.put("GetSysPayData", r -> {
             Map<String, Object> data = new LinkedHashMap<>(state.payTypes);
             data.put("sysRechargeData", state.rechargePackages);
@@ -109,7 +127,7 @@ final class WalletEndpoints {
             synchronized (state) {
                 dropExpired(u);
                 for (User.BagItem item : u.bag) {
-                    Map<String, Object> gift = item.prop ? null : gift(state, item.id);
+                    Map<String, Object> gift = item.prop ? null : withEffect(gift(state, item.id), r.host);
                     if (gift == null) continue;
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("id", item.id);
@@ -328,7 +346,7 @@ final class WalletEndpoints {
     /**
      * Sends a gift: from coins (charged at the gift's price, women at woman_coins; 4013 when short) or from
      * the bag (its stock, soonest expiry first). The receiver gains charm and diamonds worth the gift, and gets
-     * the IM gift message.
+     * the IM gift message (RCD:GiftMsg, content {"id","count"}).
      */
     private static Object sendGift(ServerState state, ApiRequest r, boolean fromBag) throws ApiException {
         User me = r.requireUser();
@@ -354,18 +372,13 @@ final class WalletEndpoints {
             to.add("Diamond", worth);
             record(to, 1, "收到" + title, me.uid, 3, worth, "Diamond");
             me.giftsSent.add(LocalDate.now());
-            sendGiftMessage(me, to, giftId, count);
         }
+        state.im.send(me.uid, toUid, "RCD:GiftMsg", ImHub.body(GSON.toJson(Map.of("id", giftId, "count", count))));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("new_giftbag", "");
         data.put("vip_special", 0);
         data.put("vip_countdown", 0);
         return data;
-    }
-
-    /** IM call point: the receiver gets RCD:GiftMsg with content {"id","count"} from the sender, once the IM push API lands. */
-    static void sendGiftMessage(User from, User to, int giftId, int count) {
-        // ImHub.send(from.uid, to.uid, "RCD:GiftMsg", GSON.toJson(Map.of("id", giftId, "count", count)));
     }
 
     private static void takeFromBag(User u, int giftId, int count) throws ApiException {
@@ -468,13 +481,50 @@ final class WalletEndpoints {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     static Map<String, Object> gift(ServerState state, int giftId) {
-        for (Map<String, Object> group : (List<Map<String, Object>>) state.sysData.get("sysGiftData")) {
-            Map<String, Object> g = find((List<Map<String, Object>>) group.get("item_list"), "gift_id", giftId);
+        for (Map<String, Object> group : giftGroups(state)) {
+            Map<String, Object> g = find(giftItems(group), "gift_id", giftId);
             if (g != null) return g;
         }
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> giftGroups(ServerState state) {
+        return (List<Map<String, Object>>) state.sysData.get("sysGiftData");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> giftItems(Map<String, Object> group) {
+        return (List<Map<String, Object>>) group.get("item_list");
+    }
+
+    /** A gift with its effect's URL on this host (`/gift/<id>.svga`), or null. */
+    private static Map<String, Object> withEffect(Map<String, Object> gift, String host) {
+        if (gift == null) return null;
+        Map<String, Object> g = new LinkedHashMap<>(gift);
+        g.put("effect_url", "http://" + host + "/gift/" + gift.get("gift_id") + ".svga");
+        return g;
+    }
+
+    /**
+     * Serves each gift's effect: a placeholder SVGA movie (zlib-deflated MovieEntity) that holds only its timing,
+     * 20 fps for 40 frames, and no art.
+     */
+    static void registerEffects(HttpServer http) {
+        Deflater deflater = new Deflater();
+        deflater.setInput(new byte[]{0x12, 4, 0x18, 20, 0x20, 40});
+        deflater.finish();
+        byte[] buf = new byte[64];
+        byte[] movie = Arrays.copyOf(buf, deflater.deflate(buf));
+        deflater.end();
+        http.createContext("/gift/", ex -> {
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, movie.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(movie);
+            }
+        });
     }
 
     /** The catalogue: recharge packages, pay channels and limits, tasks, and the config tables of GetSysData. */
