@@ -180,5 +180,14 @@ class WalletScreensTest {
         val daily = rows(tasks.window.decorView).filterIsInstance<SysDataListBean>().first { it.taskId == "20" }
         assertEquals(10000, daily.status)
         assertEquals("已签到", tasks.findViewById<TextView>(R.id.btn_sign).text.toString())
+
+        tasks.findViewById<ViewPager>(R.id.view_pager).currentItem = 0
+        h.settle()
+        val newUser = tasks.supportFragmentManager.fragments.filterIsInstance<app.fragment.TaskSubFragment>()
+            .first { f -> rows(f.requireView()).any { (it as SysDataListBean).taskId == "12" } }.requireView()
+        val list = (newUser as? RecyclerView) ?: newUser.findViewById(R.id.recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.btn_sure).performClick()
+        assertEquals(RechargeCoinsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.zip.Deflater;
 
@@ -184,7 +185,7 @@ final class WalletEndpoints {
                     if (account == null) throw new ApiException("4065", "请先绑定支付宝账号");
                     if ((int) account.get("status") != 1) throw new ApiException("4066", "支付宝审核中");
                     Map<String, Object> w = new LinkedHashMap<>();
-                    w.put("rmb_value", String.format("%.2f", value / 100.0));
+                    w.put("rmb_value", String.format(Locale.ROOT, "%.2f", value / 100.0));
                     w.put("status", 0);
                     w.put("log_time", Instant.now().getEpochSecond());
                     u.withdrawals.add(w);

@@ -112,4 +112,41 @@ public class WalletRulesTest {
         assertEquals(List.of(), me.bag);
         assertEquals(List.of(99L, 100L), List.of(me.balance("Gold"), her.balance("Charm")));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCashWithdrawalNeedsACheckedAlipayAccountAndIsListed() throws Exception {
+        User me = user("phone:f");
+        me.add("Diamond", 500);
+        assertEquals("4065", refusal("DiamondExchange", me, "type", "cash", "diamond_value", "300"));
+        call("BindBankAccount", me, "type", "1", "name", "张三", "account", "z@example.com");
+        assertEquals("4066", refusal("DiamondExchange", me, "type", "cash", "diamond_value", "300"));
+        me.payoutAccounts.get("1").put("status", 1);
+        assertEquals("4001", refusal("BindBankAccount", me, "type", "1", "name", "李四", "account", "l@example.com"));
+        assertEquals("4001", refusal("DiamondExchange", me, "type", "cash", "diamond_value", "600"));
+        call("DiamondExchange", me, "type", "cash", "diamond_value", "300");
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) ((Map<String, Object>)
+                call("GetWithdrawList", me, "next_index", "0")).get("list");
+        assertEquals(List.of("3.00", 0), List.of(rows.get(0).get("rmb_value"), rows.get(0).get("status")));
+        assertEquals(200L, me.balance("Diamond"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theInviteesRechargesBeforeTheApplicationAreListedWithItsState() throws Exception {
+        User me = user("phone:g");
+        User invitee = user("phone:h");
+        paidOrder(invitee, "2");
+        invitee.orders.get(0).put("time", 1000L);
+        call("ApplyInviteBind", me, "to_uid", invitee.uid, "images", "a.png");
+        assertEquals("4001", refusal("ApplyInviteBind", me, "to_uid", invitee.uid, "images", "b.png"));
+        paidOrder(invitee, "1"); // after the application
+        me.bindApplications.get(0).put("time", 2000L);
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) ((Map<String, Object>)
+                call("GetUserInvitePayList", me, "next_index", "0")).get("list");
+        assertEquals(List.of(List.of(3000, 1)), rows.stream().map(r -> List.of(r.get("value"), r.get("status"))).toList());
+        me.bindApplications.get(0).put("status", 3);
+        rows = (List<Map<String, Object>>) ((Map<String, Object>) call("GetUserInvitePayList", me, "next_index", "0")).get("list");
+        assertEquals(0, rows.get(0).get("status"));
+    }
 }
