@@ -1,16 +1,23 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.UrlConfig
 import app.user.UserSession
 import app.util.AesCipher
 import app.util.AppRouter
+import app.util.AppState
 import app.util.UserStore
 import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.local.AppDatabase
+import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.MineViewModel
 import com.zeus.stallion.vest.testing.AppHarness
 import com.zeus.stallion.vest.widget.VideoRecommendControllerView
 import io.rong.imkit.config.RongConfigCenter
@@ -25,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.YearMonth
@@ -77,7 +86,7 @@ class SettingsTest {
             ?: ShadowToast.getTextOfLatestToast()
 
     @Test
-    fun settingsShowAPendingDeletionAndCancelItThenOpenTheBeautyEntry() {
+    fun settingsCancelAPendingDeletionCheckTheVersionAndOpenTheBeautyEntry() {
         val uid = h.signIn("13800001501", "Ann")
         h.server.user(uid).profile["logoff_time"] = System.currentTimeMillis() / 1000 + 3600
         val s = settings()
@@ -87,6 +96,12 @@ class SettingsTest {
         s.click(R.id.tv_cancel_logoff)
         waitFor("0") { profile(uid, "logoff_time") }
         waitFor("") { s.text(R.id.tv_cancel_logoff) }
+
+        s.click(R.id.constraint_version_set)
+        waitFor("已是最新版本！") { toast() }
+        h.server.release("1.5.0", "1.0.0", "notes")
+        s.click(R.id.constraint_version_set)
+        h.settleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
 
         s.press(R.id.switch_recommend)
         assertFalse(UserStore.canRecommend())
@@ -109,8 +124,12 @@ class SettingsTest {
         val notice = opened(NoticeSettingActivity::class.java)
         notice.press(R.id.switch2)
         waitFor("0") { profile(uid, "HideMatchmaker") }
+        val sound = RongConfigCenter.featureConfig().isSoundInForeground
+        val vibrate = RongConfigCenter.featureConfig().isVibrateInForeground
         notice.press(R.id.switch3)
-        assertFalse(RongConfigCenter.featureConfig().isSoundInForeground)
+        notice.press(R.id.switch4)
+        assertEquals(!sound, RongConfigCenter.featureConfig().isSoundInForeground)
+        assertEquals(!vibrate, RongConfigCenter.featureConfig().isVibrateInForeground)
     }
 
     @Test
@@ -247,5 +266,98 @@ class SettingsTest {
         assertEquals(AesCipher.encodeBase64("13800001511"), profile(me.uid, "Phone2"))
         assertEquals("1", profile(me.uid, "BindPhone"))
         assertTrue(bind.isFinishing)
+    }
+
+    /** Chooses [row] in the price picker shown over the screen and confirms it. */
+    private fun pick(row: Int) {
+        val content = ShadowDialog.getLatestDialog().window!!.decorView
+        fun wheel(v: View): NumberPicker? = v as? NumberPicker
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
+        wheel(content)!!.value = row
+        content.findViewById<View>(R.id.tv_finish).performClick()
+        h.settle()
+    }
+
+    @Test
+    fun aWomanSetsHerPricesFromTheOfferedRowsHerCharmLevelReaches() {
+        val uid = h.signIn("13800001512", "Kay")
+        h.server.user(uid).profile["Charm"] = 10000
+        MineViewModel().loadUserData()
+        MainViewModel().getSysData(app)
+        h.settleUntil { UserStore.getUserData().charm == 10000 && AppDatabase.getInstance(app).messagePriceDataDao().all.isNotEmpty() }
+        settings().click(R.id.tv_fee)
+        val fees = opened(ChargeSettingActivity::class.java)
+        waitFor("Free") { fees.text(R.id.tv_msg_price) }
+        fees.press(R.id.switch_video)
+        waitFor("0") { profile(uid, "video_switch") }
+
+        fees.click(R.id.constraint_layout1)
+        pick(2)
+        waitFor("你的魅力等级不够，无法设置这个单价") { toast() }
+        assertNull(profile(uid, "text_price"))
+        fees.click(R.id.constraint_layout1)
+        pick(1)
+        waitFor("100") { profile(uid, "text_price") }
+        assertEquals("1coins/message", fees.text(R.id.tv_msg_price))
+    }
+
+    @Test
+    fun aManSetsHisTextPriceOnceHisRealPersonIsCertified() {
+        val uid = h.signIn("13800001515", "Ned", "1")
+        h.server.user(uid).profile.putAll(mapOf("IDStatus" to 1, "HumanStatus" to 2))
+        MineViewModel().loadUserData()
+        h.settleUntil { AppState.isMale() }
+        settings().click(R.id.tv_fee)
+        val fees = opened(MaleFeeSettingActivity::class.java)
+        fees.click(R.id.constraint_layout1)
+        waitFor("真人审核通过之后可修改价格") { toast() }
+
+        h.server.user(uid).profile["HumanStatus"] = 1
+        MineViewModel().loadUserData()
+        h.settleUntil { UserStore.getUserData().humanStatus == 1 }
+        fees.click(R.id.constraint_layout1)
+        pick(1)
+        waitFor("200") { profile(uid, "text_price") }
+    }
+
+    @Test
+    fun theRealPersonStepWaitsForTheRealNameThenLeadsToTheFacePage() {
+        val uid = h.signIn("13800001513", "Lu")
+        AppRouter.toCertificationCenter()
+        val center = opened(CertificationCenterActivity::class.java)
+        waitFor("Certified") { center.text(R.id.tvPhoneStatue) }
+        assertEquals("Verify", center.text(R.id.tvNameStatue))
+        center.click(R.id.constraint_layout3)
+        waitFor("请先完成实名认证") { toast() }
+
+        h.server.user(uid).profile["IDStatus"] = 1
+        AppRouter.toCertificationCenter()
+        val again = opened(CertificationCenterActivity::class.java)
+        waitFor("Certified") { again.text(R.id.tvNameStatue) }
+        again.click(R.id.constraint_layout3)
+        opened(CertainHeadActivity::class.java).click(R.id.btn_next)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        opened(RealCertificationActivity::class.java).click(R.id.btn_next)
+        assertEquals(UrlConfig.faceH5Url, shadowOf(app).nextStartedActivity.extras?.getString("load_web_url"))
+    }
+
+    @Test
+    fun aCompleteCertifiedProfileAppliesAsCompanionOnceTheAgreementIsAccepted() {
+        val uid = h.signIn("13800001514", "Mia")
+        h.server.user(uid).profile.putAll(mapOf("Cover" to "c.png", "AudioDesc" to "a.mp3,5", "Desc" to "hi",
+            "MaritalStatus" to "single", "Height" to "165", "CityName" to "Hangzhou", "HomeCity" to "Hangzhou",
+            "IDStatus" to 1, "HumanStatus" to 1))
+        MineViewModel().loadUserData()
+        h.settleUntil { UserStore.getUserData().humanStatus == 1 }
+        AppRouter.toCertifiedConsultant()
+        val apply = opened(CertifiedConsultantActivity::class.java)
+        assertTrue(apply.findViewById<View>(R.id.tv_apply).isEnabled)
+        apply.click(R.id.tv_apply)
+        waitFor("请先阅读并同意《陪伴师协议》") { toast() }
+        apply.click(R.id.tv_agree)
+        apply.click(R.id.tv_apply)
+        waitFor("1") { profile(uid, "CounselorVerify") }
+        assertEquals("已提交申请审核中…", apply.text(R.id.tv_apply))
     }
 }

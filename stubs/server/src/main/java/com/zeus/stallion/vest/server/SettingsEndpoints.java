@@ -1,7 +1,5 @@
 package com.zeus.stallion.vest.server;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,8 +10,12 @@ import java.util.Map;
 
 /**
  * Settings: the block list (AddBlackList / RemoveBlackList and the AddBlack / AddToBlackList forms, GetBlackList on
- * User.blocked), the privacy and notice switches (SetHideWeathOrCharm, UpdateUserInfo), youth mode with its password
- * (SetYoungModel), account deletion checked by SMS code (logoff, CancelLogoffStatus) and BindPhone.
+ * User.blocked), the privacy and notice switches (SetHideWeathOrCharm), youth mode with its password (SetYoungModel),
+ * account deletion checked by SMS code (logoff, CancelLogoffStatus), BindPhone, the fees: each user's prices and call
+ * switches (GetMessagePrice, SetMessagePrice, SetPrivateMessageSwitch; prices in cents of a coin, kept in the profile;
+ * the rows offered are GetSysData's sysPrivateMessagePrice), and the companion
+ * application (SubmitCounselor: a complete profile, a bound phone and a certified real person; CounselorVerify 1 while
+ * it waits for review).
  */
 final class SettingsEndpoints {
     /** Requests in one month past this many delete the account at once; fewer give LOGOFF_GRACE seconds to cancel. */
@@ -49,16 +51,6 @@ final class SettingsEndpoints {
             }
             return null;
         });
-        // UpdateUserInfo belongs to the profile endpoints; this is its plain form: the JSON `fields` merged into the profile.
-        router.put("UpdateUserInfo", r -> {
-            User u = r.requireUser();
-            synchronized (state) {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(r.get("fields")).getAsJsonObject().entrySet()) {
-                    u.profile.put(e.getKey(), e.getValue().getAsString());
-                }
-            }
-            return null;
-        });
         router.put("SetYoungModel", s::youngModel);
         router.put("logoff", s::logoff);
         router.put("CancelLogoffStatus", r -> {
@@ -70,7 +62,70 @@ final class SettingsEndpoints {
             return null;
         });
         router.put("BindPhone", s::bindPhone);
+        router.put("SubmitCounselor", s::submitCounselor);
+        router.put("GetMessagePrice", r -> {
+            User me = r.requireUser();
+            synchronized (state) {
+                User u = r.get("toUid").isEmpty() ? me : state.users.get(r.get("toUid"));
+                if (u == null) throw new ApiException("4001", "用户不存在");
+                Map<String, Object> data = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> e : FEE_DEFAULTS.entrySet()) {
+                    // Calls with a woman cost the server's per-minute prices (ServerState.callPrices) until she sets hers.
+                    Object dflt = "2".equals(u.profile.get("Sex"))
+                            ? state.callPrices.getOrDefault(e.getKey(), (Integer) e.getValue()) : e.getValue();
+                    data.put(e.getKey(), u.profile.getOrDefault(e.getKey(), dflt));
+                }
+                return data;
+            }
+        });
+        router.put("SetMessagePrice", r -> {
+            User u = r.requireUser();
+            String key = Map.of("txt", "text_price", "audio", "audio_price", "video", "video_price").get(r.get("type"));
+            if (key == null || !r.get("price").matches("\\d+")) throw new ApiException("4001", "参数错误");
+            synchronized (state) {
+                // A man sets his text price once his real person is certified; a woman sets all three.
+                if ("1".equals(u.profile.get("Sex")) && (!key.equals("text_price") || u.balance("HumanStatus") != 1)) {
+                    throw new ApiException("4001", "真人审核通过之后可修改价格");
+                }
+                u.profile.put(key, Integer.parseInt(r.get("price")));
+            }
+            return null;
+        });
+        router.put("SetPrivateMessageSwitch", r -> {
+            User u = r.requireUser();
+            if (!r.get("type").equals("audio") && !r.get("type").equals("video")) throw new ApiException("4001", "参数错误");
+            synchronized (state) {
+                u.profile.put(r.get("type") + "_switch", r.get("switch").equals("1") ? 1 : 0);
+            }
+            return null;
+        });
     }
+
+    /** The profile a companion needs: these filled, the texts and name not under review. */
+    static final List<String> COUNSELOR_FIELDS = List.of("Cover", "AudioDesc", "Desc", "MaritalStatus", "Height", "CityName", "HomeCity");
+
+    private Object submitCounselor(ApiRequest r) throws ApiException {
+        User u = r.requireUser();
+        synchronized (state) {
+            if (u.balance("CounselorStatus") == 1) throw new ApiException("4001", "您已是陪伴师");
+            if (u.balance("CounselorVerify") == 1) throw new ApiException("4001", "已提交申请，请等待审核");
+            for (String key : COUNSELOR_FIELDS) {
+                String v = String.valueOf(u.profile.getOrDefault(key, ""));
+                if (v.isEmpty() || v.equals("0")) throw new ApiException("4001", "请先完善资料");
+            }
+            if (u.balance("AudioDesc_verst") != 0 || u.balance("Desc_verst") != 0 || u.balance("Name_verst") != 0) {
+                throw new ApiException("4001", "请先完善资料");
+            }
+            if (u.balance("BindPhone") != 1) throw new ApiException("4001", "请先绑定手机号");
+            if (u.balance("HumanStatus") != 1) throw new ApiException("4001", "请先完成真人认证");
+            u.profile.put("CounselorVerify", 1);
+            return null;
+        }
+    }
+
+    /** GetMessagePrice for a user who set nothing: free (but a woman's calls), calls switched on. */
+    static final Map<String, Object> FEE_DEFAULTS = Map.of(
+            "text_price", 0, "audio_price", 0, "video_price", 0, "audio_switch", 1, "video_switch", 1);
 
     /** Blocks or unblocks another user (4001 for oneself, an unknown user, or an unblock of one not blocked). */
     private Object block(User u, String dst, boolean add) throws ApiException {
