@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.dialog.RechargeDialogFragment
 import app.ui.PermissionRequester
-import app.util.AppPrefs
 import app.util.AppRouter
 import app.util.AppState
 import app.util.ErrorUtils
 import app.util.HomeController
+import app.util.UserInfoKeys
 import app.util.UserStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -41,12 +41,15 @@ import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
 import com.zeus.stallion.vest.service.BackService
 import config.ActivityConfig
 import io.rong.imkit.conversationlist.model.BaseUiConversation
+import io.rong.imkit.event.SetBusyFreeEvent
 import io.rong.imkit.model.ConversationSortData
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
+import io.rong.imkit.event.RefreshUnreadEvent
+import io.rong.imkit.event.SetBusyFreeEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.base.BaseActivity
@@ -109,6 +112,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewModel.getSysData(this)
         viewModel.loadUserData()
         viewModel.loginDevice()
+        // The IM server refused the stored IM token: the session is over (RemoveRyToken, then the dialog that logs out).
+        if (RongIMClient.getInstance().currentConnectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT) {
+            viewModel.removeRyToken()
+        }
         if (!UserStore.isSignDialogToday()) viewModel.getSignData()
         viewModel.checkVersion(this)
         // 今日速配提示 (women's heads) for men
@@ -163,7 +170,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val info = RongUserInfoManager.getInstance().getUserInfo(it.mCore.targetId)
             ConversationSortData(
                 it.mCore.targetId, info?.portraitUri?.toString(),
-                UserStore.getExtraInt(info?.extra, AppPrefs.intimacyKey, 0), it.mCore.isTop, it.mCore.sentTime
+                UserStore.getExtraInt(info?.extra, UserInfoKeys.intimacyKey(), 0), it.mCore.isTop, it.mCore.sentTime
             )
         }.sortedWith { o1, o2 -> SortUnreadConversationComparator.INSTANCE(o1, o2) }
         if (sortList.isEmpty() || currentTab == 2) {
@@ -287,6 +294,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             1 -> callShowInsufficientBalanceDialog(this)
             3, 6 -> refreshUnread()
         }
+    }
+
+    /** Busy/idle changes and activity reports (NewsFragment, calls, sent messages) go to the server. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSetBusyFreeEvent(event: SetBusyFreeEvent) = viewModel.setBusyFree(event.type)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshUnreadEvent(event: RefreshUnreadEvent) = refreshUnread()
+    /** 忙碌/空闲: the manual switch in 消息 and the user's own activity (messages, calls) go to the server. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSetBusyFreeEvent(event: SetBusyFreeEvent) {
+        viewModel.setBusyFree(event.type)
     }
 
     override fun onBackPressedSupport() {

@@ -38,6 +38,7 @@ public class ApiServer {
         SettingsEndpoints.register(router, state);
         SocialEndpoints.register(router, state);
         WalletEndpoints.register(router, state);
+        MessageEndpoints.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         // IM polls wait for messages, so calls are served on their own (daemon) threads.
@@ -49,6 +50,7 @@ public class ApiServer {
         state.im.register(http);
         new UploadEndpoints(state).register(router, http);
         new H5Pages().register(http);
+        WalletEndpoints.registerEffects(http);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */
