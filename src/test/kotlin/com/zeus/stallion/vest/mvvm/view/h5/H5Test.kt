@@ -78,12 +78,13 @@ class H5Test {
         assertEquals("javascript:callH5({\"apiName\":\"DiamondNum\",\"data\":\"50\"})", lastCallH5())
         // The page's own call goes out signed once: the server answers with the profile.
         js("getDataByUrl", "{\"fileds\":\"Diamond,Name\"}", "GetUserInfo")
+        h.settleUntil { lastCallH5().contains("GetUserInfo") }
         assertTrue(lastCallH5(), lastCallH5().contains("\"apiName\":\"GetUserInfo\"") && lastCallH5().contains("Amy"))
 
         js("exchangeGold", "1000", "1000")
         assertEquals("确定要使用10钻石兑换10金币吗?", dialog(R.id.tv_content).text.toString())
-        dialog(R.id.tv_confirm).performClick(); h.settle()
-        assertEquals("兑换成功", toast())
+        dialog(R.id.tv_confirm).performClick()
+        h.settleUntil { toast() == "兑换成功" }
         assertEquals(4000L, me.balance("Diamond"))
         assertEquals(1000L, me.balance("Gold"))
 
@@ -104,8 +105,8 @@ class H5Test {
         val me = openProfit("13800001733", 5000, "BindPhone" to 1, "IDStatus" to 1, "HumanStatus" to 1)
         js("exchangeCash", "1000", "10")
         assertEquals("确定要使用10钻石兑换10元现金吗?", dialog(R.id.tv_content).text.toString())
-        dialog(R.id.tv_confirm).performClick(); h.settle()
-        assertEquals("当前账号未绑定提现账户，是否前往绑定", dialog(R.id.tv_content).text.toString())
+        dialog(R.id.tv_confirm).performClick()
+        h.settleUntil { dialog(R.id.tv_content).text.toString() == "当前账号未绑定提现账户，是否前往绑定" }
         assertEquals(5000L, me.balance("Diamond"))
     }
 
@@ -117,7 +118,7 @@ class H5Test {
             "android.permission.READ_MEDIA_AUDIO")
         js("seePoster", UrlConfig.inviteUrl + "?code=100001", "100001")
         assertEquals(app.getString(R.string.invite_code, "100001"), dialog(R.id.tv_invite_code).text.toString())
-        page.window.decorView.findViewById<View>(R.id.btn_save).performClick(); h.settle()
-        assertEquals(app.getString(R.string.save_success), toast())
+        page.window.decorView.findViewById<View>(R.id.btn_save).performClick()
+        h.settleUntil { toast() == app.getString(R.string.save_success) }
     }
 }

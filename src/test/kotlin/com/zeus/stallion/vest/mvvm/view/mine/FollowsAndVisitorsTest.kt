@@ -39,7 +39,11 @@ class FollowsAndVisitorsTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { h.settle() }
     }
 
-    private fun row(a: Activity, i: Int): View = a.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(i)
+    private fun row(a: Activity, i: Int): View {
+        val list = a.findViewById<RecyclerView>(R.id.recyclerview)
+        h.settleUntil { list.childCount > i }
+        return list.getChildAt(i)
+    }
 
     /** Runs [block] signed in as [u], then signs back in as [me]. */
     private fun actAs(u: User, me: User, block: () -> Unit) {
@@ -61,8 +65,8 @@ class FollowsAndVisitorsTest {
         val seeMine = open(SeeMineActivity::class.java) { AppRouter.toSeeMine() }
         assertEquals("Bob", row(seeMine, 0).findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("搭讪", row(seeMine, 0).findViewById<TextView>(R.id.tv_dashan).text.toString())
-        row(seeMine, 0).findViewById<View>(R.id.cl_dashan).performClick(); h.settle()
-        assertTrue(me.greeted.contains(bob.uid))
+        row(seeMine, 0).findViewById<View>(R.id.cl_dashan).performClick()
+        h.settleUntil { me.greeted.contains(bob.uid) }
 
         val fans = open(LikeMineActivity::class.java) { AppRouter.toLikeMine() }
         assertEquals("Bob", row(fans, 0).findViewById<TextView>(R.id.tv_nick).text.toString())
@@ -70,9 +74,9 @@ class FollowsAndVisitorsTest {
         PersonCenterViewModel().followerUser(bob.uid, false, TextView(app), ImageView(app)); h.settle()
         val following = open(MineLikeActivity::class.java) { AppRouter.toMineLike() }
         assertEquals("Bob", row(following, 0).findViewById<TextView>(R.id.tv_nick).text.toString())
-        following.unFollowerUser(0); h.settle()
+        following.unFollowerUser(0)
+        h.settleUntil { following.findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 0 }
         assertEquals(setOf<String>(), me.follows)
-        assertEquals(0, following.findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount)
     }
 
     /** A woman without VIP sees her visitors blurred behind "揭秘"; a tap offers VIP and confirming opens its page. */

@@ -43,7 +43,10 @@ class ReportCenterTest {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
-    private fun RecyclerView.row(i: Int) = getChildAt(i)
+    private fun RecyclerView.row(i: Int): View {
+        h.settleUntil { childCount > i }
+        return getChildAt(i)
+    }
 
     /** Bob reports me; I ask him from the center to withdraw it, and he agrees on his progress screen. */
     @Test
@@ -77,8 +80,8 @@ class ReportCenterTest {
         val appeal = mine.findViewById<RecyclerView>(R.id.recycleviewPross).row(0)
         assertEquals("对方要求撤回举报，是否同意撤回？", appeal.findViewById<TextView>(R.id.tv_desc).text.toString())
         appeal.findViewById<View>(R.id.img_state).performClick(); h.settle()
-        mine.window.decorView.findViewById<View>(R.id.tv_confirm).performClick(); h.settle()
-        assertEquals("举报关闭", text(mine, R.id.tvStatue))
+        mine.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        h.settleUntil { text(mine, R.id.tvStatue) == "举报关闭" }
         assertEquals("已同意撤回本次举报",
             mine.findViewById<RecyclerView>(R.id.recycleviewPross).row(0).findViewById<TextView>(R.id.tv_desc).text.toString())
     }

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppRouter
-import app.util.AppState
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.ReportRecordData
 import com.zeus.stallion.vest.mvvm.viewmodel.ReportViewModel
@@ -30,8 +29,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
     private val app = RuntimeEnvironment.getApplication()
-    // The upload domain an earlier test's server handed out is not this one's.
-    private val h = AppHarness().also { AppState.deviceId = null }
+    private val h = AppHarness()
 
     @After
     fun tearDown() = h.stop()
@@ -45,8 +43,9 @@ class ReportTest {
     /** A screenshot picked in the gallery, as the picker hands it to the view model. */
     private fun ReportActivity.pick(name: String) {
         val file = File(cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val before = photos.size
         getViewModel<ReportViewModel>().getWsUploadSign(this, file)
-        h.settle()
+        h.settleUntil { photos.count { it.type == 1 } == before }
     }
 
     private fun ReportActivity.fill() {
@@ -64,10 +63,9 @@ class ReportTest {
         val report = open(bob.uid)
         report.fill()
         report.pick("shot.jpg")
-        report.findViewById<View>(R.id.tv_save).performClick(); h.settle()
-
+        report.findViewById<View>(R.id.tv_save).performClick()
+        h.settleUntil { report.isFinishing }
         assertEquals("举报成功,等待官方核实处理", toast())
-        assertTrue(report.isFinishing)
         val mine = runBlocking {
             RxHttpExecutor.await<ReportRecordData>(RxHttpFactory.post("GetReportDataList").add("next_index", 0).add("type", 1))
         }.list.single()
@@ -94,7 +92,8 @@ class ReportTest {
         val again = open(bob.uid)
         again.fill()
         again.pick("shot4.jpg")
-        again.findViewById<View>(R.id.tv_save).performClick(); h.settle()
+        again.findViewById<View>(R.id.tv_save).performClick()
+        h.settleUntil { again.window.decorView.findViewById<TextView>(R.id.tv_content) != null }
         assertEquals("你今天已经举报过该用户，请明天再来",
             again.window.decorView.findViewById<TextView>(R.id.tv_content).text.toString())
     }
