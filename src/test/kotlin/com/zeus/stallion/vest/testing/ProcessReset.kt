@@ -11,8 +11,6 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Robolectric creates the Application and its storage anew for every test in one JVM, while some libraries keep
  * process-wide state: Koin's context, utilcode's cache of SharedPreferences wrappers (which would keep the previous
- * test's preferences), PictureSelector's double-tap guard, ARouter's "initialised" flags (which would keep the previous Application as its context) and
- * the app's in-memory upload domain (which would name the previous test's server).
  * test's preferences), ARouter's "initialised" flags (which would keep the previous Application as its context), the
  * picture picker's last-click time (read against a clock that starts anew) and the app's upload host.
  * They are dropped before each test, as a new process on a device starts without them.
@@ -27,7 +25,6 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         // PictureSelector's double-tap guard keeps the last open's time, which the next test's new clock is behind.
         field(DoubleUtils::class.java, "lastClickTime").setLong(null, 0L)
         // The app's in-memory upload domain (set from GetDeviceConfig; a new process fetches it again).
-        field(DoubleUtils::class.java, "lastClickTime").set(null, 0L)
         AppState.deviceId = null
     }
 

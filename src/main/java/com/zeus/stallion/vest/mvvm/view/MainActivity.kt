@@ -296,12 +296,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    /** Busy/idle changes and activity reports (NewsFragment, calls, sent messages) go to the server. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSetBusyFreeEvent(event: SetBusyFreeEvent) = viewModel.setBusyFree(event.type)
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshUnreadEvent(event: RefreshUnreadEvent) = refreshUnread()
+
     /** 忙碌/空闲: the manual switch in 消息 and the user's own activity (messages, calls) go to the server. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSetBusyFreeEvent(event: SetBusyFreeEvent) {

@@ -219,7 +219,7 @@ class MainScreenTest {
 
         bus.post(SetBusyFreeEvent("manualSetBusy"))
         h.settle(3)
-        assertTrue(h.server.user(uid)!!.busy)
+        assertEquals(2, h.server.user(uid)!!.profile["OnlineTypeManual"])
     }
 
     @Test

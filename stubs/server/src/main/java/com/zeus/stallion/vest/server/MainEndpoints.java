@@ -91,17 +91,6 @@ final class MainEndpoints {
             }
             return null;
         });
-        // Busy/free: the user's manual switch, or activity of the user's own (a message sent, a call) noted as its time.
-        router.put("SetBusyFree", r -> {
-            User u = r.requireUser();
-            String type = r.get("action_type");
-            synchronized (state) {
-                if (type.equals("manualSetBusy") || type.equals("manualSetFree")) u.busy = type.equals("manualSetBusy");
-                else if (type.startsWith("active")) u.lastActive = System.currentTimeMillis() / 1000;
-                else throw new ApiException("4001", "参数错误");
-            }
-            return null;
-        });
         router.put("GetUserShortcutWord", r -> {
             User u = r.requireUser();
             Map<String, Object> data = new LinkedHashMap<>();

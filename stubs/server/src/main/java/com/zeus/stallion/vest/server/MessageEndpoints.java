@@ -57,6 +57,8 @@ final class MessageEndpoints {
             synchronized (state) {
                 if (r.get("action_type").equals("manualSetBusy")) me.profile.put("OnlineTypeManual", 2);
                 if (r.get("action_type").equals("manualSetFree")) me.profile.put("OnlineTypeManual", 1);
+                // Activity of the user's own (a message sent, a call) is noted as its time.
+                if (r.get("action_type").startsWith("active")) me.lastActive = System.currentTimeMillis() / 1000;
             }
             return "";
         });

@@ -98,7 +98,6 @@ public class User {
     public final Map<String, Long> favors = new LinkedHashMap<>();
     /** The users this user is a lover pair with, by uid, and since when (epoch seconds): GetFriendListForLover. */
     public final Map<String, Long> lovers = new LinkedHashMap<>();
-    /** SetBusyFree: the user's manual busy switch, and when the user was last active (seconds). */
-    public boolean busy;
+    /** SetBusyFree: when the user was last active (seconds). */
     public long lastActive;
 }
