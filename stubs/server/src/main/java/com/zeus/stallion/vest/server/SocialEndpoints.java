@@ -149,6 +149,8 @@ final class SocialEndpoints {
                 rep.put("appeal_state", 0);
                 rep.put("appeal_data", "");
                 reports.add(rep);
+                // The report center's red dot: a report against the user, an appeal, an answer.
+                state.im.push(to.uid, "ReportRedDot", Map.of());
             }
             return "";
         });
@@ -185,6 +187,7 @@ final class SocialEndpoints {
                 }
                 rep.put("appeal_state", 1);
                 rep.put("appeal_data", String.valueOf(now()));
+                state.im.push((String) rep.get("from"), "ReportRedDot", Map.of());
                 return view(state, rep, me);
             }
         });
@@ -210,6 +213,7 @@ final class SocialEndpoints {
                     throw new ApiException("4001", "没有待处理的撤回申请");
                 }
                 rep.put("update_time", now());
+                state.im.push((String) rep.get("to"), "ReportRedDot", Map.of());
                 return view(state, rep, me);
             }
         });
