@@ -230,12 +230,12 @@ class RongMessageInterceptor : MessageInterceptor {
                         // Only one branch runs, with gold checked before charm and charm before
                         // the head URL key. updateUserFromJson still runs afterwards for every
                         // key.
-                        if (jsonValue.has(UserStore.goldKey)) {
-                            // The old level comes from the stored gold, read before
+                        if (jsonValue.has(UserStore.WEALTH)) {
+                            // The old level comes from the stored wealth, read before
                             // updateUserFromJson runs at the end of this case.
                             val oldLevelWealth =
-                                SysDataRepository.findWealthLevel(SPStaticUtils.getInt(UserStore.goldKey))
-                            val gold = JsonUtils.getInt(jsonValue, UserStore.goldKey)
+                                SysDataRepository.findWealthLevel(SPStaticUtils.getInt(UserStore.WEALTH))
+                            val gold = JsonUtils.getInt(jsonValue, UserStore.WEALTH)
                             val newLevelWealth = SysDataRepository.findWealthLevel(gold)
                             val level = oldLevelWealth?.level
                             val newLevel = newLevelWealth?.level

@@ -312,5 +312,6 @@ class RechargeCoinsActivity : BaseActivity<ActivityRechargeCoinsBinding>(), OnIt
         super.updateActivityConfig(activityConfig)
         activityConfig.isNeedStatusBar = false
         activityConfig.isNeedLightStatusBar = true
+        activityConfig.setUseEventBus(true)
     }
 }

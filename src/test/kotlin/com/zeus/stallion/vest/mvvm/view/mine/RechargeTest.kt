@@ -9,7 +9,9 @@ import app.dialog.RechargeDialogFragment
 import app.util.AppRouter
 import cn.udesk.UdeskSDKManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
+import io.rong.imlib.RongIMClient
 import com.zeus.stallion.vest.testing.AppHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +49,10 @@ class RechargeTest {
 
     @Test
     fun aWeChatOrderStaysUnpaidUntilThePaymentIsReportedThenTheBalanceRises() {
-        val user = h.server.user(h.signIn("13800001601", "Ann"))
+        val uid = h.signIn("13800001601", "Ann")
+        val user = h.server.user(uid)
+        ProApp.getInstance().initSdks() // the start: the IM glue that takes the server's pushes
+        h.settleUntil { RongIMClient.getInstance().currentUserId == uid }
         val page = open<RechargeCoinsActivity> { AppRouter.toRechargeCoins() }
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(7, list.adapter!!.itemCount)
@@ -65,6 +70,7 @@ class RechargeTest {
 
         assertTrue(h.server.markPaid(order["id"] as String))
         assertEquals(6000L, user.balance("Gold"))
+        h.settleUntil { page.findViewById<TextView>(R.id.tv_gold_num).text.toString() == "60" } // pushed to the app
         val done = open<RechargeSuccessActivity> { AppRouter.toRechargeSuccess() }
         assertEquals("60" + app.getString(R.string.text_coin), done.findViewById<TextView>(R.id.tv_buy_coins).text.toString())
     }

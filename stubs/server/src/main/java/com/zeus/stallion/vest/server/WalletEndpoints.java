@@ -329,6 +329,7 @@ final class WalletEndpoints {
 
     /** Marks an order paid and credits what it bought; false when there is no such unpaid order. */
     static boolean markPaid(ServerState state, String orderId) {
+        User paid = null;
         synchronized (state) {
             for (User u : state.users.values()) {
                 for (Map<String, Object> o : u.orders) {
@@ -337,11 +338,26 @@ final class WalletEndpoints {
                     long gold = (long) o.get("gold_value") + (long) o.get("dis_value");
                     u.add("Gold", gold);
                     record(u, 1, "充值", "0", 1, gold, "Gold");
-                    return true;
+                    paid = u;
                 }
             }
-            return false;
         }
+        if (paid == null) return false;
+        try {
+            pushBalances(state, paid, "Gold");
+        } catch (ApiException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
+    }
+
+    /** Tells the user's app its new balances: the ServerPush UpdateUserInfo, whose value the app stores and shows. */
+    static void pushBalances(ServerState state, User u, String... keys) throws ApiException {
+        Map<String, Object> value = new LinkedHashMap<>();
+        synchronized (state) {
+            for (String key : keys) value.put(key, u.balance(key));
+        }
+        state.im.push(u.uid, "UpdateUserInfo", Map.of("value", GSON.toJson(value)));
     }
 
     /**
@@ -354,8 +370,9 @@ final class WalletEndpoints {
         String toUid = first(r, "to_uid", "toUid");
         int giftId = Integer.parseInt(first(r, "gift_id", "product_id"));
         int count = Integer.parseInt(first(r, "gift_cnt", "count"));
+        User to;
         synchronized (state) {
-            User to = state.users.get(toUid);
+            to = state.users.get(toUid);
             Map<String, Object> gift = gift(state, giftId);
             if (to == null || to == me || !to.registered) throw new ApiException("4001", "用户不存在");
             if (gift == null || count <= 0) throw new ApiException("4001", "礼物不存在");
@@ -375,6 +392,8 @@ final class WalletEndpoints {
             me.giftsSent.add(LocalDate.now());
         }
         state.im.send(me.uid, toUid, "RCD:GiftMsg", ImHub.body(GSON.toJson(Map.of("id", giftId, "count", count))));
+        if (!fromBag) pushBalances(state, me, "Gold", "Wealth");
+        pushBalances(state, to, "Charm", "Diamond");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("new_giftbag", "");
         data.put("vip_special", 0);
