@@ -184,4 +184,6 @@ public class ServerState {
     final List<Map<String, Object>> newUserTasks = new ArrayList<>();
     final List<Map<String, Object>> dailyTasks = new ArrayList<>();
     int nextOrder = 1001;
+    /** The coins (in cents) a user may spend on gifts in a day; past it a gift is refused with 4112. */
+    long giftDailyLimit = 100_000_000;
 }

@@ -361,7 +361,8 @@ final class WalletEndpoints {
     }
 
     /**
-     * Sends a gift: from coins (charged at the gift's price, women at woman_coins; 4013 when short) or from
+     * Sends a gift: from coins (charged at the gift's price, women at woman_coins; 4013 when short, 4112 past the
+     * day's gift spending limit) or from
      * the bag (its stock, soonest expiry first). The receiver gains charm and diamonds worth the gift, and gets
      * the IM gift message (RCD:GiftMsg, content {"id","count"}).
      */
@@ -384,6 +385,7 @@ final class WalletEndpoints {
             } else {
                 boolean woman = "2".equals(String.valueOf(me.profile.get("Sex")));
                 long price = ((Number) gift.get(woman ? "woman_coins" : "coins")).longValue() * count;
+                if (giftSpendToday(me) + price > state.giftDailyLimit) throw new ApiException("4112", "今日送礼消费过高，请理性消费");
                 state.charge(me, price, "赠送" + title, to.uid);
             }
             to.add("Charm", worth);
@@ -399,6 +401,13 @@ final class WalletEndpoints {
         data.put("vip_special", 0);
         data.put("vip_countdown", 0);
         return data;
+    }
+
+    /** The coins spent on gifts today (the ledger's gift spends). */
+    private static long giftSpendToday(User u) {
+        String today = LocalDate.now().format(DAY);
+        return u.ledger.stream().filter(e -> (int) e.get("type") == 2 && ((String) e.get("title")).startsWith("赠送")
+                && dayOf((long) e.get("log_time")).equals(today)).mapToLong(e -> (long) e.get("change_value")).sum();
     }
 
     private static void takeFromBag(User u, int giftId, int count) throws ApiException {

@@ -97,7 +97,7 @@ public class WalletRulesTest {
     }
 
     @Test
-    public void giftsAreRefusedForShortBalanceShortBagExpiredStockOrABlock() throws Exception {
+    public void giftsAreRefusedForShortBalanceShortBagExpiredStockABlockOrTheDaysSpendingLimit() throws Exception {
         User me = user("phone:d");
         User her = user("phone:e");
         me.add("Gold", 99);
@@ -111,6 +111,10 @@ public class WalletRulesTest {
         call("PreSubBagGift", me, "to_uid", her.uid, "gift_id", "1", "gift_cnt", "1");
         assertEquals(List.of(), me.bag);
         assertEquals(List.of(99L, 100L), List.of(me.balance("Gold"), her.balance("Charm")));
+        me.add("Gold", 1000);
+        state.giftDailyLimit = 150;
+        call("PreGiftPrivateMessage", me, "to_uid", her.uid, "gift_id", "1", "gift_cnt", "1");
+        assertEquals("4112", refusal("PreGiftPrivateMessage", me, "to_uid", her.uid, "gift_id", "1", "gift_cnt", "1"));
     }
 
     @Test
