@@ -3,13 +3,15 @@ package com.zeus.stallion.vest.testing
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.SPUtils
+import io.rong.imkit.picture.tools.DoubleUtils
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * Robolectric creates the Application and its storage anew for every test in one JVM, while some libraries keep
  * process-wide state: Koin's context, utilcode's cache of SharedPreferences wrappers (which would keep the previous
- * test's preferences) and ARouter's "initialised" flags (which would keep the previous Application as its context).
+ * test's preferences), ARouter's "initialised" flags (which would keep the previous Application as its context) and
+ * the double-tap guard's last tap time (on the previous test's clock).
  * They are dropped before each test, as a new process on a device starts without them.
  */
 class ProcessReset : TestEnvironmentLifecyclePlugin {
@@ -19,6 +21,7 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         field(SPStaticUtils::class.java, "sDefaultSPUtils").set(null, null)
         field(ARouter::class.java, "hasInit").set(null, false)
         field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit").set(null, false)
+        field(DoubleUtils::class.java, "lastClickTime").setLong(null, 0)
     }
 
     private fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }

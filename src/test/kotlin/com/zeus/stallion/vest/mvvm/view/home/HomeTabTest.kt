@@ -105,7 +105,7 @@ class HomeTabTest {
         assertTrue(home.findViewById<TextView>(R.id.tv_cd_time).text.startsWith("0"))
     }
 
-    /** Job 2: the recommend list of the "all" tab; greeting a row costs gold (recharge when short), then marks it. */
+    /** Job 2: the "all" tab's list; greeting a row costs gold (recharge when short), then marks it; a head opens the person. */
     @Test
     fun recommendRowGreetingAsksToRechargeThenGreets() {
         val amy = women(2)[0]
@@ -127,6 +127,8 @@ class HomeTabTest {
         h.settle()
         assertEquals(1, ((list.adapter as com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter).data[0] as RecommendListBean).chatStatus)
         assertEquals(0L, h.server.user(me)!!.balance("Gold"))
+        list.row(0).findViewById<View>(R.id.iv_head).performClick()
+        assertEquals(amy.uid, generateSequence { shadowOf(app).nextStartedActivity }.last().getStringExtra("USER_ID"))
     }
 
     /** Edited interest labels become the tabs; each label tab keeps its own list and paging cursor. */
@@ -237,7 +239,7 @@ class HomeTabTest {
         h.settleUntil { h.server.user(me)!!.blocked == setOf(all[0].uid) }
     }
 
-    /** Job 5: a search pages on, a new keyword starts again from the first page; rows show the follow state. */
+    /** Job 5: a search pages on, a new keyword starts again from the first page; a row's follow state shows and toggles. */
     @Test
     fun searchPagesAndANewKeywordStartsAgain() {
         women(25)
@@ -257,7 +259,11 @@ class HomeTabTest {
         edit.text = "Bob"
         edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         h.settleUntil { list.adapter!!.itemCount == 1 }
-        assertEquals("取消关注", list.row(0).findViewById<TextView>(R.id.tv_concern).text.toString())
+        val concern = list.row(0).findViewById<TextView>(R.id.tv_concern)
+        assertEquals("取消关注", concern.text.toString())
+        concern.performClick()
+        h.settleUntil { concern.text.toString() == "关注" }
+        assertTrue(h.server.user(me)!!.follows.isEmpty())
     }
 
     /** Job 6: MainActivity opens the label choice once; a woman picks at most 2 languages and 4 specialties, saved. */
