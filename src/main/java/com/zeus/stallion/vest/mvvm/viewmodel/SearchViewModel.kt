@@ -130,7 +130,7 @@ class SearchViewModel : BaseViewModel() {
                 adapter?.setList(list)
                 if (nextIndex == 0) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData()
-                }
+                } else mRefreshLayout.resetNoMoreData() // a new search may page again
             }.onFailure {
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                 emptyState.value = false

@@ -68,9 +68,11 @@ class HomeTabTest {
     private inline fun <reified T : Fragment> Fragment.child(): T = childFragmentManager.fragments.filterIsInstance<T>().first()
     private fun MainActivity.home() = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
 
-    /** What pulling the list up past its end does: the layout's load-more listener runs. */
-    private fun SmartRefreshLayout.pullUp() = (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
-        .apply { isAccessible = true }.get(this) as OnLoadMoreListener).onLoadMore(this)
+    /** What pulling the list up past its end does: unless the layout shows "no more data", its load-more listener runs. */
+    private fun SmartRefreshLayout.pullUp() {
+        fun field(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        if (field("mFooterNoMoreData") == false) (field("mLoadMoreListener") as OnLoadMoreListener).onLoadMore(this)
+    }
 
     @Suppress("DEPRECATION")
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -250,10 +252,11 @@ class HomeTabTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         val edit = search.findViewById<TextView>(R.id.edit_content)
         val list = search.findViewById<RecyclerView>(R.id.recyclerview)
+        val refresh = search.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         edit.text = "Amy"
         search.findViewById<View>(R.id.tv_cancel).performClick()
         h.settleUntil { list.adapter!!.itemCount == 20 }
-        search.findViewById<SmartRefreshLayout>(R.id.refresh_layout).pullUp()
+        refresh.pullUp()
         h.settleUntil { list.adapter!!.itemCount == 25 }
 
         edit.text = "Bob"
@@ -264,6 +267,12 @@ class HomeTabTest {
         concern.performClick()
         h.settleUntil { concern.text.toString() == "关注" }
         assertTrue(h.server.user(me)!!.follows.isEmpty())
+
+        edit.text = "Amy"
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        h.settleUntil { list.adapter!!.itemCount == 20 }
+        refresh.pullUp()
+        h.settleUntil { list.adapter!!.itemCount == 25 }
     }
 
     /** Job 6: MainActivity opens the label choice once; a woman picks at most 2 languages and 4 specialties, saved. */
