@@ -22,7 +22,9 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         field(SPStaticUtils::class.java, "sDefaultSPUtils").set(null, null)
         field(ARouter::class.java, "hasInit").set(null, false)
         field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit").set(null, false)
-        field(DoubleUtils::class.java, "lastClickTime").set(null, 0L)
+        // PictureSelector's double-tap guard keeps the last open's time, which the next test's new clock is behind.
+        field(DoubleUtils::class.java, "lastClickTime").setLong(null, 0L)
+        // The app's in-memory upload domain (set from GetDeviceConfig; a new process fetches it again).
         AppState.deviceId = null
     }
 
