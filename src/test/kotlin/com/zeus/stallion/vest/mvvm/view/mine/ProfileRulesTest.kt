@@ -78,7 +78,7 @@ class ProfileRulesTest {
         assertEquals(4, me.greetings["text"]!!.size)
     }
 
-    @Test fun anotherUsersPageShowsBlockAndHiddenLevels() {
+    @Test fun anotherUsersPageShowsBlockHiddenLevelsAndDeletion() {
         val me = h.server.user(h.signIn("13800000073", "Kai", sex = "1"))!!
         val lin = h.server.seed("13800000074", "Lin", "2")
         lin.profile["Wealth"] = 300
@@ -88,6 +88,8 @@ class ProfileRulesTest {
         lin.profile["HideWealth"] = 1
         assertEquals(1, page(lin.uid).getInt("is_black"))
         assertEquals(-1, page(lin.uid).getInt("Wealth"))
+        lin.profile["logoff_time"] = System.currentTimeMillis() / 1000 + 3600
+        assertEquals(3, page(lin.uid).getInt("status"))
         assertEquals("4001", code("GetHomePage", "toUid" to "1"))
     }
 }

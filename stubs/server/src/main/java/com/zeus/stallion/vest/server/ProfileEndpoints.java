@@ -182,8 +182,10 @@ final class ProfileEndpoints {
         data.put("remark_name", me.remarks.getOrDefault(u.uid, ""));
         data.put("is_black", me.blocked.contains(u.uid) ? 1 : 0);
         data.put("is_fans", me.follows.contains(u.uid) ? 1 : 0);
+        data.put("favors", me.favors.getOrDefault(u.uid, 0L));
         data.put("online", u.token.isEmpty() ? 0 : 1);
-        data.put("status", 1);
+        // 3: the account is being deleted (logoff); the page says so and closes.
+        data.put("status", u.balance("logoff_time") > 0 ? 3 : 1);
         data.put("FollowedCnt", u.follows.size());
         data.put("FansCnt", state.users.values().stream().filter(f -> f.follows.contains(u.uid)).count());
         return data;
