@@ -6,6 +6,11 @@ import app.util.AppRouter
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.testing.AppHarness
+import androidx.recyclerview.widget.RecyclerView
+import http.RxHttpFactory
+import kotlinx.coroutines.runBlocking
+import network.RxHttpExecutor
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,12 +52,28 @@ class PersonCenterTest {
         assertEquals("周末爬山", page.findViewById<TextView>(R.id.tv_sign).text.toString())
     }
 
-    @Test fun ownPageOffersEditingTheProfile() {
-        val uid = h.signIn("13800000023", "Cai")
+    @Test fun ownPageOffersEditingTheProfileAndListsOnesMoments() {
+        val uid = h.signIn("13800000023", "Cai", sex = "1")
+        runBlocking { RxHttpExecutor.await<String>(RxHttpFactory.post("SendMoments").add("text", "今天天气不错")) }
         val page = open(uid)
         h.settleUntil { page.findViewById<TextView>(R.id.tv_nick).text.isNotEmpty() }
         page.findViewById<View>(R.id.cl_edit_self).performClick()
         assertEquals(EditUserInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // The moments tab lists the own moment, which can be liked there.
+        page.findViewById<View>(R.id.tv_dynamic).performClick()
+        h.settle()
+        val list = page.supportFragmentManager.fragments.filterIsInstance<PersonDynamicFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        h.settleUntil { list.adapter?.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lin_dianzan).performClick()
+        h.settle()
+        val moment = JSONObject(runBlocking { RxHttpExecutor.await<String>(RxHttpFactory.post("GetHomeMoments").add("to_uid", uid).add("last_index", 0)) })
+            .getJSONArray("list").getJSONObject(0)
+        assertEquals("今天天气不错", moment.getString("text"))
+        assertEquals(1, moment.getInt("isLike"))
     }
 
     @Test fun aBannerPhotoOpensTheViewerWhereTheUserIsGreeted() {
