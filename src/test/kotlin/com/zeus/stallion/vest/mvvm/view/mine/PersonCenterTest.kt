@@ -77,7 +77,6 @@ class PersonCenterTest {
     }
 
     @Test fun aBannerPhotoOpensTheViewerWhereTheUserIsGreeted() {
-        val me = h.server.user(h.signIn("13800000024", "Dan", sex = "1"))!!.also { it.add("Gold", 100) } // a man's greeting costs gold
         val me = h.server.user(h.signIn("13800000024", "Dan", sex = "1"))!!
         me.add("Gold", 1000) // a man's greeting costs coins
         val bo = h.server.seed("13800000025", "Bo", "2")
