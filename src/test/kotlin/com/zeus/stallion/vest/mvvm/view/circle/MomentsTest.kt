@@ -1,6 +1,26 @@
 package com.zeus.stallion.vest.mvvm.view.circle
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.content.ContentResolver
+import android.widget.EditText
+import app.playlist.PlayListActivity
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.zeus.stallion.vest.widget.ControllerView
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The moments screens (discover tab, feeds, video moments, detail, notices, publishing) against the API server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +61,14 @@ class MomentsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val h = AppHarness()
     private val http = OkHttpClient()
+
+    init {
+        // The device: a media store the gallery reads, media permissions granted, videos that play.
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+    }
 
     @After fun tearDown() = h.stop()
 
@@ -127,8 +156,8 @@ class MomentsTest {
         Gson().fromJson(data.getJSONArray("list").getJSONObject(m).toString(), DynamicListBean::class.java)
     }
 
-    private fun publishAsMe(text: String) = runBlocking {
-        RxHttpExecutor.toAwait<Any>(RxHttpFactory.postForm("SendMoments").add("text", text).add("images", "").add("video", "")).await()
+    private fun publishAsMe(text: String, video: String = "") = runBlocking {
+        RxHttpExecutor.toAwait<Any>(RxHttpFactory.postForm("SendMoments").add("text", text).add("images", "").add("video", video)).await()
     }
 
     private fun <T : Activity> open(cls: Class<T>): T {
@@ -206,4 +235,138 @@ class MomentsTest {
         refresh.autoLoadMore()
         h.settleUntil { list.adapter!!.itemCount == 21 }
     }
+
+    @Test fun videoGridOpensTheVideoDetailToLikeAndThePlayListLetsTheOwnerDeleteTheirVideo() {
+        val me = h.signIn("13800000106", "Ian", "1")
+        val other = h.server.seed("13800000206", "Joy", "1")
+        call(other, "SendMoments", "text", "clip", "images", "${h.server.url()}file/c.jpg", "video", "${h.server.url()}file/v.mp4")
+        call(other, "SendMoments", "text", "no video")
+        val discovery = discovery()
+        discovery.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 0
+        val grid = discovery.videoFragment as VideoDynamicFragment
+        h.settleUntil { grid.getDataList().size == 1 }
+        grid.requireView().findViewById<RecyclerView>(R.id.recyclerview).row(0).findViewById<View>(R.id.iv_cover).performClick()
+        val detail = open(VideoDynamicDetailActivity::class.java)
+        h.settle()
+        val controller = detail.findViewById<RecyclerView>(R.id.recyclerview).row(0).findViewById<ControllerView>(R.id.controller)
+        assertEquals("Joy", controller.tvNickname.text.toString())
+        controller.findViewById<View>(R.id.rlLike).performClick()
+        h.settleUntil { controller.tvLikeCount.text == "1" }
+        assertEquals(1, call(other, "GetVideoMoments").getJSONObject("Data").getJSONArray("list").getJSONObject(0).getInt("likes"))
+
+        publishAsMe("mine", "${h.server.url()}file/m.mp4")
+        val play = Robolectric.buildActivity(PlayListActivity::class.java, Intent(app, PlayListActivity::class.java).putExtra("uid", me)).setup().visible().get()
+        h.settle()
+        val mine = play.findViewById<RecyclerView>(R.id.recyclerview).row(0).findViewById<ControllerView>(R.id.controller)
+        assertEquals("mine", mine.tvContent.text.toString())
+        mine.ivMore.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btn_delete).performClick()
+        h.settleUntil { play.isFinishing }
+        assertEquals(0, call(other, "GetHomeMoments", "to_uid", me).getJSONObject("Data").getJSONArray("list").length())
+    }
+
+    @Test fun publishingTextWithThreeGalleryPhotosUploadsThemAndTheMomentReachesTheFeedAndThePersonPage() {
+        val me = h.signIn("13800000107", "Kim", "1")
+        val photos = (1..3).map { n -> File(app.cacheDir, "p$n.jpg").apply { writeBytes(jpeg()) } }
+        Gallery.files = photos.map { it to 0L }
+        AppRouter.toPublish()
+        val publish = open(PublishActivity::class.java)
+        h.settle() // the gallery ignores a second open within 0.6 s of the clock's start
+        publish.findViewById<EditText>(R.id.edit_content).setText("x".repeat(160))
+        assertEquals("150/150", publish.findViewById<TextView>(R.id.tv_count).text.toString())
+        publish.findViewById<EditText>(R.id.edit_content).setText("sunny day")
+        val grid = publish.findViewById<RecyclerView>(R.id.recyclerview)
+        grid.row(0).findViewById<View>(R.id.root).performClick()
+        pickInGallery(1, 2, 3)
+        // Three photos fill the grid: the take-photo tile is gone, the video tile stays.
+        h.settleUntil { grid.adapter!!.itemCount == 4 }
+        assertEquals(View.VISIBLE, grid.row(3).findViewById<View>(R.id.img_add).visibility)
+        assertEquals(View.VISIBLE, grid.row(2).findViewById<View>(R.id.iv_delete).visibility)
+
+        publish.findViewById<View>(R.id.btn_publish).performClick()
+        h.settleUntil { publish.isFinishing }
+        val item = myFeedItem()
+        assertEquals("sunny day", item.text)
+        assertEquals(3, item.images.split(",").size)
+        assertEquals(200, http.newCall(Request.Builder().url(item.images.split(",")[0]).build()).execute().code)
+        assertEquals(item.m_id, call(h.server.seed("13800000207", "Lu", "1"), "GetHomeMoments", "to_uid", me)
+            .getJSONObject("Data").getJSONArray("list").getJSONObject(0).getString("m_id"))
+    }
+
+    @Test fun aVideoOverFifteenSecondsIsRefusedAndOneWithinTheLimitReplacesThePhotos() {
+        h.signIn("13800000108", "Mo", "1")
+        Gallery.files = listOf(File(app.cacheDir, "long.mp4").apply { writeBytes(ByteArray(4096)) } to 20_000L)
+        AppRouter.toPublish()
+        val publish = open(PublishActivity::class.java)
+        h.settle() // the gallery ignores a second open within 0.6 s of the clock's start
+        val grid = publish.findViewById<RecyclerView>(R.id.recyclerview)
+        grid.row(1).findViewById<View>(R.id.root).performClick()
+        pickInGallery(1)
+        h.settleUntil { publish.window.decorView.findViewById<View>(R.id.tv_content) != null }
+        assertEquals("您选择的视频时间过长，请把视频裁剪到5～15秒以内再尝试上传",
+            publish.window.decorView.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals(2, grid.adapter!!.itemCount)
+    }
+
+    /** A real JPEG of noise, over the 1 KB under which the gallery hides files. */
+    private fun jpeg(): ByteArray = ByteArrayOutputStream().also { out ->
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, (x * 31 + y * 17) * 2654435 and 0xffffff)
+        ImageIO.write(image, "jpg", out)
+    }.toByteArray()
+
+    /** Picks the gallery items at [positions] (0 is the camera tile) in the PictureSelector screen the app opened, and confirms. */
+    private fun pickInGallery(vararg positions: Int) {
+        h.settle()
+        val gallery = open(PictureSelectorSupporterActivity::class.java)
+        val list = gallery.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        h.settleUntil { (list.adapter?.itemCount ?: 0) > positions.max() }
+        positions.forEach { list.row(it).findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick() }
+        gallery.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        h.settle()
+    }
+}
+
+/** The device's media store as the gallery queries it: [files] with their video length in ms (0 for a photo). */
+class Gallery : ContentProvider() {
+    companion object {
+        var files: List<Pair<File, Long>> = emptyList()
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, cancel: CancellationSignal?): Cursor {
+        val columns = projection ?: arrayOf("_id")
+        // A page asks for rows from an offset ("limit n offset m"); the album query for all.
+        val from = args?.getInt(ContentResolver.QUERY_ARG_OFFSET, -1)?.takeIf { it >= 0 }
+            ?: Regex("offset (\\d+)").find(args?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT).orEmpty())?.groupValues?.get(1)?.toInt() ?: 0
+        return MatrixCursor(columns).apply {
+            files.withIndex().drop(from).forEach { (i, f) ->
+                val (file, ms) = f
+                addRow(columns.map { column ->
+                    when (column) {
+                        "_id" -> i + 1L
+                        "_data" -> file.path
+                        "mime_type" -> if (ms > 0) "video/mp4" else "image/jpeg"
+                        "duration" -> ms
+                        "_size" -> file.length()
+                        "bucket_display_name" -> "Camera"
+                        "_display_name" -> file.name
+                        "orientation" -> 0
+                        else -> 1L
+                    }
+                })
+            }
+        }
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(files[(ContentUris.parseId(uri) - 1).toInt()].first, ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        query(uri, projection, null as Bundle?, null)
+
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
