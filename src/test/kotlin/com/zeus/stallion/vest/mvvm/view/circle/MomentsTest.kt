@@ -53,6 +53,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The moments screens (discover tab, feeds, video moments, detail, notices, publishing) against the API server replacement. */
@@ -265,6 +269,7 @@ class MomentsTest {
         assertEquals(0, call(other, "GetHomeMoments", "to_uid", me).getJSONObject("Data").getJSONArray("list").length())
     }
 
+    @Config(shadows = [DeviceDirs::class])
     @Test fun publishingTextWithThreeGalleryPhotosUploadsThemAndTheMomentReachesTheFeedAndThePersonPage() {
         val me = h.signIn("13800000107", "Kim", "1")
         val photos = (1..3).map { n -> File(app.cacheDir, "p$n.jpg").apply { writeBytes(jpeg()) } }
@@ -325,6 +330,13 @@ class MomentsTest {
         gallery.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
         h.settle()
     }
+}
+
+/** A device's layout of the app's external cache (under Android/data/<package>), where the picker keeps compressed photos. */
+@Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+class DeviceDirs : ShadowContextImpl() {
+    @Implementation
+    protected fun getExternalCacheDirs(): Array<File> = arrayOf(File(getExternalFilesDir(null).parentFile, "cache").apply { mkdirs() })
 }
 
 /** The device's media store as the gallery queries it: [files] with their video length in ms (0 for a photo). */
