@@ -120,6 +120,8 @@ class MomentsTest {
         assertEquals(DynamicNoticeActivity::class.java.name, nextStarted())
         root.findViewById<cn.bingoogolapple.bgabanner.BGABanner>(R.id.banner).getItemImageView(0).performClick()
         assertEquals("com.zeus.stallion.vest.mvvm.view.h5.H5Activity", nextStarted())
+        root.findViewById<View>(R.id.ll_community_norms).performClick()
+        assertEquals("com.zeus.stallion.vest.mvvm.view.h5.H5Activity", nextStarted())
     }
 
     @Test fun aWomanWithoutIdCheckIsStoppedBeforePublishing() {
@@ -130,7 +132,7 @@ class MomentsTest {
     }
 
     @Test fun newestFeedPagesLikesReactsAndOpensTheDetail() {
-        h.signIn("13800000103", "Cid", "1")
+        val me = h.signIn("13800000103", "Cid", "1")
         val other = h.server.seed("13800000203", "Dot", "2").apply { profile["IDStatus"] = 1; profile["HumanStatus"] = 1 }
         for (i in 1..12) call(other, "SendMoments", "text", "m$i")
         val feed = discovery().newFragment as DynamicFragment
@@ -148,6 +150,9 @@ class MomentsTest {
         val seen = call(other, "GetNewestMoments", "last_index", "0").getJSONObject("Data").getJSONArray("list").getJSONObject(0)
         assertEquals(listOf(1, 1), listOf(seen.getInt("likes"), seen.getInt("states")))
 
+        h.server.user(me)!!.add("Gold", 1000) // a greeting costs coins
+        list.row(0).findViewById<View>(R.id.iv_conversation).performClick()
+        h.settleUntil { h.server.user(me)!!.greeted.contains(other.uid) }
         list.row(0).performClick()
         assertEquals(DynamicDetailActivity::class.java.name, nextStarted())
         list.row(0).findViewById<View>(R.id.iv_head).performClick()
@@ -298,7 +303,7 @@ class MomentsTest {
             .getJSONObject("Data").getJSONArray("list").getJSONObject(0).getString("m_id"))
     }
 
-    @Test fun aVideoOverFifteenSecondsIsRefusedAndOneWithinTheLimitReplacesThePhotos() {
+    @Test fun aVideoOverFifteenSecondsIsRefusedAndChoosingAgainTakesOneWithinTheLimit() {
         h.signIn("13800000108", "Mo", "1")
         Gallery.files = listOf(File(app.cacheDir, "long.mp4").apply { writeBytes(ByteArray(4096)) } to 20_000L)
         AppRouter.toPublish()
@@ -310,7 +315,13 @@ class MomentsTest {
         h.settleUntil { publish.window.decorView.findViewById<View>(R.id.tv_content) != null }
         assertEquals("您选择的视频时间过长，请把视频裁剪到5～15秒以内再尝试上传",
             publish.window.decorView.findViewById<TextView>(R.id.tv_content).text.toString())
-        assertEquals(2, grid.adapter!!.itemCount)
+        assertEquals(View.GONE, grid.row(0).findViewById<View>(R.id.iv_delete).visibility)
+
+        // Choosing again opens the gallery again; a 10 s video is taken, beside the take-photo tile.
+        Gallery.files = listOf(File(app.cacheDir, "ok.mp4").apply { writeBytes(ByteArray(4096)) } to 10_000L)
+        publish.clickInDialog(R.id.tv_content, R.id.tv_confirm)
+        pickInGallery(1)
+        h.settleUntil { grid.adapter!!.itemCount == 2 && grid.row(0).findViewById<View>(R.id.iv_delete).visibility == View.VISIBLE }
     }
 
     /** A real JPEG of noise, over the 1 KB under which the gallery hides files. */
