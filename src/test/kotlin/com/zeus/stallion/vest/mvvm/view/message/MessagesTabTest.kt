@@ -99,6 +99,9 @@ class MessagesTabTest {
         val list = list(main)
         h.settleUntil { rows(list).toSet() == setOf("Bob", "Carol") }
         assertEquals("Bob看过你", list.getChildAt(0).findViewById<TextView>(R.id.tv3).text.toString())
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the main screen opens on its own start
+        list.getChildAt(0).findViewById<View>(R.id.constraint_layout3).performClick()
+        assertEquals("com.zeus.stallion.vest.mvvm.view.mine.SeeMineActivity", shadowOf(app).nextStartedActivity.component!!.className)
 
         list.getChildAt(0).findViewById<View>(R.id.tv_filter_or_sort_type).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv4).performClick()
@@ -109,5 +112,20 @@ class MessagesTabTest {
         val chat = shadowOf(app).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, chat.component!!.className)
         assertEquals(carol, chat.getStringExtra("targetId"))
+    }
+
+    @Test
+    fun aStrangersConversationOlderThanTheExpiryLeavesTheListAndTheServer() {
+        val main = openTab()
+        val list = list(main)
+        h.settleUntil { rows(list).toSet() == setOf("Bob", "Carol") }
+        // Dave's greeting came 13 hours ago (the expiry is 12); Bob's and Carol's are new. None of them is a friend.
+        val dave = h.server.seed("13800000124", "Dave", "1").uid
+        h.server.imSend(dave, me, "hello")
+        h.settleUntil { RongIMClient.getInstance().getConversations().size == 3 }
+        RongIMClient.getInstance().getConversations().single { it.targetId == dave }.sentTime -= 13 * 3600_000L
+        IMCenter.getInstance().notifyChanged()
+        h.settleUntil { h.server.im().conversationsOf(me).none { it["targetId"] == dave } }
+        assertEquals(setOf("Bob", "Carol"), rows(list).toSet())
     }
 }
