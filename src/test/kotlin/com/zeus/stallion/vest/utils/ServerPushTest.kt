@@ -1,5 +1,8 @@
 package com.zeus.stallion.vest.utils
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.util.UserStore
 import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.ProApp
@@ -7,6 +10,7 @@ import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.LoverChange
 import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
 import com.zeus.stallion.vest.mvvm.model.event.SendGiftEvent
+import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.server.ImHub
 import com.zeus.stallion.vest.testing.AppHarness
 import io.rong.imkit.IMCenter
@@ -20,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The server's events reach the app as IM messages: RongMessageInterceptor acts on each ServerPush and on gifts. */
@@ -73,5 +78,21 @@ class ServerPushTest {
         h.settleUntil { sent.sentStatus == Message.SentStatus.SENT }
         im.push(me, "MessageSendFail", mapOf("value" to sent.uId))
         h.settleUntil { sent.sentStatus == Message.SentStatus.FAILED }
+    }
+
+    @Test
+    fun aBalanceUpdateThatCrossesAWealthLevelShowsTheLevelUp() {
+        val me = h.signIn("13800000113", "Ann")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() // loads the level tables
+        h.settle()
+        ProApp.getInstance().initSdks()
+        h.settleUntil { RongIMClient.getInstance().currentUserId == me }
+        h.server.im().push(me, "UpdateUserInfo", mapOf("value" to """{"Gold":20000}"""))
+        fun shown(v: View): List<String> = when (v) {
+            is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+            is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        h.settleUntil { "恭喜你财富等级升级为Lv.2" in shown(main.window.decorView) }
     }
 }
