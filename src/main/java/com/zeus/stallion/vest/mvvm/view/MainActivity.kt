@@ -49,7 +49,6 @@ import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import io.rong.imkit.event.RefreshUnreadEvent
-import io.rong.imkit.event.SetBusyFreeEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.base.BaseActivity
