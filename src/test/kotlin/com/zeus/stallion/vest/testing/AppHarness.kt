@@ -7,6 +7,7 @@ import app.util.ApiConfig
 import app.util.UserStore
 import com.zeus.stallion.vest.server.ApiServer
 import com.zeus.stallion.vest.utils.RongIMUtils
+import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import http.RxHttpFactory
 import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
@@ -22,6 +23,11 @@ import java.time.Duration
  */
 class AppHarness {
     val server: ApiServer = ApiServer.start(0).also { ApiConfig.baseUrl = it.url() }
+
+    init {
+        // The app's queue of one-at-a-time dialogs outlives a test (a dialog left on its screen would hold the queue).
+        TaskManger.getInstance().clearAll()
+    }
 
     fun stop() = server.stop()
 

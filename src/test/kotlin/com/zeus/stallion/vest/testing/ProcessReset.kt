@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.SPUtils
 import com.luck.picture.lib.utils.DoubleUtils
+import io.rong.imkit.userinfo.RongUserInfoManager
+import io.rong.imlib.RongIMClient
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -12,7 +14,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Robolectric creates the Application and its storage anew for every test in one JVM, while some libraries keep
  * process-wide state: Koin's context, utilcode's cache of SharedPreferences wrappers (which would keep the previous
  * test's preferences), ARouter's "initialised" flags (which would keep the previous Application as its context), the
- * picture picker's last-click time (read against a clock that starts anew) and the app's upload host.
+ * picture picker's last-click time (read against a clock that starts anew), the app's upload host, the IM SDK's
+ * local store.
  * They are dropped before each test, as a new process on a device starts without them.
  */
 class ProcessReset : TestEnvironmentLifecyclePlugin {
@@ -26,6 +29,10 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         field(DoubleUtils::class.java, "lastClickTime").setLong(null, 0L)
         // The app's in-memory upload domain (set from GetDeviceConfig; a new process fetches it again).
         AppState.deviceId = null
+        // The IM SDK's conversation store and user-info cache (kept in the app's storage on a device) and connection.
+        RongIMClient.getInstance().logout()
+        for (name in listOf("conversations", "messages")) (field(RongIMClient::class.java, name).get(RongIMClient.getInstance()) as MutableMap<*, *>).clear()
+        (field(RongUserInfoManager::class.java, "cache").get(RongUserInfoManager.getInstance()) as MutableMap<*, *>).clear()
     }
 
     private fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
