@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.SPUtils
 import com.luck.picture.lib.utils.DoubleUtils
+import io.rong.imkit.picture.tools.DoubleUtils as ListDoubleUtils
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
 import org.koin.core.context.stopKoin
@@ -14,8 +15,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Robolectric creates the Application and its storage anew for every test in one JVM, while some libraries keep
  * process-wide state: Koin's context, utilcode's cache of SharedPreferences wrappers (which would keep the previous
  * test's preferences), ARouter's "initialised" flags (which would keep the previous Application as its context), the
- * picture picker's last-click time (read against a clock that starts anew), the app's upload host, the IM SDK's
- * local store.
+ * picture picker's and the lists' last-click times (read against a clock that starts anew), the app's upload host
+ * and the IM SDK's local store.
  * They are dropped before each test, as a new process on a device starts without them.
  */
 class ProcessReset : TestEnvironmentLifecyclePlugin {
@@ -25,8 +26,9 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         field(SPStaticUtils::class.java, "sDefaultSPUtils").set(null, null)
         field(ARouter::class.java, "hasInit").set(null, false)
         field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit").set(null, false)
-        // PictureSelector's double-tap guard keeps the last open's time, which the next test's new clock is behind.
+        // PictureSelector's and the lists' double-tap guards keep the last tap's time, which the next test's new clock is behind.
         field(DoubleUtils::class.java, "lastClickTime").setLong(null, 0L)
+        field(ListDoubleUtils::class.java, "lastClickTime").setLong(null, 0L)
         // The app's in-memory upload domain (set from GetDeviceConfig; a new process fetches it again).
         AppState.deviceId = null
         // The IM SDK's conversation store and user-info cache (kept in the app's storage on a device) and connection.

@@ -81,13 +81,13 @@ class ServerPushTest {
     }
 
     @Test
-    fun aBalanceUpdateThatCrossesAWealthLevelShowsTheLevelUp() {
+    fun aWealthUpdateThatCrossesALevelShowsTheLevelUp() {
         val me = h.signIn("13800000113", "Ann")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() // loads the level tables
         h.settle()
         ProApp.getInstance().initSdks()
         h.settleUntil { RongIMClient.getInstance().currentUserId == me }
-        h.server.im().push(me, "UpdateUserInfo", mapOf("value" to """{"Gold":20000}"""))
+        h.server.im().push(me, "UpdateUserInfo", mapOf("value" to """{"Wealth":20000}"""))
         fun shown(v: View): List<String> = when (v) {
             is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
             is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
