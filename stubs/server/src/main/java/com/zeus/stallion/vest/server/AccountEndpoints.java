@@ -86,7 +86,8 @@ final class AccountEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("task_status", done ? 1 : 0);
             data.put("award_type", done || award == null ? "" : award.get("award_type"));
-            if (!done && award != null) data.put("award_cnt", award.get("award_cnt"));
+            data.put("award_cnt", done || award == null ? 0 : award.get("award_cnt"));
+            data.put("award_id", done || award == null ? 0 : award.getOrDefault("award_id", 0));
             return data;
         });
         router.put("GetRandHeadUrl", r -> {

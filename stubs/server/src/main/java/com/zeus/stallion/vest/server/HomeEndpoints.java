@@ -227,7 +227,8 @@ final class HomeEndpoints {
         return to;
     }
 
-    /** What a greeting from `me` says: a woman's own text greeting (4068 while she has none), else a chat topic. */
+    /** What a greeting from `me` says: a woman's own text greeting (4068 while she has none, 4069 while she has no voice
+     *  greeting), else a chat topic. */
     @SuppressWarnings("unchecked")
     private static String greeting(ServerState state, User me) throws ApiException {
         if (!"2".equals(me.profile.get("Sex"))) return state.pick((List<String>) state.sysData.get("sys_chat_topics"));
@@ -236,6 +237,9 @@ final class HomeEndpoints {
             if ("1".equals(String.valueOf(g.get("status")))) texts.add(String.valueOf(g.get("content")));
         }
         if (texts.isEmpty()) throw new ApiException("4068", "请先设置文字招呼");
+        if (me.greetings.getOrDefault("audio", List.of()).stream().noneMatch(g -> "1".equals(String.valueOf(g.get("status"))))) {
+            throw new ApiException("4069", "请先设置语音招呼");
+        }
         return state.pick(texts);
     }
 

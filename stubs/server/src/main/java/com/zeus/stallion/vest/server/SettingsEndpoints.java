@@ -12,7 +12,8 @@ import java.util.Map;
  * Settings: the block list (AddBlackList / RemoveBlackList and the AddBlack / AddToBlackList forms, GetBlackList on
  * User.blocked), the privacy and notice switches (SetHideWeathOrCharm), youth mode with its password (SetYoungModel),
  * account deletion checked by SMS code (logoff, CancelLogoffStatus), BindPhone, the fees: each user's prices and call
- * switches (GetMessagePrice, SetMessagePrice, SetPrivateMessageSwitch; prices in cents of a coin, kept in the profile;
+ * switches (GetMessagePrice and, for the person page's video call, GetFeeInformation / GetVideoAudioCharges,
+ * SetMessagePrice, SetPrivateMessageSwitch; prices in cents of a coin, kept in the profile;
  * the rows offered are GetSysData's sysPrivateMessagePrice), and the companion
  * application (SubmitCounselor: a complete profile, a bound phone and a certified real person; CounselorVerify 1 while
  * it waits for review).
@@ -63,20 +64,17 @@ final class SettingsEndpoints {
         });
         router.put("BindPhone", s::bindPhone);
         router.put("SubmitCounselor", s::submitCounselor);
-        router.put("GetMessagePrice", r -> {
+        router.put("GetMessagePrice", r -> s.prices(r.requireUser(), r.get("toUid")));
+        // The person page's video call: the callee's prices; GetVideoAudioCharges adds the coins one minute needs
+        // (at_virtual, the app calls when the balance covers them) and the call's key.
+        router.put("GetFeeInformation", r -> s.prices(r.requireUser(), r.get("to_uid")));
+        router.put("GetVideoAudioCharges", r -> {
             User me = r.requireUser();
-            synchronized (state) {
-                User u = r.get("toUid").isEmpty() ? me : state.users.get(r.get("toUid"));
-                if (u == null) throw new ApiException("4001", "用户不存在");
-                Map<String, Object> data = new LinkedHashMap<>();
-                for (Map.Entry<String, Object> e : FEE_DEFAULTS.entrySet()) {
-                    // Calls with a woman cost the server's per-minute prices (ServerState.callPrices) until she sets hers.
-                    Object dflt = "2".equals(u.profile.get("Sex"))
-                            ? state.callPrices.getOrDefault(e.getKey(), (Integer) e.getValue()) : e.getValue();
-                    data.put(e.getKey(), u.profile.getOrDefault(e.getKey(), dflt));
-                }
-                return data;
-            }
+            Map<String, Object> data = s.prices(me, r.get("to_uid"));
+            data.put("at_virtual", (Integer.parseInt(String.valueOf(data.get("video_price"))) + 99) / 100);
+            data.put("chatkey", me.uid + "_" + r.get("to_uid") + "_" + System.currentTimeMillis());
+            data.put("chatapp_key", "");
+            return data;
         });
         router.put("SetMessagePrice", r -> {
             User u = r.requireUser();
@@ -120,6 +118,22 @@ final class SettingsEndpoints {
             if (u.balance("HumanStatus") != 1) throw new ApiException("4001", "请先完成真人认证");
             u.profile.put("CounselorVerify", 1);
             return null;
+        }
+    }
+
+    /** GetMessagePrice: a user's (uid's, else my own) message and call prices in cents and the call switches. */
+    private Map<String, Object> prices(User me, String uid) throws ApiException {
+        synchronized (state) {
+            User u = uid.isEmpty() ? me : state.users.get(uid);
+            if (u == null) throw new ApiException("4001", "用户不存在");
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : FEE_DEFAULTS.entrySet()) {
+                // Calls with a woman cost the server's per-minute prices (ServerState.callPrices) until she sets hers.
+                Object dflt = "2".equals(u.profile.get("Sex"))
+                        ? state.callPrices.getOrDefault(e.getKey(), (Integer) e.getValue()) : e.getValue();
+                data.put(e.getKey(), u.profile.getOrDefault(e.getKey(), dflt));
+            }
+            return data;
         }
     }
 

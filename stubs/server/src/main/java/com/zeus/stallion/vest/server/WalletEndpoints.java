@@ -18,7 +18,7 @@ import java.util.zip.Deflater;
 
 /**
  * Wallet: the recharge catalogue and orders (an order stays unpaid until ApiServer.markPaid, which only tests
- * call, as the payment services are not rebuilt), recharge limits, the balance ledger, the bag, gifts from coins
+ * call, as the payment services are not rebuilt; a VIP order, DoVipOrder, stays unpaid), recharge limits, the balance ledger, the bag, gifts from coins
  * or the bag, the config tables the app caches (gifts, props, levels, favors, gift counts, message prices, added
  * to GetSysData), the payout account, withdrawals, inviter binding and the task list.
  */
@@ -70,6 +70,23 @@ final class WalletEndpoints {
                 order.put("rmb", rmb);
                 order.put("gold_value", gold);
                 order.put("dis_value", discount ? gold * state.payDiscountPercent / 100 : 0);
+                order.put("status", 1);
+                order.put("time", Instant.now().getEpochSecond());
+                u.orders.add(order);
+                return payment(r, order);
+            }
+        });
+        // VIP from the VIP page: paid through the chosen channel like a recharge, so the order stays unpaid here.
+        router.put("DoVipOrder", r -> {
+            User u = r.requireUser();
+            synchronized (state) {
+                Map<String, Object> plan = find(state.vipPlans, "vip_id", r.get("vip_id"));
+                if (plan == null) throw new ApiException("4001", "会员项不存在");
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("id", "V" + (state.nextOrder++));
+                order.put("pf", r.get("pf"));
+                order.put("rmb", plan.get("amount"));
+                order.put("vip_id", plan.get("vip_id"));
                 order.put("status", 1);
                 order.put("time", Instant.now().getEpochSecond());
                 u.orders.add(order);
@@ -198,6 +215,7 @@ final class WalletEndpoints {
                     record(u, 1, "钻石兑换", "0", 1, value, "Gold");
                 }
             }
+            pushBalances(state, u, "Gold", "Diamond");
             return null;
         });
         router.put("GetWithdrawList", r -> {
@@ -333,7 +351,7 @@ final class WalletEndpoints {
         synchronized (state) {
             for (User u : state.users.values()) {
                 for (Map<String, Object> o : u.orders) {
-                    if (!o.get("id").equals(orderId) || (int) o.get("status") == 3) continue;
+                    if (!o.get("id").equals(orderId) || (int) o.get("status") == 3 || o.containsKey("vip_id")) continue;
                     o.put("status", 3);
                     long gold = (long) o.get("gold_value") + (long) o.get("dis_value");
                     u.add("Gold", gold);

@@ -127,7 +127,7 @@ public class GreetingTest {
         call("CallVideoToUserNotice", man, "to_uid", women.get(state.videoInvites).uid);
     }
 
-    /** A woman greets with her own text greeting (4068 until she has one); the greeted user receives it as a message. */
+    /** A woman greets with her own text greeting (4068 until she has one, then 4069 until she has a voice greeting); the greeted user receives it as a message. */
     @Test
     @SuppressWarnings("unchecked")
     public void aWomanGreetsWithHerOwnTextGreeting() throws Exception {
@@ -138,6 +138,8 @@ public class GreetingTest {
         refused("4068", "SayChatToUser", woman, "toUid", man.uid);
         refused("4068", "SetFreeChatData", woman, "to_uids", man.uid);
         woman.greetings.put("text", List.of(Map.of("id", "1", "content", "嗨，交个朋友吧", "status", 1)));
+        refused("4069", "SayChatToUser", woman, "toUid", man.uid);
+        woman.greetings.put("audio", List.of(Map.of("id", "2", "content", "hi.mp3", "status", 1)));
         call("SayChatToUser", woman, "toUid", man.uid);
         List<Map<String, Object>> messages = (List<Map<String, Object>>) state.im.conversationsOf(man.uid).get(0).get("messages");
         assertEquals(ImHub.body("嗨，交个朋友吧"), messages.get(0).get("content"));
