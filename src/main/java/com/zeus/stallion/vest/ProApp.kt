@@ -2,6 +2,10 @@ package com.zeus.stallion.vest
 
 import adapter.loadmore.DefaultLoadMoreView
 import com.chad.library.adapter.base.module.LoadMoreModuleConfig
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zeus.stallion.vest.utils.DynamicTimeFormat
 import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -77,6 +81,8 @@ class ProApp : Application() {
         ARouter.init(this)
         DialogX.init(this)
         LoadMoreModuleConfig.defLoadMoreView = DefaultLoadMoreView()
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context).setTimeFormat(DynamicTimeFormat("更新于 %s")) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         startKoin {
             androidContext(this@ProApp)
             modules(appModule)

@@ -1,21 +1,36 @@
 package adapter.loadmore
 
+import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import android.widget.FrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.view.adapter.VideoRecommendDetailAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Calendar
 
-/** The app's load-more footer, which the app sets as the default of every list that loads more. */
+/** What the app sets for every list: its load-more footer, and a refresh header that tells the last update in a friendly form. */
 @RunWith(RobolectricTestRunner::class)
-class DefaultLoadMoreViewTest {
+class ListFooterAndHeaderTest {
+    @Test fun refreshHeadersTellTheLastUpdateInTheFriendlyFormat() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setContentView(R.layout.fragment_dynamic)
+        val header = activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).refreshHeader as ClassicsHeader
+        val noon = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 5) }.time
+        header.setLastUpdateTime(noon)
+        assertEquals("更新于 中午 12:05", header.findViewById<TextView>(ClassicsHeader.ID_TEXT_UPDATE).text.toString())
+    }
+
     @Test fun listsThatLoadMoreShowOneFooterStateAtATime() {
         val adapter = VideoRecommendDetailAdapter(R.layout.layout_video_recommend_detail_item)
         val footer = adapter.loadMoreModule.loadMoreView
