@@ -122,8 +122,9 @@ class ComplementInfoTest {
         assertTrue(profile.getString("HeadUrl").contains("/file/head_2_"))
     }
 
-    @Test fun aManUploadsHisOwnPhotoFromTheAwardPromptAndEarnsTheAward() {
-        signIn("13800000008")
+    /** A new man's profile completion, with the label list and a random nick loaded, picker permissions granted. */
+    private fun openAsNewMan(phone: String): ComplementInfoActivity {
+        signIn(phone)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
         AppRouter.toComplementInfo("")
@@ -131,25 +132,51 @@ class ComplementInfoTest {
             .setup().visible().get()
         val nick = activity.findViewById<TextView>(R.id.edit_nick)
         settleUntil { nick.text.isNotBlank() && (activity.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 }
+        // The picker ignores an open within 600 ms of the clock's start (its double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
 
+    /** In the picker that opened, the user picks [photo]. */
+    private fun pick(photo: File) {
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = photo.path }))
+    }
+
+    /** Waits for the main screen, then the server's copy of the head: the photo's bytes. */
+    private fun assertReachesMainWithHead(photo: File) {
+        var next: Intent? = null
+        settleUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        assertEquals("com.zeus.stallion.vest.mvvm.view.MainActivity", next!!.component!!.className)
+        val head = server.user(UserSession.getUserId())!!.profile["HeadUrl"].toString()
+        assertTrue(URL(head).readBytes().contentEquals(photo.readBytes()))
+    }
+
+    @Test fun aManUploadsHisOwnPhotoFromTheAwardPromptAndEarnsTheAward() {
+        val activity = openAsNewMan("13800000008")
         // Male with the default labels: no head yet, so the prompt offers the head award.
         activity.findViewById<View>(R.id.btn_begin).performClick()
         settleUntil { activity.window.decorView.findViewById<TextView>(R.id.tv_name) != null }
         assertEquals("10金币", activity.window.decorView.findViewById<TextView>(R.id.tv_name).text.toString())
-        // The picker ignores an open within 600 ms of the clock's start (its double-tap guard).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.clickInDialog(R.id.tv_name, R.id.tv_confirm)
 
-        // The picker opens; the user picks a photo there, and it is uploaded and saved as the head.
-        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
+        // The photo picked from the prompt is uploaded and saved as the head at once.
         val photo = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = photo.path }))
-        var next: Intent? = null
-        settleUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
-        assertEquals("com.zeus.stallion.vest.mvvm.view.MainActivity", next!!.component!!.className)
-        val user = server.user(UserSession.getUserId())!!
-        val head = user.profile["HeadUrl"].toString()
-        assertTrue(URL(head).readBytes().contentEquals(photo.readBytes()))
-        assertEquals(1000L, user.balance("Gold"))
+        pick(photo)
+        assertReachesMainWithHead(photo)
+        assertEquals(1000L, server.user(UserSession.getUserId())!!.balance("Gold"))
+    }
+
+    @Test fun aPhotoPickedFromTheHeadIsShownThenUploadedOnBegin() {
+        val activity = openAsNewMan("13800000010")
+        activity.findViewById<View>(R.id.head).performClick()
+        settle()
+        val photo = File(app.cacheDir, "mine.jpg").apply { writeBytes(byteArrayOf(5, 6, 7)) }
+        pick(photo)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_take_photo).visibility)
+        assertEquals("", server.user(UserSession.getUserId())!!.profile["HeadUrl"]?.toString().orEmpty())
+
+        activity.findViewById<View>(R.id.btn_begin).performClick()
+        assertReachesMainWithHead(photo)
     }
 }
