@@ -15,11 +15,11 @@ import app.util.UserStore
 import com.youth.banner.Banner
 import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
-import com.zeus.stallion.vest.mvvm.model.event.CallInviteEvent
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.HomeEvent
 import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
 import com.zeus.stallion.vest.mvvm.view.login.LoginQuickActivity
+import com.zeus.stallion.vest.server.User
 import com.zeus.stallion.vest.service.BackService
 import com.zeus.stallion.vest.testing.AppHarness
 import io.rong.imkit.event.SetBusyFreeEvent
@@ -29,6 +29,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -197,6 +198,7 @@ class MainScreenTest {
     @Test
     fun eventsFromTheOtherScreensReachTheMainScreen() {
         val uid = h.signIn("13800000015", "Eve")
+        ProApp.getInstance().initSdks() // as a start after consent: the IM glue (server pushes) is set up
         val main = openMain()
         val bus = EventBus.getDefault()
 
@@ -208,11 +210,16 @@ class MainScreenTest {
         h.settle(3)
         assertTrue(main.supportFragmentManager.fragments.any { it is RechargeDialogFragment })
 
-        bus.post(CallInviteEvent(4242, "Gia", "23", "", 300))
-        h.settle(3)
+        // A video-call invitation comes as the server's AlertPop push; a second one while it shows is dropped.
+        val (gia, hal) = listOf(h.server.seed("13900000031", "Gia", "2"), h.server.seed("13900000032", "Hal", "2"))
+        fun invite(from: User) = h.server.im().push(uid, "AlertPop", mapOf("value" to 10, "extra" to JSONObject(mapOf("uid" to from.uid.toInt(),
+            "name" to from.profile["Name"], "age" to "23", "head_url" to "", "video_message_price" to 300)).toString()))
+        invite(gia)
+        h.settleUntil { main.window.decorView.findViewById<View>(R.id.tv_accept) != null }
         assertEquals("Gia        23岁", (main.inDialog(R.id.tv_accept, R.id.tv_nick) as TextView).text.toString())
-        bus.post(CallInviteEvent(4343, "Hal", "30", "", 300))
-        assertEquals("4242", main.callerUid)
+        invite(hal)
+        h.settle(3)
+        assertEquals(gia.uid, main.callerUid)
 
         bus.post(MatchEvent(3, 2))
         assertEquals(2, main.getMatchInfo())
