@@ -220,6 +220,13 @@ class MainScreenTest {
         invite(hal)
         h.settle(3)
         assertEquals(gia.uid, main.callerUid)
+        // Refusing answers the inviter (whose invitation the server holds).
+        gia.videoInvited.add(uid)
+        h.settle(3) // past the dialog's double-tap guard
+        main.inDialog(R.id.tv_accept, R.id.tv_refuse).performClick()
+        h.settle(3)
+        assertEquals(0, h.server.user(uid)!!.inviteReplies[gia.uid])
+        assertEquals("", main.callerUid)
 
         bus.post(MatchEvent(3, 2))
         assertEquals(2, main.getMatchInfo())

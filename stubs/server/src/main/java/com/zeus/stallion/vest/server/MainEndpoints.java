@@ -102,6 +102,17 @@ final class MainEndpoints {
             }
             return null;
         });
+        // The answer to a video-call invitation (res 1 accept, 0 refuse), kept per inviter; the call itself goes
+        // through CallMessageAudioVideo.
+        router.put("BackCallVideoResNotice", r -> {
+            User u = r.requireUser();
+            synchronized (state) {
+                User inviter = state.users.get(r.get("to_uid"));
+                if (inviter == null || !inviter.videoInvited.contains(u.uid)) throw new ApiException("4001", "邀请已失效");
+                u.inviteReplies.put(inviter.uid, r.get("res").equals("1") ? 1 : 0);
+            }
+            return "";
+        });
         router.put("GetUserShortcutWord", r -> {
             User u = r.requireUser();
             Map<String, Object> data = new LinkedHashMap<>();

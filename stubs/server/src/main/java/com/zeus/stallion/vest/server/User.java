@@ -97,4 +97,6 @@ public class User {
     /** SetBusyFree: the user's manual busy switch, and when the user was last active (seconds). */
     public boolean busy;
     public long lastActive;
+    /** BackCallVideoResNotice: this user's answers to video-call invitations, by inviter (1 accepted, 0 refused). */
+    public final Map<String, Integer> inviteReplies = new LinkedHashMap<>();
 }
