@@ -11,8 +11,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Robolectric creates the Application and its storage anew for every test in one JVM, while some libraries keep
  * process-wide state: Koin's context, utilcode's cache of SharedPreferences wrappers (which would keep the previous
- * test's preferences), PictureSelector's double-tap guard, ARouter's "initialised" flags (which would keep the previous Application as its context) and
- * the app's in-memory upload domain (which would name the previous test's server).
+ * test's preferences), ARouter's "initialised" flags (which would keep the previous Application as its context), the
+ * picture picker's last-click time (read against a clock that starts anew) and the app's upload host.
  * They are dropped before each test, as a new process on a device starts without them.
  */
 class ProcessReset : TestEnvironmentLifecyclePlugin {

@@ -48,6 +48,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
+import io.rong.imkit.event.RefreshUnreadEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.base.BaseActivity
@@ -293,6 +294,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             3, 6 -> refreshUnread()
         }
     }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshUnreadEvent(event: RefreshUnreadEvent) = refreshUnread()
 
     /** 忙碌/空闲: the manual switch in 消息 and the user's own activity (messages, calls) go to the server. */
     @Subscribe(threadMode = ThreadMode.MAIN)
