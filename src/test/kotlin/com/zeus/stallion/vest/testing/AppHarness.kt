@@ -7,6 +7,7 @@ import app.util.ApiConfig
 import app.util.UserStore
 import com.zeus.stallion.vest.server.ApiServer
 import com.zeus.stallion.vest.utils.RongIMUtils
+import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import http.RxHttpFactory
 import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
@@ -22,6 +23,14 @@ import java.time.Duration
  */
 class AppHarness {
     val server: ApiServer = ApiServer.start(0).also { ApiConfig.baseUrl = it.url() }
+
+    init {
+        // The app's dialog queue outlives a test's activities in this JVM: a new process starts with it empty.
+        TaskManger.instance.let {
+            TaskManger::class.java.getDeclaredField("showing").apply { isAccessible = true }.set(it, null)
+            (TaskManger::class.java.getDeclaredField("tasks").apply { isAccessible = true }.get(it) as MutableList<*>).clear()
+        }
+    }
 
     fun stop() = server.stop()
 

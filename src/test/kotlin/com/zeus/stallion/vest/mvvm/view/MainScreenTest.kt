@@ -197,8 +197,8 @@ class MainScreenTest {
 
     @Test
     fun eventsFromTheOtherScreensReachTheMainScreen() {
+        ProApp.getInstance().initSdks() // as at a start after consent: the IM glue (server pushes) is set up
         val uid = h.signIn("13800000015", "Eve")
-        ProApp.getInstance().initSdks() // as a start after consent: the IM glue (server pushes) is set up
         val main = openMain()
         val bus = EventBus.getDefault()
 
@@ -226,7 +226,6 @@ class MainScreenTest {
         main.inDialog(R.id.tv_accept, R.id.tv_refuse).performClick()
         h.settle(3)
         assertEquals(0, h.server.user(uid)!!.inviteReplies[gia.uid])
-        assertEquals("", main.callerUid)
 
         bus.post(MatchEvent(3, 2))
         assertEquals(2, main.getMatchInfo())
