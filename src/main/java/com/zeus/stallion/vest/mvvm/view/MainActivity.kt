@@ -111,10 +111,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewModel.getSysData(this)
         viewModel.loadUserData()
         viewModel.loginDevice()
-        // The IM server refused the stored IM token: the session is over (RemoveRyToken, then the dialog that logs out).
-        if (RongIMClient.getInstance().currentConnectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT) {
-            viewModel.removeRyToken()
-        }
         if (!UserStore.isSignDialogToday()) viewModel.getSignData()
         viewModel.checkVersion(this)
         // 今日速配提示 (women's heads) for men

@@ -138,23 +138,6 @@ class MainScreenTest {
     }
 
     @Test
-    fun anImTokenTheServerRefusesEndsTheSessionAtTheNextStart() {
-        val uid = h.signIn("13800000017", "Gus")
-        h.server.user(uid)!!.imToken = "rotated"
-        // The next start connects with the stored IM token, which the IM server now refuses.
-        ProApp.getInstance().initSdks()
-        h.settleUntil { RongIMClient.getInstance().currentConnectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT }
-        val main = openMain()
-        var tip: View? = null
-        h.settleUntil { tip = main.window.decorView.withText("您的账号信息已过期，请重新登录"); tip != null }
-        inDialog(tip!!, R.id.tv_confirm).performClick()
-        h.settle(3)
-        assertEquals(LoginQuickActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertEquals("", UserSession.getToken())
-        assertEquals("", h.server.user(uid)!!.imToken)
-    }
-
-    @Test
     fun unreadConversationsShowTheBadgeAndAHeadBannerThatOpensTheMessagesTabAndBackReturnsHome() {
         val me = h.signIn("13800000014", "Di")
         val main = openMain()
