@@ -68,9 +68,11 @@ class HomeTabTest {
     private inline fun <reified T : Fragment> Fragment.child(): T = childFragmentManager.fragments.filterIsInstance<T>().first()
     private fun MainActivity.home() = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
 
-    /** What pulling the list up past its end does: the layout's load-more listener runs. */
-    private fun SmartRefreshLayout.pullUp() = (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
-        .apply { isAccessible = true }.get(this) as OnLoadMoreListener).onLoadMore(this)
+    /** What pulling the list up past its end does: unless the layout shows "no more data", its load-more listener runs. */
+    private fun SmartRefreshLayout.pullUp() {
+        fun field(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        if (field("mFooterNoMoreData") == false) (field("mLoadMoreListener") as OnLoadMoreListener).onLoadMore(this)
+    }
 
     @Suppress("DEPRECATION")
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -105,7 +107,7 @@ class HomeTabTest {
         assertTrue(home.findViewById<TextView>(R.id.tv_cd_time).text.startsWith("0"))
     }
 
-    /** Job 2: the recommend list of the "all" tab; greeting a row costs gold (recharge when short), then marks it. */
+    /** Job 2: the "all" tab's list; greeting a row costs gold (recharge when short), then marks it; a head opens the person. */
     @Test
     fun recommendRowGreetingAsksToRechargeThenGreets() {
         val amy = women(2)[0]
@@ -127,6 +129,8 @@ class HomeTabTest {
         h.settle()
         assertEquals(1, ((list.adapter as com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter).data[0] as RecommendListBean).chatStatus)
         assertEquals(0L, h.server.user(me)!!.balance("Gold"))
+        list.row(0).findViewById<View>(R.id.iv_head).performClick()
+        assertEquals(amy.uid, generateSequence { shadowOf(app).nextStartedActivity }.last().getStringExtra("USER_ID"))
     }
 
     /** Edited interest labels become the tabs; each label tab keeps its own list and paging cursor. */
@@ -237,7 +241,7 @@ class HomeTabTest {
         h.settleUntil { h.server.user(me)!!.blocked == setOf(all[0].uid) }
     }
 
-    /** Job 5: a search pages on, a new keyword starts again from the first page; rows show the follow state. */
+    /** Job 5: a search pages on, a new keyword starts again from the first page; a row's follow state shows and toggles. */
     @Test
     fun searchPagesAndANewKeywordStartsAgain() {
         women(25)
@@ -248,16 +252,27 @@ class HomeTabTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         val edit = search.findViewById<TextView>(R.id.edit_content)
         val list = search.findViewById<RecyclerView>(R.id.recyclerview)
+        val refresh = search.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         edit.text = "Amy"
         search.findViewById<View>(R.id.tv_cancel).performClick()
         h.settleUntil { list.adapter!!.itemCount == 20 }
-        search.findViewById<SmartRefreshLayout>(R.id.refresh_layout).pullUp()
+        refresh.pullUp()
         h.settleUntil { list.adapter!!.itemCount == 25 }
 
         edit.text = "Bob"
         edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         h.settleUntil { list.adapter!!.itemCount == 1 }
-        assertEquals("取消关注", list.row(0).findViewById<TextView>(R.id.tv_concern).text.toString())
+        val concern = list.row(0).findViewById<TextView>(R.id.tv_concern)
+        assertEquals("取消关注", concern.text.toString())
+        concern.performClick()
+        h.settleUntil { concern.text.toString() == "关注" }
+        assertTrue(h.server.user(me)!!.follows.isEmpty())
+
+        edit.text = "Amy"
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        h.settleUntil { list.adapter!!.itemCount == 20 }
+        refresh.pullUp()
+        h.settleUntil { list.adapter!!.itemCount == 25 }
     }
 
     /** Job 6: MainActivity opens the label choice once; a woman picks at most 2 languages and 4 specialties, saved. */
