@@ -100,4 +100,6 @@ public class User {
     public final Map<String, Long> lovers = new LinkedHashMap<>();
     /** SetBusyFree: when the user was last active (seconds). */
     public long lastActive;
+    /** BackCallVideoResNotice: this user's answers to video-call invitations, by inviter (1 accepted, 0 refused). */
+    public final Map<String, Integer> inviteReplies = new LinkedHashMap<>();
 }
