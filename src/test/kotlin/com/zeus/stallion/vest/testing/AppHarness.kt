@@ -27,11 +27,6 @@ class AppHarness {
     init {
         // The app's queue of one-at-a-time dialogs outlives a test (a dialog left on its screen would hold the queue).
         TaskManger.getInstance().clearAll()
-        // The app's dialog queue outlives a test's activities in this JVM: a new process starts with it empty.
-        TaskManger.instance.let {
-            TaskManger::class.java.getDeclaredField("showing").apply { isAccessible = true }.set(it, null)
-            (TaskManger::class.java.getDeclaredField("tasks").apply { isAccessible = true }.get(it) as MutableList<*>).clear()
-        }
     }
 
     fun stop() = server.stop()
