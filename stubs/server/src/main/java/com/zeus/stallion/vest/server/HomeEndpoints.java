@@ -303,7 +303,8 @@ final class HomeEndpoints {
         }
     }
 
-    private static Map<String, Object> card(User u) {
+    /** A user's uid, name and head: the start of every user row. */
+    static Map<String, Object> card(User u) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("uid", u.uid);
         item.put("name", u.profile.get("Name"));

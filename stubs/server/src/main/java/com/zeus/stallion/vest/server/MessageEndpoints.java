@@ -27,7 +27,7 @@ final class MessageEndpoints {
                 for (String uid : r.get("toUids").split(",")) {
                     User u = state.users.get(uid.trim());
                     if (u == null) continue;
-                    Map<String, Object> card = card(u);
+                    Map<String, Object> card = HomeEndpoints.card(u);
                     card.put("uid", Integer.parseInt(u.uid));
                     card.put("remark_name", me.remarks.get(u.uid));
                     card.put("favors", me.favors.getOrDefault(u.uid, 0L));
@@ -74,7 +74,7 @@ final class MessageEndpoints {
             for (Map.Entry<String, Long> e : pairs.entrySet()) {
                 User u = state.users.get(e.getKey());
                 if (u == null || e.getValue() <= 0 || state.blockedPair(me, u)) continue;
-                Map<String, Object> row = card(u);
+                Map<String, Object> row = HomeEndpoints.card(u);
                 row.put("age", u.profile.get("Age"));
                 row.put("sex", Integer.parseInt(String.valueOf(u.profile.get("Sex"))));
                 row.put("humanStatus", u.balance("HumanStatus"));
@@ -92,13 +92,5 @@ final class MessageEndpoints {
         data.put("list", rows.subList(Math.min(rows.size(), (p - 1) * PAGE), Math.min(rows.size(), p * PAGE)));
         data.put("next_index", p * PAGE < rows.size() ? p + 1 : 0);
         return data;
-    }
-
-    private static Map<String, Object> card(User u) {
-        Map<String, Object> item = new LinkedHashMap<>();
-        item.put("uid", u.uid);
-        item.put("name", u.profile.get("Name"));
-        item.put("headUrl", u.profile.get("HeadUrl"));
-        return item;
     }
 }
