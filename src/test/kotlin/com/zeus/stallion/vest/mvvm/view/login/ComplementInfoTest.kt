@@ -8,15 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.user.UserSession
-import app.util.AesCipher
-import app.util.ApiConfig
 import app.util.AppRouter
-import app.util.UserStore
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.zeus.stallion.vest.R
-import com.zeus.stallion.vest.server.ApiServer
-import com.zeus.stallion.vest.utils.RongIMUtils
+import com.zeus.stallion.vest.testing.AppHarness
 import http.RxHttpFactory
 import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
@@ -38,36 +34,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ComplementInfoTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = ApiServer.start(0).also { ApiConfig.baseUrl = it.url() }
+    private val h = AppHarness()
+    private val server = h.server
 
-    @After fun stop() = server.stop()
+    @After fun stop() = h.stop()
 
-    private fun settleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun settleUntil(done: () -> Boolean) = h.settleUntil(done)
 
-    private fun settle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        Thread.sleep(20)
-    }
+    private fun settle() = h.settle()
 
-    private fun signIn(phone: String) = runBlocking {
-        UserStore.setPrivacyAgreed(true)
-        UserStore.setFirstInstall(false)
-        RxHttpExecutor.toAwait<Any>(RxHttpFactory.post("VerifyCode").add("Phone2", AesCipher.encodeBase64(phone))).await()
-        val login = JSONObject(RxHttpExecutor.await<String>(RxHttpFactory.post("login")
-            .add("account2", AesCipher.encodeBase64(phone))
-            .add("code2", AesCipher.encodeBase64(server.smsCode(phone)!!)).add("pf", "1")))
-        assertEquals(1, login.getInt("RegStatus"))
-        UserSession.setUserId(login.getString("Uid"))
-        UserSession.setToken(login.getString("Token"))
-        RongIMUtils.setToken(login.getString("RYToken"))
-    }
+    private fun signIn(phone: String) = h.signIn(phone)
 
     /** Clicks [id] inside the open dialog that holds [marker]. */
     private fun ComplementInfoActivity.clickInDialog(marker: Int, id: Int) {
