@@ -102,4 +102,6 @@ public class User {
     public long lastActive;
     /** BackCallVideoResNotice: this user's answers to video-call invitations, by inviter (1 accepted, 0 refused). */
     public final Map<String, Integer> inviteReplies = new LinkedHashMap<>();
+    /** Task steps already rewarded (WalletEndpoints.finishTasks), by task id, and for a daily task its day. */
+    public final Map<String, Integer> tasksRewarded = new LinkedHashMap<>();
 }

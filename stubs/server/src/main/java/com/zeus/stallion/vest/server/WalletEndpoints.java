@@ -9,6 +9,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -327,12 +328,16 @@ final class WalletEndpoints {
     }
 
     /**
-     * Refuses a recharge the user's record does not allow: a risk-flagged account (4137), past the total or
+     * Refuses a recharge the user's record does not allow: a risk-flagged account (4137) or one that shares a device
+     * with such an account (4138), past the total or
      * daily cap (4105 / 4106), or past the survey thresholds before the safety survey is answered (4133 daily,
      * 4134 total). Amounts are in yuan and count paid orders.
      */
     static void checkRechargeLimits(ServerState state, User u, int rmb) throws ApiException {
         if (u.payRisk) throw new ApiException("4137", "账户存在风险，暂时无法充值");
+        for (User o : state.users.values()) {
+            if (o.payRisk && !Collections.disjoint(o.devices, u.devices)) throw new ApiException("4138", "设备存在风险，暂时无法充值");
+        }
         long today = 0, total = 0;
         for (Map<String, Object> o : u.orders) {
             if ((int) o.get("status") != 3) continue;
@@ -363,6 +368,7 @@ final class WalletEndpoints {
         if (paid == null) return false;
         try {
             pushBalances(state, paid, "Gold");
+            finishTasks(state, paid);
         } catch (ApiException e) {
             throw new IllegalStateException(e);
         }
@@ -380,7 +386,7 @@ final class WalletEndpoints {
 
     /**
      * Sends a gift: from coins (charged at the gift's price, women at woman_coins; 4013 when short, 4112 past the
-     * day's gift spending limit) or from
+     * day's gift spending limit; 4049 for a gift the table marks VIP-only when the sender's VIP has lapsed) or from
      * the bag (its stock, soonest expiry first). The receiver gains charm and diamonds worth the gift, and gets
      * the IM gift message (RCD:GiftMsg, content {"id","count"}).
      */
@@ -395,6 +401,9 @@ final class WalletEndpoints {
             Map<String, Object> gift = gift(state, giftId);
             if (to == null || to == me || !to.registered) throw new ApiException("4001", "用户不存在");
             if (gift == null || count <= 0) throw new ApiException("4001", "礼物不存在");
+            long now = Instant.now().getEpochSecond();
+            if (Integer.valueOf(1).equals(gift.get("vip")) && me.balance("VipExpireTime") < now
+                    && me.balance("SuperVipExpireTime") < now) throw new ApiException("4049", "VIP专享礼物");
             if (state.blockedPair(me, to)) throw new ApiException("4001", "对方已将你拉黑，无法送礼");
             long worth = ((Number) gift.get("coins")).longValue() * count;
             String title = "礼物 " + gift.get("gift_name") + "x" + count;
@@ -414,6 +423,7 @@ final class WalletEndpoints {
         state.im.send(me.uid, toUid, "RCD:GiftMsg", ImHub.body(GSON.toJson(Map.of("id", giftId, "count", count))));
         if (!fromBag) pushBalances(state, me, "Gold", "Wealth");
         pushBalances(state, to, "Charm", "Diamond");
+        finishTasks(state, me);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("new_giftbag", "");
         data.put("vip_special", 0);
@@ -485,6 +495,31 @@ final class WalletEndpoints {
             list.add(t);
         }
         return list;
+    }
+
+    /**
+     * Rewards what the user has done of each task since the last look (a daily task's count is kept per day) and
+     * tells the app of each finished step: the ServerPush TaskFinish, whose value is the task with its award.
+     */
+    static void finishTasks(ServerState state, User u) throws ApiException {
+        List<Map<String, Object>> finished = new ArrayList<>();
+        synchronized (state) {
+            for (Map<String, Object> def : tasks(state, u, state.newUserTasks)) finished.addAll(finish(u, def, ""));
+            for (Map<String, Object> def : tasks(state, u, state.dailyTasks)) finished.addAll(finish(u, def, LocalDate.now().format(DAY)));
+        }
+        for (Map<String, Object> t : finished) state.im.push(u.uid, "TaskFinish", Map.of("value", GSON.toJson(t)));
+    }
+
+    private static List<Map<String, Object>> finish(User u, Map<String, Object> t, String day) {
+        String key = t.get("taskId") + day;
+        int done = (int) t.get("status") / 10000, before = u.tasksRewarded.getOrDefault(key, 0);
+        u.tasksRewarded.put(key, done);
+        List<Map<String, Object>> steps = new ArrayList<>();
+        for (int i = before; i < done; i++) {
+            reward(u, (int) t.get("award_type"), (int) t.get("award_id"), (int) t.get("award_cnt"), "任务奖励 " + t.get("task_name"));
+            steps.add(t);
+        }
+        return steps;
     }
 
     private static int done(User u, String taskId) {
@@ -600,7 +635,7 @@ final class WalletEndpoints {
         for (int i = 0; i < names.length; i++) {
             Map<String, Object> g = row("gift_id", i + 1, "gift_name", names[i], "coins", coins[i], "gift_url", "",
                     "effect_url", "", "type", 0, "count", 0, "desc", "", "woman_coins", coins[i] / 2,
-                    "item_desc_woman", "", "item_desc_man", "");
+                    "item_desc_woman", "", "item_desc_man", "", "vip", i == names.length - 1 ? 1 : 0);
             (i < 5 ? hot : luxury).add(g);
         }
         state.sysData.put("sysGiftData", List.of(row("label", "热门", "show", 1, "item_list", hot),

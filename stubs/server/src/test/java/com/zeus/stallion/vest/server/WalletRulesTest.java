@@ -110,7 +110,7 @@ public class WalletRulesTest {
         her.blocked.clear();
         call("PreSubBagGift", me, "to_uid", her.uid, "gift_id", "1", "gift_cnt", "1");
         assertEquals(List.of(), me.bag);
-        assertEquals(List.of(99L, 100L), List.of(me.balance("Gold"), her.balance("Charm")));
+        assertEquals(List.of(599L, 100L), List.of(me.balance("Gold"), her.balance("Charm"))); // + the gift task's 500
         me.add("Gold", 1000);
         state.giftDailyLimit = 150;
         call("PreGiftPrivateMessage", me, "to_uid", her.uid, "gift_id", "1", "gift_cnt", "1");
@@ -152,5 +152,32 @@ public class WalletRulesTest {
         me.bindApplications.get(0).put("status", 3);
         rows = (List<Map<String, Object>>) ((Map<String, Object>) call("GetUserInvitePayList", me, "next_index", "0")).get("list");
         assertEquals(0, rows.get(0).get("status"));
+    }
+
+    @Test
+    public void aRiskyDeviceRefusesRechargeAndAVipGiftNeedsALiveVip() throws Exception {
+        User me = user("phone:i");
+        User flagged = user("phone:j");
+        flagged.payRisk = true;
+        flagged.devices.add("dev1");
+        me.devices.add("dev1");
+        assertEquals("4138", refusal("DoPayOrder", me, "pf", "alipay", "pay_id", "1"));
+        me.add("Gold", 1_000_000);
+        me.profile.put("VipExpireTime", Instant.now().getEpochSecond() - 1);
+        assertEquals("4049", refusal("PreGiftPrivateMessage", me, "to_uid", flagged.uid, "gift_id", "9", "gift_cnt", "1"));
+        me.profile.put("VipExpireTime", Instant.now().getEpochSecond() + 86400);
+        assertEquals("none", refusal("PreGiftPrivateMessage", me, "to_uid", flagged.uid, "gift_id", "9", "gift_cnt", "1"));
+    }
+
+    @Test
+    public void eachFinishedTaskStepIsRewardedOnceAndPushed() throws Exception {
+        User me = user("phone:k");
+        User her = user("phone:l");
+        me.add("Gold", 1000);
+        for (int i = 0; i < 4; i++) call("PreGiftPrivateMessage", me, "to_uid", her.uid, "gift_id", "1", "gift_cnt", "1");
+        assertEquals(600L + 3 * 500, me.balance("Gold")); // the daily gift task pays 500 for each of its 3 steps
+        paidOrder(me, "1");
+        assertEquals(List.of(false, true), List.of(me.bag.isEmpty(), me.bag.get(0).id == 1)); // first recharge: gift 1
+        assertEquals(3L, me.ledger.stream().filter(e -> ((String) e.get("title")).startsWith("任务奖励")).count());
     }
 }
