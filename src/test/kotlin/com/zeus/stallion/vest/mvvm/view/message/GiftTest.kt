@@ -56,14 +56,14 @@ class GiftTest {
         panel.updateGiftDesc(panel.giftList[0].item_list!![1]) // 爱心, 10 coins
         panel.requireView().findViewById<View>(R.id.btn_send).performClick()
         h.settle()
-        assertEquals(0L, me.balance("Gold"))
+        assertEquals(500L, me.balance("Gold")) // 1000 spent, 500 back for the daily gift task's first step
         assertEquals(1000L, her.balance("Charm"))
         assertFalse(dialog.isAdded)
         val held = h.server.im().conversationsOf(her.uid).single()["messages"] as List<Map<String, Any>>
         assertEquals("RCD:GiftMsg" to me.uid, held.last()["objectName"] to held.last()["senderUserId"])
 
         val (chat2, again) = openPanel(her)
-        again.updateGiftDesc(again.giftList[0].item_list!![0])
+        again.updateGiftDesc(again.giftList[0].item_list!![1]) // 1000 coins, more than the 500 left
         Thread.sleep(310) // the send button ignores taps within 300 ms
         again.requireView().findViewById<View>(R.id.btn_send).performClick()
         h.settle()
@@ -88,7 +88,7 @@ class GiftTest {
         panel.requireView().findViewById<View>(R.id.btn_send).performClick()
         h.settle()
         assertEquals(2, me.bag.single().count)
-        assertEquals(0L, me.balance("Gold"))
+        assertEquals(500L, me.balance("Gold")) // the daily gift task's reward
         assertEquals(1000L, her.balance("Diamond"))
     }
 

@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.util.AppRouter
+import app.util.AppState
+import com.chinanetcenter.wcs.android.api.FileUploader
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.blankj.utilcode.util.SPStaticUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zeus.stallion.vest.R
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Instant
 import java.time.LocalDate
 
@@ -105,7 +111,7 @@ class WalletScreensTest {
         assertEquals(5950, row.curr_value) // a woman pays woman_coins, half of 100
 
         open<IncomeAndExpendDetailsActivity> { AppRouter.toIncomeAndExpendDetails(0) }.also { h.settle() }
-            .let { assertEquals(listOf("充值"), rows(it.window.decorView).filterIsInstance<IncomeRecordBean>().map { r -> r.title }) }
+            .let { assertEquals(listOf("任务奖励 送出礼物", "充值"), rows(it.window.decorView).filterIsInstance<IncomeRecordBean>().map { r -> r.title }) }
         assertEquals(listOf("收到礼物 玫瑰x1"), her.ledger.map { it["title"] })
     }
 
@@ -152,10 +158,29 @@ class WalletScreensTest {
     }
 
     @Test
-    fun anInviterBindApplicationShowsUnderInReview() {
-        h.signIn("13800001617", "Jon")
+    fun anInviterBindApplicationWithItsProofShowsUnderInReview() {
+        val me = h.server.user(h.signIn("13800001617", "Jon"))!!
         val invitee = h.server.seed("13800001618", "Kim", "2")
-        call("ApplyInviteBind", "to_uid" to invitee.uid, "images" to "a.png")
+        AppState.setWsUploadDomain(h.server.url())
+        FileUploader.setUploadUrl(h.server.url())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
+        val apply = open<SupplyBindActivity> { AppRouter.toSupplyBind() }
+        apply.findViewById<EditText>(R.id.edit_content).setText(invitee.uid)
+        apply.findViewById<View>(R.id.btnSearch).performClick()
+        h.settle()
+        assertEquals("Kim", apply.findViewById<TextView>(R.id.tv_name).text.toString())
+        val grid = apply.findViewById<RecyclerView>(R.id.recyclerview)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 400)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv).performClick()
+        h.settle(2)
+        val proof = File.createTempFile("proof", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { compressPath = proof.path }))
+        h.settleUntil { apply.findViewById<View>(R.id.btnSubmit).isEnabled }
+        apply.findViewById<View>(R.id.btnSubmit).performClick()
+        h.settleUntil { me.bindApplications.isNotEmpty() }
+        assertTrue(me.bindApplications[0]["images"].toString().startsWith("http"))
         val records = open<SupplyBindRecordActivity> { AppRouter.toSupplyBindRecord() }
         records.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         h.settle()
