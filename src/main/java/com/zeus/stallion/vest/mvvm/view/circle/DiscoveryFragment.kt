@@ -11,6 +11,7 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.FragmentDiscoveryBinding
 import com.zeus.stallion.vest.mvvm.model.SysBannerData
 import com.zeus.stallion.vest.mvvm.model.SysData
+import com.zeus.stallion.vest.mvvm.model.UserData
 import com.zeus.stallion.vest.utils.DialogUtil
 import app.user.UserSession
 import app.config.UrlConfig
@@ -146,6 +147,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
     override fun onResume() {
         super.onResume()
         binding.viewUnread.visibility = if (notifyType == 1) View.VISIBLE else View.GONE
+        loadNoticeDot()
         // Without recommendations the "推荐" tab is dropped, otherwise the configured labels are reloaded
         if (!UserStore.canRecommend()) {
             if (labels.contains("推荐")) {
@@ -190,6 +192,22 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
                     banners.addAll(sysBannerData)
                     setupBanner()
                 }
+            }
+        }
+    }
+
+    /** The bell's red dot: the profile's moments_notice_dot (GetUserInfo with the red-dot fields) sets notifyType. */
+    @OptIn(ExperimentalStdlibApi::class)
+    private fun loadNoticeDot() {
+        lifecycleScope.launch {
+            runCatching {
+                RxHttpExecutor.toAwait<UserData>(
+                    RxHttpFactory.newRequest("GetUserInfo").add("fileds", ApiUtils.redDotFields),
+                    BaseRxHttp.wrapResponseParser<UserData>(typeOf<UserData>().javaType)
+                ).await()
+            }.onSuccess {
+                notifyType = it.moments_notice_dot
+                binding.viewUnread.visibility = if (notifyType == 1) View.VISIBLE else View.GONE
             }
         }
     }

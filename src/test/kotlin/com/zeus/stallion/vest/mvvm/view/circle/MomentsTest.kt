@@ -53,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -87,11 +88,14 @@ class MomentsTest {
 
     private fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
 
+    private lateinit var main: ActivityController<MainActivity>
+
     /** The main screen reached from the splash, on its discover tab. */
     private fun discovery(): DiscoveryFragment {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         h.settle(20)
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
+        val main = main.get()
         h.settle(20)
         while (nextStarted() != null) Unit
         main.findViewById<View>(R.id.tv_tab_discovery).performClick()
@@ -108,8 +112,12 @@ class MomentsTest {
 
     @Test fun discoverTabShowsTheMomentTabsAndOpensPublishNoticesAndTheBannerPage() {
         h.signIn("13800000101", "Abe", "1")
+        publishAsMe("ring the bell")
+        call(h.server.seed("13800000201", "Bea", "2"), "LikeMoments", "moments_id", myFeedItem().m_id)
         val discovery = discovery()
         val root = discovery.requireView()
+        val dot = root.findViewById<View>(R.id.view_unread)
+        h.settleUntil { dot.visibility == View.VISIBLE }
         val tabs = root.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("推荐", "关注", "热门", "最新"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(3, root.findViewById<ViewPager>(R.id.viewpager).currentItem)
@@ -117,7 +125,11 @@ class MomentsTest {
         root.findViewById<View>(R.id.view_publish).performClick()
         assertEquals(PublishActivity::class.java.name, nextStarted())
         root.findViewById<View>(R.id.iv_dynamic_notice).performClick()
-        assertEquals(DynamicNoticeActivity::class.java.name, nextStarted())
+        open(DynamicNoticeActivity::class.java)
+        h.settle()
+        main.pause().resume()
+        h.settle()
+        assertEquals(View.GONE, dot.visibility)
         root.findViewById<cn.bingoogolapple.bgabanner.BGABanner>(R.id.banner).getItemImageView(0).performClick()
         assertEquals("com.zeus.stallion.vest.mvvm.view.h5.H5Activity", nextStarted())
         root.findViewById<View>(R.id.ll_community_norms).performClick()
