@@ -204,6 +204,7 @@ class WalletScreensTest {
         h.settle()
         val daily = rows(tasks.window.decorView).filterIsInstance<SysDataListBean>().first { it.taskId == "20" }
         assertEquals(10000, daily.status)
+        assertEquals(100L, me.balance("Score")) // the finished sign-in task's reward
         assertEquals("已签到", tasks.findViewById<TextView>(R.id.btn_sign).text.toString())
 
         tasks.findViewById<ViewPager>(R.id.view_pager).currentItem = 0

@@ -298,6 +298,7 @@ final class WalletEndpoints {
         });
         router.put("GetSysTaskData", r -> {
             User u = r.requireUser();
+            finishTasks(state, u); // what was done elsewhere (sign-in, profile) is rewarded when the list is read
             Map<String, Object> data = new LinkedHashMap<>();
             synchronized (state) {
                 data.put("sys_task", tasks(state, u, state.newUserTasks));
