@@ -93,7 +93,7 @@ class AddWordsActivity : BaseActivity<ActivityAddWordsBinding>() {
             val request = RxHttpExecutor.toAwait(
                 RxHttpFactory
                     .create("SetUserOftenWords")
-                    .add("id", "0")
+                    .add("id", wordId.ifEmpty { "0" })
                     .add("content", content),
                 BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
             )

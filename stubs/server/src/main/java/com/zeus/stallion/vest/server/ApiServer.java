@@ -33,11 +33,13 @@ public class ApiServer {
         AccountEndpoints.register(router, state);
         MainEndpoints.register(router, state);
         HomeEndpoints.register(router, state);
-        new MomentEndpoints(state).register(router);
+        MomentEndpoints moments = new MomentEndpoints(state);
+        moments.register(router);
         new ProfileEndpoints(state).register(router);
         SettingsEndpoints.register(router, state);
         SocialEndpoints.register(router, state);
         WalletEndpoints.register(router, state);
+        new ChatEndpoints(state, moments).register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         // IM polls wait for messages, so calls are served on their own (daemon) threads.

@@ -94,4 +94,6 @@ public class User {
     public final Map<String, String> remarks = new LinkedHashMap<>();
     /** SetUserSetCalls: this user's greetings by type (text, audio, img, video), each {id, content, status}. */
     public final Map<String, List<Map<String, Object>>> greetings = new LinkedHashMap<>();
+    /** Chat: the intimacy (favors, thousandths of a degree) with each user, by uid; kept the same on both sides. */
+    public final Map<String, Long> favors = new LinkedHashMap<>();
 }
