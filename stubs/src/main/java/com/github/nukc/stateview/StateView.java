@@ -27,8 +27,8 @@ public class StateView extends TextView {
     }
 
     public static StateView inject(ViewGroup parent) {
-        if (parent instanceof ScrollView && parent.getChildCount() == 1) {
-            // A ScrollView hosts one child: that child and the state view share a FrameLayout in its place.
+        if ((parent instanceof ScrollView || parent instanceof androidx.core.widget.NestedScrollView) && parent.getChildCount() == 1) {
+            // A (nested) ScrollView hosts one child: that child and the state view share a FrameLayout in its place.
             View child = parent.getChildAt(0);
             FrameLayout wrapper = new FrameLayout(parent.getContext());
             parent.removeView(child);

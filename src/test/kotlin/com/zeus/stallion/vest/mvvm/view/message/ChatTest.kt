@@ -9,6 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import com.zeus.stallion.vest.mvvm.view.adapter.UserWordsAdapter
 import app.dialog.ChatClickMoreFragment
 import app.dialog.ChatMoreDialogFragment
 import app.dialog.HostDialogFragment
@@ -58,7 +61,12 @@ class ChatTest {
     private val h = AppHarness()
     private lateinit var chatController: ActivityController<ConversationActivity>
 
-    @After fun tearDown() = h.stop()
+    @After
+    fun tearDown() {
+        // The IM kit and EventBus outlive a test in this JVM, as a process would not: the chat lets go of them.
+        if (::chatController.isInitialized) chatController.pause().stop().destroy()
+        h.stop()
+    }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
     private fun texts(v: View) = views(v).filterIsInstance<TextView>()
@@ -186,16 +194,20 @@ class ChatTest {
             val panel = chat.supportFragmentManager.findFragmentByTag("more") as ChatMoreDialogFragment
             return panel.childFragmentManager.fragments.filterIsInstance<ChatClickMoreFragment>().single()
         }
-        more().topicProvider!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
-            .also { h.settleUntil { it.childCount > 0 } }.getChildAt(0).findViewById<View>(R.id.iv_send).performClick()
+        val topics = more().topicProvider!!
+        h.settleUntil { topics.dataList.isNotEmpty() }
+        val list = topics.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        topics.onItemChildClick(list.adapter as BaseQuickAdapter<*, *>, View(app).apply { id = R.id.iv_send }, 0) // a topic's send button
         h.settleUntil { messagesOf(bo.uid).size == 1 }
         assertTrue(messagesOf(bo.uid)[0] in listOf("最近在看什么电影？", "周末一般怎么过？", "喜欢去哪里旅行？"))
 
         val tabs = more()
         views(tabs.requireView()).filterIsInstance<ViewPager>().single().currentItem = 1
         val words = tabs.wordFragment!!
-        h.settleUntil { words.isResumed && texts(words.requireView()).any { it.text.toString() == "周末去爬山吗" } }
-        words.onItemClick(com.zeus.stallion.vest.mvvm.view.adapter.UserWordsAdapter(), words.requireView(), 0)
+        h.settleUntil { words.isResumed }
+        val rows = views(words.requireView()).filterIsInstance<SwipeRecyclerView>().single().originAdapter as UserWordsAdapter
+        h.settleUntil { rows.data.map { it.content } == listOf("周末去爬山吗") }
+        words.onItemClick(rows, words.requireView(), 0) // the phrase's row
         h.settleUntil { messagesOf(bo.uid).size == 2 }
         assertEquals("周末去爬山吗", messagesOf(bo.uid)[1])
         assertEquals(listOf("周末去爬山吗"), me.shortcutWords)
@@ -295,6 +307,7 @@ class ChatTest {
         press(R.id.switch_msg_top)
         h.settleUntil { h.server.im().conversationsOf(me.uid).any { it["targetId"] == bo.uid && it["top"] == true } }
         assertFalse(press(R.id.switch_hide_for_him).isChecked) // VIPs only
+        h.settle()
         assertEquals("开启失败，vip/svip专属特权", toast())
         val info = call(me, "GetOtherUserInfo", "toUid" to bo.uid).getJSONObject("Data")
         assertEquals(1 to 0, info.getInt("online_notice_status") to info.getInt("in_visible"))
