@@ -25,6 +25,7 @@ import com.zeus.stallion.vest.mvvm.view.mine.PersonCenterActivity
 import com.zeus.stallion.vest.mvvm.view.mine.UpdateNickActivity
 import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
 import com.zeus.stallion.vest.server.Crypto
+import com.zeus.stallion.vest.server.ImHub
 import com.zeus.stallion.vest.server.User
 import com.zeus.stallion.vest.testing.AppHarness
 import io.rong.imkit.IMCenter
@@ -157,6 +158,28 @@ class ChatTest {
         h.settleUntil { messagesOf(bo.uid) == listOf("在吗", "你好") }
         // Each message Ann sends warms the pair by 0.1℃, pushed to the open chat.
         h.settleUntil { chat.findViewById<TextView>(R.id.tv_intimacy).text.toString() == "0.1℃" }
+    }
+
+    @Test
+    fun theNextUnreadButtonAndANoticesLinkOpenTheirScreens() {
+        val (me, bo) = pair(8)
+        val cy = h.server.seed("13800120803", "Cy", "1")
+        h.server.imSend(cy.uid, me.uid, "有空吗")
+        h.settleUntil { RongIMClient.getInstance().getConversations(Conversation.ConversationType.PRIVATE).isNotEmpty() }
+        val chat = openChat(bo.uid)
+        val next = chat.findViewById<View>(R.id.constraint_layout_next_unread)
+        h.settleUntil { next.visibility == View.VISIBLE }
+
+        // A notice with a link (type 21: a user's page), tapped in the chat.
+        h.server.im().send(bo.uid, me.uid, "RCD:HtmlMsg", ImHub.body("<a href=\"21*${cy.uid}\">看看Cy</a>"))
+        h.settleUntil { "看看Cy" in texts(chatView(chat)).map { it.text.toString() } }
+        click(chatView(chat), "看看Cy")
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(PersonCenterActivity::class.java.name to cy.uid, page.component!!.className to page.getStringExtra("USER_ID"))
+
+        next.performClick()
+        assertTrue(chat.isFinishing)
+        assertEquals(cy.uid, shadowOf(app).nextStartedActivity.getStringExtra("targetId"))
     }
 
     @Test
