@@ -39,6 +39,7 @@ public class ApiServer {
         SettingsEndpoints.register(router, state);
         SocialEndpoints.register(router, state);
         WalletEndpoints.register(router, state);
+        MessageEndpoints.register(router, state);
         new ChatEndpoints(state, moments).register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -50,6 +51,8 @@ public class ApiServer {
         }));
         state.im.register(http);
         new UploadEndpoints(state).register(router, http);
+        new H5Pages().register(http);
+        WalletEndpoints.registerEffects(http);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */

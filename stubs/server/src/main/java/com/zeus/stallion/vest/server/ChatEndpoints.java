@@ -31,10 +31,10 @@ final class ChatEndpoints {
     static final int CLOCK_IN_30_GOLD = 3000;
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
 
-    /** Two users' shared state besides intimacy (User.favors): a pending lover invitation (the inviter), the lover space. */
+    /** Two users' shared state besides intimacy (User.favors) and the lover pair (User.lovers): a pending lover
+     *  invitation (the inviter) and the days each clocked in. */
     static final class Pair {
         String inviter;
-        long loverTime;
         final Map<LocalDate, Set<String>> clockIns = new TreeMap<>();
     }
 
@@ -127,7 +127,7 @@ final class ChatEndpoints {
                 u = other(me, r.get("to_uid"));
                 if (state.blockedPair(me, u)) throw new ApiException("4001", "对方已拉黑，无法邀请");
                 Pair p = pair(me, u);
-                if (p.loverTime > 0) throw new ApiException("4001", "你们已经是情侣了");
+                if (me.lovers.containsKey(u.uid)) throw new ApiException("4001", "你们已经是情侣了");
                 if (me.uid.equals(p.inviter)) throw new ApiException("4001", "您已经邀请对方了，请耐心等待对方处理");
                 if (p.inviter != null) throw new ApiException("4001", "对方已邀请您，请先处理邀请");
                 if (favors(me, u) < LOVER_FAVORS) throw new ApiException("4001", "亲密度不足，无法开通情侣空间");
@@ -146,7 +146,11 @@ final class ChatEndpoints {
                 if (!u.uid.equals(p.inviter)) throw new ApiException("4001", "邀请已失效");
                 if (!status.equals("2") && !status.equals("3")) throw new ApiException("4001", "参数错误");
                 p.inviter = null;
-                if (status.equals("2")) p.loverTime = System.currentTimeMillis() / 1000;
+                if (status.equals("2")) {
+                    long now = System.currentTimeMillis() / 1000;
+                    me.lovers.put(u.uid, now);
+                    u.lovers.put(me.uid, now);
+                }
             }
             loverPush(me, u, status);
             return null;
@@ -157,8 +161,8 @@ final class ChatEndpoints {
             synchronized (state) {
                 u = other(me, r.get("to_uid"));
                 Pair p = pair(me, u);
-                if (p.loverTime == 0) throw new ApiException("4001", "你们还不是情侣");
-                p.loverTime = 0;
+                if (me.lovers.remove(u.uid) == null) throw new ApiException("4001", "你们还不是情侣");
+                u.lovers.remove(me.uid);
                 p.clockIns.clear();
             }
             loverPush(me, u, "3");
@@ -167,9 +171,10 @@ final class ChatEndpoints {
         router.put("GetLoverSpaceData", r -> {
             User me = r.requireUser();
             synchronized (state) {
-                Pair p = pair(me, other(me, r.get("to_uid")));
+                User u = other(me, r.get("to_uid"));
+                Pair p = pair(me, u);
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("lover_time", p.loverTime);
+                data.put("lover_time", me.lovers.getOrDefault(u.uid, 0L));
                 data.put("clock_in_days", p.clockIns.values().stream().filter(s -> s.contains(me.uid)).count());
                 data.put("clock_in_30_gold", CLOCK_IN_30_GOLD);
                 for (String key : List.of("sysTextFavorsFreeLevel", "sysAudioFavorsFreeLevel", "sysVideoFavorsFreeLevel")) {
@@ -193,7 +198,7 @@ final class ChatEndpoints {
             synchronized (state) {
                 u = other(me, r.get("to_uid"));
                 Pair p = pair(me, u);
-                if (p.loverTime == 0) throw new ApiException("4001", "开通情侣空间后才能打卡");
+                if (!me.lovers.containsKey(u.uid)) throw new ApiException("4001", "开通情侣空间后才能打卡");
                 Set<String> today = p.clockIns.computeIfAbsent(LocalDate.now(ZoneId.systemDefault()), d -> new LinkedHashSet<>());
                 if (!today.add(me.uid)) throw new ApiException("4001", "今天已经打过卡了");
                 if (today.size() == 2) favors = addFavors(me, u, CLOCK_IN_FAVORS);
@@ -216,8 +221,10 @@ final class ChatEndpoints {
         router.put("GetSysLoverSpaceMedalData", r -> {
             User me = r.requireUser();
             synchronized (state) {
-                Pair p = pair(me, other(me, r.get("to_uid")));
-                long days = p.loverTime == 0 ? -1 : (System.currentTimeMillis() / 1000 - p.loverTime) / 86400 + 1;
+                User u = other(me, r.get("to_uid"));
+                Pair p = pair(me, u);
+                Long since = me.lovers.get(u.uid);
+                long days = since == null ? -1 : (System.currentTimeMillis() / 1000 - since) / 86400 + 1;
                 long clockIns = p.clockIns.values().stream().filter(s -> s.size() == 2).count();
                 List<Map<String, Object>> medals = new ArrayList<>();
                 medals.add(medal("情侣相伴", "开通情侣空间", days >= 1));
@@ -280,8 +287,9 @@ final class ChatEndpoints {
         data.put("is_black", me.blocked.contains(u.uid) ? 1 : 0);
         // A user hidden from me reads offline.
         data.put("online", !u.token.isEmpty() && !invisible.contains(u.uid + ">" + me.uid) ? 1 : 0);
-        data.put("lover_space", p.loverTime > 0 ? 1 : 0);
-        data.put("lover_space_status", p.loverTime > 0 ? 1 : p.inviter == null ? 0 : p.inviter.equals(me.uid) ? 2 : 3);
+        boolean lovers = me.lovers.containsKey(u.uid);
+        data.put("lover_space", lovers ? 1 : 0);
+        data.put("lover_space_status", lovers ? 1 : p.inviter == null ? 0 : p.inviter.equals(me.uid) ? 2 : 3);
         data.put("in_visible", invisible.contains(me.uid + ">" + u.uid) ? 1 : 0);
         data.put("online_notice_status", onlineNotice.contains(me.uid + ">" + u.uid) ? 1 : 0);
         List<String> images = new ArrayList<>();
