@@ -145,6 +145,10 @@ class ChatTest {
         assertEquals(1, views(chat.window.decorView).filterIsInstance<TapTargetView>().size) // the one-time guide
 
         // Bo has posted no moments: the header invites him to, once.
+        h.settleUntil { // the header heads the message list
+            views(chatView(chat)).filterIsInstance<RecyclerView>().first().scrollToPosition(0)
+            chatView(chat).findViewById<View>(R.id.tv_empty_dynamic) != null
+        }
         val invite = chatView(chat).findViewById<View>(R.id.tv_empty_dynamic)
         assertEquals(View.VISIBLE, invite.visibility)
         invite.performClick()
