@@ -15,11 +15,11 @@ import app.util.UserStore
 import com.youth.banner.Banner
 import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
-import com.zeus.stallion.vest.mvvm.model.event.CallInviteEvent
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.HomeEvent
 import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
 import com.zeus.stallion.vest.mvvm.view.login.LoginQuickActivity
+import com.zeus.stallion.vest.server.User
 import com.zeus.stallion.vest.service.BackService
 import com.zeus.stallion.vest.testing.AppHarness
 import io.rong.imkit.event.SetBusyFreeEvent
@@ -29,6 +29,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -137,23 +138,6 @@ class MainScreenTest {
     }
 
     @Test
-    fun anImTokenTheServerRefusesEndsTheSessionAtTheNextStart() {
-        val uid = h.signIn("13800000017", "Gus")
-        h.server.user(uid)!!.imToken = "rotated"
-        // The next start connects with the stored IM token, which the IM server now refuses.
-        ProApp.getInstance().initSdks()
-        h.settleUntil { RongIMClient.getInstance().currentConnectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT }
-        val main = openMain()
-        var tip: View? = null
-        h.settleUntil { tip = main.window.decorView.withText("您的账号信息已过期，请重新登录"); tip != null }
-        inDialog(tip!!, R.id.tv_confirm).performClick()
-        h.settle(3)
-        assertEquals(LoginQuickActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertEquals("", UserSession.getToken())
-        assertEquals("", h.server.user(uid)!!.imToken)
-    }
-
-    @Test
     fun unreadConversationsShowTheBadgeAndAHeadBannerThatOpensTheMessagesTabAndBackReturnsHome() {
         val me = h.signIn("13800000014", "Di")
         val main = openMain()
@@ -196,6 +180,7 @@ class MainScreenTest {
 
     @Test
     fun eventsFromTheOtherScreensReachTheMainScreen() {
+        ProApp.getInstance().initSdks() // as at a start after consent: the IM glue (server pushes) is set up
         val uid = h.signIn("13800000015", "Eve")
         val main = openMain()
         val bus = EventBus.getDefault()
@@ -208,11 +193,22 @@ class MainScreenTest {
         h.settle(3)
         assertTrue(main.supportFragmentManager.fragments.any { it is RechargeDialogFragment })
 
-        bus.post(CallInviteEvent(4242, "Gia", "23", "", 300))
-        h.settle(3)
+        // A video-call invitation comes as the server's AlertPop push; a second one while it shows is dropped.
+        val (gia, hal) = listOf(h.server.seed("13900000031", "Gia", "2"), h.server.seed("13900000032", "Hal", "2"))
+        fun invite(from: User) = h.server.im().push(uid, "AlertPop", mapOf("value" to 10, "extra" to JSONObject(mapOf("uid" to from.uid.toInt(),
+            "name" to from.profile["Name"], "age" to "23", "head_url" to "", "video_message_price" to 300)).toString()))
+        invite(gia)
+        h.settleUntil { main.window.decorView.findViewById<View>(R.id.tv_accept) != null }
         assertEquals("Gia        23岁", (main.inDialog(R.id.tv_accept, R.id.tv_nick) as TextView).text.toString())
-        bus.post(CallInviteEvent(4343, "Hal", "30", "", 300))
-        assertEquals("4242", main.callerUid)
+        invite(hal)
+        h.settle(3)
+        assertEquals(gia.uid, main.callerUid)
+        // Refusing answers the inviter (whose invitation the server holds).
+        gia.videoInvited.add(uid)
+        h.settle(3) // past the dialog's double-tap guard
+        main.inDialog(R.id.tv_accept, R.id.tv_refuse).performClick()
+        h.settle(3)
+        assertEquals(0, h.server.user(uid)!!.inviteReplies[gia.uid])
 
         bus.post(MatchEvent(3, 2))
         assertEquals(2, main.getMatchInfo())

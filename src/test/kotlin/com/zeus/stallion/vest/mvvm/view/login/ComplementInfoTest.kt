@@ -8,15 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.user.UserSession
-import app.util.AesCipher
-import app.util.ApiConfig
 import app.util.AppRouter
-import app.util.UserStore
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.zeus.stallion.vest.R
-import com.zeus.stallion.vest.server.ApiServer
-import com.zeus.stallion.vest.utils.RongIMUtils
+import com.zeus.stallion.vest.testing.AppHarness
 import http.RxHttpFactory
 import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
@@ -38,36 +34,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ComplementInfoTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = ApiServer.start(0).also { ApiConfig.baseUrl = it.url() }
+    private val h = AppHarness()
+    private val server = h.server
 
-    @After fun stop() = server.stop()
+    @After fun stop() = h.stop()
 
-    private fun settleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun settleUntil(done: () -> Boolean) = h.settleUntil(done)
 
-    private fun settle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        Thread.sleep(20)
-    }
+    private fun settle() = h.settle()
 
-    private fun signIn(phone: String) = runBlocking {
-        UserStore.setPrivacyAgreed(true)
-        UserStore.setFirstInstall(false)
-        RxHttpExecutor.toAwait<Any>(RxHttpFactory.post("VerifyCode").add("Phone2", AesCipher.encodeBase64(phone))).await()
-        val login = JSONObject(RxHttpExecutor.await<String>(RxHttpFactory.post("login")
-            .add("account2", AesCipher.encodeBase64(phone))
-            .add("code2", AesCipher.encodeBase64(server.smsCode(phone)!!)).add("pf", "1")))
-        assertEquals(1, login.getInt("RegStatus"))
-        UserSession.setUserId(login.getString("Uid"))
-        UserSession.setToken(login.getString("Token"))
-        RongIMUtils.setToken(login.getString("RYToken"))
-    }
+    private fun signIn(phone: String) = h.signIn(phone)
 
     /** Clicks [id] inside the open dialog that holds [marker]. */
     private fun ComplementInfoActivity.clickInDialog(marker: Int, id: Int) {
@@ -122,8 +98,9 @@ class ComplementInfoTest {
         assertTrue(profile.getString("HeadUrl").contains("/file/head_2_"))
     }
 
-    @Test fun aManUploadsHisOwnPhotoFromTheAwardPromptAndEarnsTheAward() {
-        signIn("13800000008")
+    /** A new man's profile completion, with the label list and a random nick loaded, picker permissions granted. */
+    private fun openAsNewMan(phone: String): ComplementInfoActivity {
+        signIn(phone)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
         AppRouter.toComplementInfo("")
@@ -131,25 +108,51 @@ class ComplementInfoTest {
             .setup().visible().get()
         val nick = activity.findViewById<TextView>(R.id.edit_nick)
         settleUntil { nick.text.isNotBlank() && (activity.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 }
+        // The picker ignores an open within 600 ms of the clock's start (its double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
 
+    /** In the picker that opened, the user picks [photo]. */
+    private fun pick(photo: File) {
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = photo.path }))
+    }
+
+    /** Waits for the main screen, then the server's copy of the head: the photo's bytes. */
+    private fun assertReachesMainWithHead(photo: File) {
+        var next: Intent? = null
+        settleUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        assertEquals("com.zeus.stallion.vest.mvvm.view.MainActivity", next!!.component!!.className)
+        val head = server.user(UserSession.getUserId())!!.profile["HeadUrl"].toString()
+        assertTrue(URL(head).readBytes().contentEquals(photo.readBytes()))
+    }
+
+    @Test fun aManUploadsHisOwnPhotoFromTheAwardPromptAndEarnsTheAward() {
+        val activity = openAsNewMan("13800000008")
         // Male with the default labels: no head yet, so the prompt offers the head award.
         activity.findViewById<View>(R.id.btn_begin).performClick()
         settleUntil { activity.window.decorView.findViewById<TextView>(R.id.tv_name) != null }
         assertEquals("10金币", activity.window.decorView.findViewById<TextView>(R.id.tv_name).text.toString())
-        // The picker ignores an open within 600 ms of the clock's start (its double-tap guard).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.clickInDialog(R.id.tv_name, R.id.tv_confirm)
 
-        // The picker opens; the user picks a photo there, and it is uploaded and saved as the head.
-        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
+        // The photo picked from the prompt is uploaded and saved as the head at once.
         val photo = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = photo.path }))
-        var next: Intent? = null
-        settleUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
-        assertEquals("com.zeus.stallion.vest.mvvm.view.MainActivity", next!!.component!!.className)
-        val user = server.user(UserSession.getUserId())!!
-        val head = user.profile["HeadUrl"].toString()
-        assertTrue(URL(head).readBytes().contentEquals(photo.readBytes()))
-        assertEquals(1000L, user.balance("Gold"))
+        pick(photo)
+        assertReachesMainWithHead(photo)
+        assertEquals(1000L, server.user(UserSession.getUserId())!!.balance("Gold"))
+    }
+
+    @Test fun aPhotoPickedFromTheHeadIsShownThenUploadedOnBegin() {
+        val activity = openAsNewMan("13800000010")
+        activity.findViewById<View>(R.id.head).performClick()
+        settle()
+        val photo = File(app.cacheDir, "mine.jpg").apply { writeBytes(byteArrayOf(5, 6, 7)) }
+        pick(photo)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_take_photo).visibility)
+        assertEquals("", server.user(UserSession.getUserId())!!.profile["HeadUrl"]?.toString().orEmpty())
+
+        activity.findViewById<View>(R.id.btn_begin).performClick()
+        assertReachesMainWithHead(photo)
     }
 }
