@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.SPUtils
 import com.luck.picture.lib.utils.DoubleUtils
+import io.rong.imkit.IMCenter
 import io.rong.imkit.picture.tools.DoubleUtils as ListDoubleUtils
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
@@ -15,8 +16,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Robolectric creates the Application and its storage anew for every test in one JVM, while some libraries keep
  * process-wide state: Koin's context, utilcode's cache of SharedPreferences wrappers (which would keep the previous
  * test's preferences), ARouter's "initialised" flags (which would keep the previous Application as its context), the
- * picture picker's and the lists' last-click times (read against a clock that starts anew), the app's upload host
- * and the IM SDK's local store.
+ * picture picker's and the lists' last-click times (read against a clock that starts anew), the app's upload host,
+ * the IM SDK's local store and the IM kit's change listeners (a chat page left open by a test would go on reading its
+ * conversation).
  * They are dropped before each test, as a new process on a device starts without them.
  */
 class ProcessReset : TestEnvironmentLifecyclePlugin {
@@ -35,6 +37,7 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         RongIMClient.getInstance().logout()
         for (name in listOf("conversations", "messages")) (field(RongIMClient::class.java, name).get(RongIMClient.getInstance()) as MutableMap<*, *>).clear()
         (field(RongUserInfoManager::class.java, "cache").get(RongUserInfoManager.getInstance()) as MutableMap<*, *>).clear()
+        (field(IMCenter::class.java, "changeListeners").get(IMCenter.getInstance()) as MutableList<*>).clear()
     }
 
     private fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
