@@ -157,8 +157,8 @@ object RongIMUtils {
     fun startCall(context: Context?, targetId: String, isVideo: Boolean) =
         startCall(context, targetId, if (isVideo) MEDIA_VIDEO else MEDIA_VOICE)
 
-    /** The call check passed: the call starts. */
-    fun notifyCallState(context: Context?, targetId: String, isVideo: Boolean) = startCall(context, targetId, isVideo)
+    /** The check of a video invitation's call passed (MainViewModel's media types 2 and 4): the video call starts, flag as invite_by_push. */
+    fun notifyCallState(context: Context?, targetId: String, flag: Boolean) = startCallWithFlag(context, targetId, MEDIA_VIDEO, flag)
 
     fun startVoiceCall(context: Context?, targetId: String, mediaType: Int = MEDIA_VOICE) = startCall(context, targetId, mediaType)
 

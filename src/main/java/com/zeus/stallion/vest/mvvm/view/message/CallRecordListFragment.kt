@@ -255,8 +255,8 @@ class CallRecordListFragment :
             runCatching { request.await() }
                 .onSuccess {
                     // The row is removed only after the server confirms the delete. It is removed
-                    // by the position captured when the menu was clicked.
-                    records.removeAt(position)
+                    // by the position captured when the menu was clicked; the adapter's data is
+                    // records itself, so one removal takes it from both.
                     adapter?.removeAt(position)
                 }.onFailure { error ->
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))

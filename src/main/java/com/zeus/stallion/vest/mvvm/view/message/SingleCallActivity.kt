@@ -16,6 +16,8 @@ import app.util.ConfirmListener
 import app.util.ErrorUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
+import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
+import com.zeus.stallion.vest.mvvm.model.event.TimeLessThanOneEvent
 import com.zeus.stallion.vest.utils.DialogUtil
 import io.rong.callkit.RongCallAction
 import io.rong.calllib.IRongCallListener
@@ -26,6 +28,9 @@ import io.rong.imkit.manager.AudioPlayManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The 1:1 audio/video call page, opened by the io.rong.intent.action.voip.SINGLEAUDIO / SINGLEVIDEO intents
@@ -60,6 +65,7 @@ class SingleCallActivity : AppCompatActivity(), IRongCallListener {
             return
         }
         callId = session.callId
+        EventBus.getDefault().register(this)
         findViewById<TextView>(R.id.tv_name).text = targetId
         findViewById<View>(R.id.btn_hang_up).setOnClickListener {
             DialogUtil.showHangUpCallDialog(HangUpConfirmListener(session, this), "确定挂断通话吗？", null, null)
@@ -107,10 +113,22 @@ class SingleCallActivity : AppCompatActivity(), IRongCallListener {
         CoroutineScope(Dispatchers.IO).launch {
             reportUserCallRecord(if (outgoing) "1" else "2", media, if (session.activeTime > 0) 1 else 0, session, this@SingleCallActivity, hangUid)
         }
+        // The speed-match waiting room rejoins after a rejected call (MatchEvent 5).
+        val matchType = intent.getIntExtra("matchType", if (mediaType == RongCallCommon.CallMediaType.AUDIO) 1 else 2)
+        EventBus.getDefault().post(MatchEvent(5, matchType, "", "", "", reason, "", ""))
         finish()
     }
 
+    /** The server's push: the caller's balance covers less than a minute more; the call ends when it runs out. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTimeLessThanOne(event: TimeLessThanOneEvent) {
+        timer?.cancel()
+        val countdown = findViewById<TextView>(R.id.tv_countdown).apply { visibility = View.VISIBLE }
+        timer = CallCountdownTimer(countdown, this, 60_000L).start()
+    }
+
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         timer?.cancel()
         AudioPlayManager.getInstance().stopPlay()
         callId?.let { RongCallClient.getInstance().hangUpCall(it) }

@@ -39,6 +39,7 @@ public class ApiServer {
         SocialEndpoints.register(router, state);
         WalletEndpoints.register(router, state);
         MessageEndpoints.register(router, state);
+        state.calls.register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         // IM polls wait for messages, so calls are served on their own (daemon) threads.
@@ -122,6 +123,11 @@ public class ApiServer {
     /** The IM server, for a test or a person to push messages and read conversations (see ImHub). */
     public ImHub im() {
         return state.im;
+    }
+
+    /** Calls and speed matching, for a test or a person to ring, answer or hang up as another user (see CallEndpoints). */
+    public CallEndpoints calls() {
+        return state.calls;
     }
 
     /** Marks a recharge order paid, as the payment service would report it (tests only); false if no such unpaid order. */

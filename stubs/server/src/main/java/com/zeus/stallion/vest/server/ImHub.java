@@ -86,7 +86,8 @@ public final class ImHub {
         m.put("objectName", objectName);
         m.put("content", body);
         m.put("type", "PRIVATE");
-        m.put("flag", objectName.equals("ServerPush") ? 0 : 3);
+        // Pushes and call signalling (RC:VCSignal) are neither stored nor counted.
+        m.put("flag", objectName.equals("ServerPush") || objectName.equals("RC:VCSignal") ? 0 : 3);
         return deliver(fromUid, toUid, m);
     }
 

@@ -184,4 +184,6 @@ public class ServerState {
     final List<Map<String, Object>> newUserTasks = new ArrayList<>();
     final List<Map<String, Object>> dailyTasks = new ArrayList<>();
     int nextOrder = 1001;
+    /** Calls, call records and speed matching (see CallEndpoints). */
+    public final CallEndpoints calls = new CallEndpoints(this);
 }

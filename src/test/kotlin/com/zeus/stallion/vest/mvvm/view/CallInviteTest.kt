@@ -1,0 +1,70 @@
+package com.zeus.stallion.vest.mvvm.view
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.zeus.stallion.vest.ProApp
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
+import com.zeus.stallion.vest.server.Crypto
+import com.zeus.stallion.vest.server.User
+import com.zeus.stallion.vest.testing.AppHarness
+import io.rong.calllib.RongCallClient
+import io.rong.imlib.RongIMClient
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A video-call invitation from another user (CallVideoToUserNotice) on the main screen: accepting calls them back. */
+@RunWith(RobolectricTestRunner::class)
+class CallInviteTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val h = AppHarness()
+
+    @After
+    fun tearDown() {
+        RongCallClient.getInstance().callSession?.let { RongCallClient.getInstance().hangUpCall(it.callId) }
+        h.stop()
+    }
+
+    /** A call made by another user [u] (seeded in the server), signed as the app signs. */
+    private fun call(u: User, name: String, vararg kv: String): JSONObject {
+        val params = linkedMapOf("t" to "0", "uid" to u.uid)
+        kv.toList().chunked(2).forEach { params[it[0]] = it[1] }
+        params["sig"] = Crypto.sign(name, params, u.token)
+        val form = FormBody.Builder().apply { params.forEach { (k, v) -> add(k, v) } }.build()
+        return JSONObject(OkHttpClient().newCall(Request.Builder().url(h.server.url() + name).post(form).build()).execute().body!!.string())
+    }
+
+    @Test
+    fun anAcceptedInvitationCallsTheInviterByVideo() {
+        val me = h.server.user(h.signIn("13800001341", "Ada", "2"))!!
+        val him = h.server.seed("13800001342", "Ben", "1")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        ProApp.getInstance().initSdks()
+        h.settleUntil { RongIMClient.getInstance().currentUserId == me.uid }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        h.settle()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        assertEquals("0", call(him, "CallVideoToUserNotice", "to_uid", me.uid).getString("Code"))
+        h.settleUntil { main.window.decorView.findViewById<View>(R.id.ll_accept) != null }
+        assertEquals("Ben        24岁", main.window.decorView.findViewById<TextView>(R.id.tv_nick).text.toString())
+        Thread.sleep(600) // the dialog ignores quick repeated taps
+        main.window.decorView.findViewById<View>(R.id.ll_accept).performClick()
+        var intent: Intent? = null
+        h.settleUntil { intent != null || shadowOf(app).nextStartedActivity?.takeIf { it.action == "io.rong.intent.action.voip.SINGLEVIDEO" }.also { intent = it } != null }
+        Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup()
+        h.settleUntil { h.server.calls().callOf(him.uid)?.get("caller") == me.uid }
+    }
+}

@@ -1,0 +1,105 @@
+package com.zeus.stallion.vest.mvvm.view.home
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.util.HomeController
+import app.util.UserStore
+import com.zeus.stallion.vest.ProApp
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.mvvm.model.MatchConfigData
+import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
+import com.zeus.stallion.vest.mvvm.view.MainActivity
+import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
+import com.zeus.stallion.vest.server.User
+import com.zeus.stallion.vest.testing.AppHarness
+import io.rong.calllib.RongCallClient
+import io.rong.imlib.RongIMClient
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Speed matching from the home tab: the waiting room, the server pairing a man and a woman, the call, the cancel limit. */
+@RunWith(RobolectricTestRunner::class)
+class SpeedMatchTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val h = AppHarness()
+
+    @After
+    fun tearDown() {
+        RongCallClient.getInstance().callSession?.let { RongCallClient.getInstance().hangUpCall(it.callId) }
+        h.stop()
+    }
+
+    /** Signs in and starts the app: IM connected, call permissions granted, the main screen up. */
+    private fun start(phone: String, name: String, sex: String): Pair<User, MainActivity> {
+        val me = h.server.user(h.signIn(phone, name, sex))!!
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        ProApp.getInstance().initSdks()
+        h.settleUntil { RongIMClient.getInstance().currentUserId == me.uid }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        h.settle()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return me to main
+    }
+
+    private fun text(v: View, part: String): Boolean = when (v) {
+        is TextView -> v.text.contains(part)
+        is ViewGroup -> (0 until v.childCount).any { text(v.getChildAt(it), part) }
+        else -> false
+    }
+
+    @Test
+    fun aWaitingManIsPairedWithAWomanAndAfterRejectingHerCallTheRoomOffersToGoOn() {
+        val (me, main) = start("13800001331", "Wes", "1")
+        val her = h.server.seed("13800001332", "Xia", "2")
+        me.add("Gold", 1000)
+        UserStore.setVoicePair(me.uid) // the intro was seen before
+        main.findViewById<View>(R.id.iv_voice).performClick()
+        h.settle()
+        val room = Robolectric.buildActivity(MatchWaitActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        h.settleUntil { main.isMatching }
+
+        h.server.calls().startMatching(her.uid, "1") // she joins: the server pairs them and tells both apps
+        h.settleUntil { !main.isMatching }
+        h.server.calls().invite(her.uid, me.uid, false)
+        var intent: Intent? = null
+        h.settleUntil { intent != null || shadowOf(app).nextStartedActivity.also { intent = it } != null }
+        val page = Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup().get()
+        page.findViewById<View>(R.id.btn_accept).performClick()
+        h.settle()
+        var box: View = page.window.decorView.findViewById(R.id.tv_content)
+        while (box.findViewById<View>(R.id.tv_cancel) == null) box = box.parent as ViewGroup
+        box.findViewById<View>(R.id.tv_cancel).performClick() // 拒绝
+        h.settleUntil { room.findViewById<View>(R.id.ll_go_on).visibility == View.VISIBLE }
+        assertEquals("继续速配", room.findViewById<TextView>(R.id.tv_go_on).text.toString())
+        assertNull(h.server.calls().callOf(her.uid))
+    }
+
+    @Test
+    fun aWomanWhoTurnsDownThreeMatchesLeavesMatchingAndIsRefusedUntilTheCooldownEnds() {
+        val (_, main) = start("13800001333", "Yan", "2")
+        val him = h.server.seed("13800001334", "Zed", "1")
+        HomeController.matchConfig = MatchConfigData().apply { woman_cancel_maxcnt = 3 }
+        repeat(3) {
+            main.stopMatchByFemale(1, "速配初选，女用户取消", him.uid)
+            h.settle()
+        }
+        assertEquals("由于您连续取消3次，已自动退出速配，请稍后再试",
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        EventBus.getDefault().post(MatchEvent(1, 1))
+        h.settleUntil { text(main.window.decorView, "秒后再试") }
+        assertFalse(main.isMatching)
+    }
+}

@@ -1,0 +1,95 @@
+package com.zeus.stallion.vest.mvvm.view.message
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.mvvm.model.CallRecordBean
+import com.zeus.stallion.vest.mvvm.view.MainActivity
+import com.zeus.stallion.vest.mvvm.view.mine.PersonCenterActivity
+import com.zeus.stallion.vest.testing.AppHarness
+import http.RxHttpFactory
+import kotlinx.coroutines.runBlocking
+import network.RxHttpExecutor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The call records on the messages tab (app/lover/zone CallRecordFragment): all, answered, missed; delete; profile. */
+@RunWith(RobolectricTestRunner::class)
+class CallRecordTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val h = AppHarness()
+
+    @After
+    fun tearDown() = h.stop()
+
+    /** What the call page reports when a call ends (ReportUserCallRecord), as this user's app. */
+    private fun report(to: String, session: String, answered: Boolean, start: Long) = runBlocking {
+        RxHttpExecutor.toAwait<String>(RxHttpFactory.post("ReportUserCallRecord").add("call_type", "1").add("media_type", "audio")
+            .add("status", if (answered) 1 else 0).add("start_time", start).add("end_time", start + 90)
+            .add("duration", if (answered) 90 else 0).add("dst_uid", to).add("mode_type", 1).add("hang_uid", to)
+            .add("session_id", session)).await()
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_desc) != null }
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theTabsListAllAnsweredAndMissedCallsASwipeDeletesOneAndAHeadOpensTheProfile() {
+        val me = h.signIn("13800001311", "Tom", "1")
+        val her = h.server.seed("13800001312", "Uma", "2")
+        h.server.user(me)!!.add("Gold", 10000)
+        report(her.uid, "s1", true, 1_700_000_000)
+        report(her.uid, "s2", false, 1_700_000_500)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        h.settle()
+        main.findViewById<View>(R.id.fl_tab_news).performClick()
+        h.settle()
+        val news = main.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().single()
+        news.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem = 2
+        h.settle()
+        val calls = news.callFragment!!
+        fun pages() = calls.childFragmentManager.fragments.filterIsInstance<CallRecordListFragment>()
+        h.settleUntil { pages().size == 3 && pages()[0].records.size == 2 }
+        calls.requireView().findViewById<View>(R.id.tab_failed).performClick()
+        h.settleUntil { pages()[2].records.size == 1 }
+        assertEquals(0, (pages()[2].records[0] as CallRecordBean).status)
+        calls.requireView().findViewById<View>(R.id.tab_all).performClick()
+        h.settle()
+        val pages = pages()
+        val all = pages[0].requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        assertEquals(listOf("语音电话未接通", "去电1分30秒"), rows(all).map { it.findViewById<TextView>(R.id.tv_desc).text.toString() })
+        // The server charged the answered call: two started minutes at her voice price.
+        assertEquals(6000L, h.server.user(me)!!.balance("Gold"))
+
+        // Swipe menu "删除" on the missed call, confirmed.
+        (find(rows(all)[0], "删除")!!.parent as View).performClick()
+        h.settle()
+        val top = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
+        var box: View = top.window.decorView.findViewById(R.id.tv_content)
+        while (box.findViewById<View>(R.id.tv_confirm) == null) box = box.parent as ViewGroup
+        box.findViewById<View>(R.id.tv_confirm).performClick()
+        h.settleUntil { pages[0].records.size == 1 }
+        assertEquals(1, (pages[0].records[0] as CallRecordBean).status)
+
+        rows(all)[0].findViewById<View>(R.id.iv_head).performClick()
+        assertEquals(PersonCenterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}

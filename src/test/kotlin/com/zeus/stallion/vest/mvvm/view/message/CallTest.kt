@@ -1,0 +1,131 @@
+package com.zeus.stallion.vest.mvvm.view.message
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.dialog.RechargeDialogFragment
+import com.zeus.stallion.vest.ProApp
+import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.server.User
+import com.zeus.stallion.vest.testing.AppHarness
+import io.rong.calllib.RongCallClient
+import io.rong.imlib.RongIMClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Calls from the chat: the pre-call check, the call page ringing the other user through the IM server, records. */
+@RunWith(RobolectricTestRunner::class)
+class CallTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val h = AppHarness()
+
+    @After
+    fun tearDown() {
+        RongCallClient.getInstance().callSession?.let { RongCallClient.getInstance().hangUpCall(it.callId) }
+        h.stop()
+    }
+
+    /** Signs in, then the start: the IM connection; the call permissions are granted. */
+    private fun start(phone: String, name: String, sex: String): User {
+        val me = h.server.user(h.signIn(phone, name, sex))!!
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        ProApp.getInstance().initSdks()
+        h.settleUntil { RongIMClient.getInstance().currentUserId == me.uid }
+        return me
+    }
+
+    /** The chat with [to] and a tap on one of its call buttons. */
+    private fun callFromChat(to: User, button: Int): ConversationActivity {
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, Intent().putExtra("targetId", to.uid)).setup().get()
+        h.settle()
+        chat.findViewById<View>(button).performClick()
+        h.settle()
+        return chat
+    }
+
+    /** The call page the app opened (the SDK's voip intent). */
+    private fun callPage(): ActivityController<SingleCallActivity> {
+        var intent: Intent?
+        do intent = shadowOf(app).nextStartedActivity while (intent != null && intent.action?.startsWith("io.rong.intent.action.voip") != true)
+        return Robolectric.buildActivity(SingleCallActivity::class.java, intent!!).setup()
+    }
+
+    private fun Activity.clickInDialog(marker: Int, id: Int) {
+        var box: View = window.decorView.findViewById(marker)
+        while (box.findViewById<View>(id) == null) box = box.parent as ViewGroup
+        box.findViewById<View>(id).performClick()
+        h.settle()
+    }
+
+    @Test
+    fun aChatCallRingsTheOtherUserWhoAnswersAndHangsUpThenTheMinuteIsBilledAndRecorded() {
+        val me = start("13800001301", "Max", "1")
+        val her = h.server.seed("13800001302", "Nia", "2")
+        me.add("Gold", 5000)
+        callFromChat(her, R.id.iv_voice_call)
+        val page = callPage().get()
+        h.settleUntil { h.server.calls().callOf(her.uid) != null }
+        assertEquals("AUDIO", h.server.calls().callOf(her.uid)!!["media"])
+
+        h.server.calls().signal(her.uid, "accept")
+        h.settleUntil { page.findViewById<View>(R.id.chronometer).visibility == View.VISIBLE }
+        Thread.sleep(1100)
+        h.server.calls().signal(her.uid, "hangup")
+        // One started minute at her voice price (2000).
+        h.settleUntil { page.isFinishing && me.balance("Gold") == 3000L }
+        assertNull(h.server.calls().callOf(me.uid))
+    }
+
+    /** A low balance: none opens recharge; one for less than two minutes asks first, and the last minute counts down. */
+    @Test
+    fun aShortBalanceOpensRechargeAndOneForLessThanTwoMinutesAsksThenCountsTheLastMinuteDown() {
+        val me = start("13800001303", "Ole", "1")
+        val her = h.server.seed("13800001304", "Pia", "2")
+        val chat = callFromChat(her, R.id.iv_video_call)
+        h.settleUntil { chat.supportFragmentManager.fragments.any { it is RechargeDialogFragment } }
+        assertNull(h.server.calls().callOf(her.uid))
+
+        me.add("Gold", 5000) // one minute of her video price (4000), not two
+        callFromChat(her, R.id.iv_video_call)
+        val top = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
+        assertEquals("余额仅够通话不足2分钟，是否继续通话？", top.window.decorView.findViewById<TextView>(R.id.tv_content).text.toString())
+        top.clickInDialog(R.id.tv_content, R.id.tv_confirm)
+        val controller = callPage()
+        h.settleUntil { h.server.calls().callOf(her.uid)?.get("media") == "VIDEO" }
+        h.server.calls().signal(her.uid, "accept")
+        val page = controller.get()
+        h.settleUntil { page.findViewById<View>(R.id.chronometer).visibility == View.VISIBLE }
+        h.settleUntil { page.findViewById<View>(R.id.tv_countdown).visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(page.isFinishing)
+        controller.destroy()
+        h.settleUntil { h.server.calls().callOf(her.uid) == null }
+    }
+
+    @Test
+    fun anUnansweredCallHangsUpWhenTheRingTimesOutAndCostsNothing() {
+        val me = start("13800001305", "Rio", "1")
+        val her = h.server.seed("13800001306", "Sia", "2")
+        me.add("Gold", 50000)
+        callFromChat(her, R.id.iv_voice_call)
+        val page = callPage().get()
+        h.settleUntil { h.server.calls().callOf(her.uid) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        h.settleUntil { page.isFinishing && h.server.calls().callOf(her.uid) == null }
+        assertEquals(50000L, me.balance("Gold"))
+    }
+}
