@@ -184,6 +184,8 @@ public class ServerState {
     final List<Map<String, Object>> newUserTasks = new ArrayList<>();
     final List<Map<String, Object>> dailyTasks = new ArrayList<>();
     int nextOrder = 1001;
+    /** The coins (in cents) a user may spend on gifts in a day; past it a gift is refused with 4112. */
+    long giftDailyLimit = 100_000_000;
     /** Calls, call records and speed matching (see CallEndpoints). */
     public final CallEndpoints calls = new CallEndpoints(this);
 }

@@ -18,7 +18,7 @@ import java.util.zip.Deflater;
 
 /**
  * Wallet: the recharge catalogue and orders (an order stays unpaid until ApiServer.markPaid, which only tests
- * call, as the payment services are not rebuilt), recharge limits, the balance ledger, the bag, gifts from coins
+ * call, as the payment services are not rebuilt; a VIP order, DoVipOrder, stays unpaid), recharge limits, the balance ledger, the bag, gifts from coins
  * or the bag, the config tables the app caches (gifts, props, levels, favors, gift counts, message prices, added
  * to GetSysData), the payout account, withdrawals, inviter binding and the task list.
  */
@@ -70,6 +70,23 @@ final class WalletEndpoints {
                 order.put("rmb", rmb);
                 order.put("gold_value", gold);
                 order.put("dis_value", discount ? gold * state.payDiscountPercent / 100 : 0);
+                order.put("status", 1);
+                order.put("time", Instant.now().getEpochSecond());
+                u.orders.add(order);
+                return payment(r, order);
+            }
+        });
+        // VIP from the VIP page: paid through the chosen channel like a recharge, so the order stays unpaid here.
+        router.put("DoVipOrder", r -> {
+            User u = r.requireUser();
+            synchronized (state) {
+                Map<String, Object> plan = find(state.vipPlans, "vip_id", r.get("vip_id"));
+                if (plan == null) throw new ApiException("4001", "会员项不存在");
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("id", "V" + (state.nextOrder++));
+                order.put("pf", r.get("pf"));
+                order.put("rmb", plan.get("amount"));
+                order.put("vip_id", plan.get("vip_id"));
                 order.put("status", 1);
                 order.put("time", Instant.now().getEpochSecond());
                 u.orders.add(order);
@@ -198,6 +215,7 @@ final class WalletEndpoints {
                     record(u, 1, "钻石兑换", "0", 1, value, "Gold");
                 }
             }
+            pushBalances(state, u, "Gold", "Diamond");
             return null;
         });
         router.put("GetWithdrawList", r -> {
@@ -329,23 +347,40 @@ final class WalletEndpoints {
 
     /** Marks an order paid and credits what it bought; false when there is no such unpaid order. */
     static boolean markPaid(ServerState state, String orderId) {
+        User paid = null;
         synchronized (state) {
             for (User u : state.users.values()) {
                 for (Map<String, Object> o : u.orders) {
-                    if (!o.get("id").equals(orderId) || (int) o.get("status") == 3) continue;
+                    if (!o.get("id").equals(orderId) || (int) o.get("status") == 3 || o.containsKey("vip_id")) continue;
                     o.put("status", 3);
                     long gold = (long) o.get("gold_value") + (long) o.get("dis_value");
                     u.add("Gold", gold);
                     record(u, 1, "充值", "0", 1, gold, "Gold");
-                    return true;
+                    paid = u;
                 }
             }
-            return false;
         }
+        if (paid == null) return false;
+        try {
+            pushBalances(state, paid, "Gold");
+        } catch (ApiException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
+    }
+
+    /** Tells the user's app its new balances: the ServerPush UpdateUserInfo, whose value the app stores and shows. */
+    static void pushBalances(ServerState state, User u, String... keys) throws ApiException {
+        Map<String, Object> value = new LinkedHashMap<>();
+        synchronized (state) {
+            for (String key : keys) value.put(key, u.balance(key));
+        }
+        state.im.push(u.uid, "UpdateUserInfo", Map.of("value", GSON.toJson(value)));
     }
 
     /**
-     * Sends a gift: from coins (charged at the gift's price, women at woman_coins; 4013 when short) or from
+     * Sends a gift: from coins (charged at the gift's price, women at woman_coins; 4013 when short, 4112 past the
+     * day's gift spending limit) or from
      * the bag (its stock, soonest expiry first). The receiver gains charm and diamonds worth the gift, and gets
      * the IM gift message (RCD:GiftMsg, content {"id","count"}).
      */
@@ -354,8 +389,9 @@ final class WalletEndpoints {
         String toUid = first(r, "to_uid", "toUid");
         int giftId = Integer.parseInt(first(r, "gift_id", "product_id"));
         int count = Integer.parseInt(first(r, "gift_cnt", "count"));
+        User to;
         synchronized (state) {
-            User to = state.users.get(toUid);
+            to = state.users.get(toUid);
             Map<String, Object> gift = gift(state, giftId);
             if (to == null || to == me || !to.registered) throw new ApiException("4001", "用户不存在");
             if (gift == null || count <= 0) throw new ApiException("4001", "礼物不存在");
@@ -367,6 +403,7 @@ final class WalletEndpoints {
             } else {
                 boolean woman = "2".equals(String.valueOf(me.profile.get("Sex")));
                 long price = ((Number) gift.get(woman ? "woman_coins" : "coins")).longValue() * count;
+                if (giftSpendToday(me) + price > state.giftDailyLimit) throw new ApiException("4112", "今日送礼消费过高，请理性消费");
                 state.charge(me, price, "赠送" + title, to.uid);
             }
             to.add("Charm", worth);
@@ -375,11 +412,20 @@ final class WalletEndpoints {
             me.giftsSent.add(LocalDate.now());
         }
         state.im.send(me.uid, toUid, "RCD:GiftMsg", ImHub.body(GSON.toJson(Map.of("id", giftId, "count", count))));
+        if (!fromBag) pushBalances(state, me, "Gold", "Wealth");
+        pushBalances(state, to, "Charm", "Diamond");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("new_giftbag", "");
         data.put("vip_special", 0);
         data.put("vip_countdown", 0);
         return data;
+    }
+
+    /** The coins spent on gifts today (the ledger's gift spends). */
+    private static long giftSpendToday(User u) {
+        String today = LocalDate.now().format(DAY);
+        return u.ledger.stream().filter(e -> (int) e.get("type") == 2 && ((String) e.get("title")).startsWith("赠送")
+                && dayOf((long) e.get("log_time")).equals(today)).mapToLong(e -> (long) e.get("change_value")).sum();
     }
 
     private static void takeFromBag(User u, int giftId, int count) throws ApiException {
