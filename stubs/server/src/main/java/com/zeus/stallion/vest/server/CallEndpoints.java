@@ -19,8 +19,7 @@ import java.util.UUID;
  * either side stores one record per user and session, and bills the caller the callee's price per started minute
  * of an answered call; GetUserCallRecordList pages them, status 0 all, 1 answered, 2 not answered;
  * DeleteUserCallRecord), the pre-call confirm (4141 on CallMessageAudioVideo when the balance covers less than
- * SHORT_MINUTES minutes), the answer to a video-call invitation (BackCallVideoResNotice), the recommended-user pop
- * (VideoPopCancel), the last-minute warning of an answered call (a TimeLessThanOne push to the caller once its
+ * SHORT_MINUTES minutes), the recommended-user pop (VideoPopCancel), the last-minute warning of an answered call (a TimeLessThanOne push to the caller once its
  * balance covers less than a minute more) and speed matching: StartSpeedMatching queues the user by match type and pairs a man with a
  * woman, telling both apps with a MatchSuccess push; CloseSpeedMatching leaves the queue, and a woman's cancel of
  * a matched user counts (cancel_cnt): at GetSpeedMatchConfig's woman_cancel_maxcnt she may not match again
@@ -73,17 +72,6 @@ public final class CallEndpoints {
                 }
             }
             return answer;
-        });
-        router.put("BackCallVideoResNotice", r -> {
-            User me = r.requireUser();
-            synchronized (state) {
-                User inviter = state.users.get(r.get("to_uid"));
-                if (inviter == null || !inviter.videoInvited.contains(me.uid)) throw new ApiException("4001", "邀请已失效");
-                if ("1".equals(r.get("res")) && me.balance("Gold") < price(inviter, "video_price")) {
-                    throw new ApiException("4013", "金币不足，请充值");
-                }
-            }
-            return null;
         });
         router.put("VideoPopCancel", r -> {
             r.requireUser();
