@@ -46,25 +46,49 @@ class CallInviteTest {
         return JSONObject(OkHttpClient().newCall(Request.Builder().url(h.server.url() + name).post(form).build()).execute().body!!.string())
     }
 
-    @Test
-    fun anAcceptedInvitationCallsTheInviterByVideo() {
-        val me = h.server.user(h.signIn("13800001341", "Ada", "2"))!!
-        val him = h.server.seed("13800001342", "Ben", "1")
+    /** Signs in, the start (IM connected, call permissions granted) and the main screen. */
+    private fun start(phone: String, name: String, sex: String): Pair<User, MainActivity> {
+        val me = h.server.user(h.signIn(phone, name, sex))!!
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         ProApp.getInstance().initSdks()
         h.settleUntil { RongIMClient.getInstance().currentUserId == me.uid }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         h.settle()
         while (shadowOf(app).nextStartedActivity != null) Unit
+        return me to main
+    }
+
+    /** The video call page the app opened, then the server's live call of [peer]. */
+    private fun videoCallTo(peer: User): Map<String, Any>? {
+        var intent: Intent? = null
+        h.settleUntil { intent != null || shadowOf(app).nextStartedActivity?.takeIf { it.action == "io.rong.intent.action.voip.SINGLEVIDEO" }.also { intent = it } != null }
+        Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup()
+        h.settleUntil { h.server.calls().callOf(peer.uid) != null }
+        return h.server.calls().callOf(peer.uid)
+    }
+
+    @Test
+    fun anAcceptedInvitationCallsTheInviterByVideo() {
+        val (me, main) = start("13800001341", "Ada", "2")
+        val him = h.server.seed("13800001342", "Ben", "1")
 
         assertEquals("0", call(him, "CallVideoToUserNotice", "to_uid", me.uid).getString("Code"))
         h.settleUntil { main.window.decorView.findViewById<View>(R.id.ll_accept) != null }
         assertEquals("Ben        24岁", main.window.decorView.findViewById<TextView>(R.id.tv_nick).text.toString())
         Thread.sleep(600) // the dialog ignores quick repeated taps
         main.window.decorView.findViewById<View>(R.id.ll_accept).performClick()
-        var intent: Intent? = null
-        h.settleUntil { intent != null || shadowOf(app).nextStartedActivity?.takeIf { it.action == "io.rong.intent.action.voip.SINGLEVIDEO" }.also { intent = it } != null }
-        Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup()
-        h.settleUntil { h.server.calls().callOf(him.uid)?.get("caller") == me.uid }
+        assertEquals(me.uid, videoCallTo(him)!!["caller"])
+    }
+
+    @Test
+    fun aRecommendedUsersInvitationAgreedCallsThemByVideo() {
+        val (me, main) = start("13800001343", "Cal", "1")
+        val her = h.server.seed("13800001344", "Dee", "2")
+        me.add("Gold", 10000)
+        h.server.calls().recommend(her.uid, me.uid)
+        h.settleUntil { main.window.decorView.findViewById<View>(R.id.ll_agree) != null }
+        Thread.sleep(900) // the dialog ignores quick repeated taps
+        main.window.decorView.findViewById<View>(R.id.ll_agree).performClick()
+        assertEquals(me.uid to "VIDEO", videoCallTo(her)!!.let { it["caller"] to it["media"] })
     }
 }

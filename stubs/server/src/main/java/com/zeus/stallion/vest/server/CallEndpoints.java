@@ -159,6 +159,20 @@ public final class CallEndpoints {
         return callId;
     }
 
+    /** The server recommends fromUid to toUid for a video chat: toUid's app offers to call (AlertPop 11). */
+    public void recommend(String fromUid, String toUid) throws ApiException {
+        JsonObject extra = new JsonObject();
+        synchronized (state) {
+            User from = state.users.get(fromUid);
+            extra.addProperty("uid", Integer.parseInt(from.uid));
+            extra.addProperty("name", String.valueOf(from.profile.get("Name")));
+            extra.addProperty("age", String.valueOf(from.profile.get("Age")));
+            extra.addProperty("head_url", String.valueOf(from.profile.getOrDefault("HeadUrl", "")));
+            extra.addProperty("video_message_price", price(from, "video_price"));
+        }
+        state.im.push(toUid, "AlertPop", Map.of("value", 11, "extra", extra.toString()));
+    }
+
     /** uid answers (op accept) or hangs up (op hangup) its live call, as its app would; false with no live call. */
     public boolean signal(String uid, String op) throws ApiException {
         Map<String, Object> c = callOf(uid);
