@@ -8,6 +8,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import io.rong.imkit.IMCenter
 import io.rong.imkit.picture.tools.DoubleUtils as ListDoubleUtils
 import io.rong.imkit.userinfo.RongUserInfoManager
+import io.rong.calllib.RongCallClient
 import io.rong.imlib.RongIMClient
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -38,6 +39,8 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         for (name in listOf("conversations", "messages")) (field(RongIMClient::class.java, name).get(RongIMClient.getInstance()) as MutableMap<*, *>).clear()
         (field(RongUserInfoManager::class.java, "cache").get(RongUserInfoManager.getInstance()) as MutableMap<*, *>).clear()
         (field(IMCenter::class.java, "changeListeners").get(IMCenter.getInstance()) as MutableList<*>).clear()
+        // The call SDK's session of a call a test left under way (a new process holds no call).
+        field(RongCallClient::class.java, "session").set(RongCallClient.getInstance(), null)
     }
 
     private fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
