@@ -6,8 +6,10 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.SPUtils
 import com.luck.picture.lib.utils.DoubleUtils
 import io.rong.imkit.picture.tools.DoubleUtils as ListDoubleUtils
+import io.rong.imkit.IMCenter
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
+import org.greenrobot.eventbus.EventBus
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -16,7 +18,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * process-wide state: Koin's context, utilcode's cache of SharedPreferences wrappers (which would keep the previous
  * test's preferences), ARouter's "initialised" flags (which would keep the previous Application as its context), the
  * picture picker's and the lists' last-click times (read against a clock that starts anew), the app's upload host
- * and the IM SDK's local store.
+ * the IM SDK's local store, and the event bus's and the IM kit's subscribers (the previous tests' screens, never
+ * destroyed, would still react to each event and message).
  * They are dropped before each test, as a new process on a device starts without them.
  */
 class ProcessReset : TestEnvironmentLifecyclePlugin {
@@ -35,6 +38,8 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         RongIMClient.getInstance().logout()
         for (name in listOf("conversations", "messages")) (field(RongIMClient::class.java, name).get(RongIMClient.getInstance()) as MutableMap<*, *>).clear()
         (field(RongUserInfoManager::class.java, "cache").get(RongUserInfoManager.getInstance()) as MutableMap<*, *>).clear()
+        (field(IMCenter::class.java, "changeListeners").get(IMCenter.getInstance()) as MutableList<*>).clear()
+        field(EventBus::class.java, "defaultInstance").set(null, null)
     }
 
     private fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
