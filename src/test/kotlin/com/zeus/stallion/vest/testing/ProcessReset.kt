@@ -8,6 +8,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import io.rong.imkit.picture.tools.DoubleUtils as ListDoubleUtils
 import io.rong.imkit.IMCenter
 import io.rong.imkit.userinfo.RongUserInfoManager
+import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.RongIMClient
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.context.stopKoin
@@ -17,9 +18,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Robolectric creates the Application and its storage anew for every test in one JVM, while some libraries keep
  * process-wide state: Koin's context, utilcode's cache of SharedPreferences wrappers (which would keep the previous
  * test's preferences), ARouter's "initialised" flags (which would keep the previous Application as its context), the
- * picture picker's and the lists' last-click times (read against a clock that starts anew), the app's upload host
- * the IM SDK's local store, and the event bus's and the IM kit's subscribers (the previous tests' screens, never
- * destroyed, would still react to each event and message).
+ * picture picker's and the lists' last-click times (read against a clock that starts anew), the app's upload host,
+ * the IM SDK's local store, the event bus's and the IM kit's subscribers (the previous tests' screens, never
+ * destroyed, would still react to each event and message), and what the app's IM set-up (RongIMUtils.init) gave the
+ * kit: its message interceptor and chat page (a test that never starts the IM kit would otherwise act on pushes).
  * They are dropped before each test, as a new process on a device starts without them.
  */
 class ProcessReset : TestEnvironmentLifecyclePlugin {
@@ -40,6 +42,8 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         (field(RongUserInfoManager::class.java, "cache").get(RongUserInfoManager.getInstance()) as MutableMap<*, *>).clear()
         (field(IMCenter::class.java, "changeListeners").get(IMCenter.getInstance()) as MutableList<*>).clear()
         field(EventBus::class.java, "defaultInstance").set(null, null)
+        field(IMCenter::class.java, "interceptor").set(IMCenter.getInstance(), null)
+        (field(RouteUtils::class.java, "activities").get(null) as MutableMap<*, *>).clear()
     }
 
     private fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
