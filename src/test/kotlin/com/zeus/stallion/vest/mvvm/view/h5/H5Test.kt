@@ -106,7 +106,7 @@ class H5Test {
         js("exchangeCash", "1000", "10")
         assertEquals("确定要使用10钻石兑换10元现金吗?", dialog(R.id.tv_content).text.toString())
         dialog(R.id.tv_confirm).performClick()
-        h.settleUntil { dialog(R.id.tv_content).text.toString() == "当前账号未绑定提现账户，是否前往绑定" }
+        h.settleUntil { page.window.decorView.findViewById<TextView?>(R.id.tv_content)?.text?.toString() == "当前账号未绑定提现账户，是否前往绑定" }
         assertEquals(5000L, me.balance("Diamond"))
     }
 

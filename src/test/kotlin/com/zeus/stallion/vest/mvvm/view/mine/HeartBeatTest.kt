@@ -15,6 +15,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.UserData
+import com.zeus.stallion.vest.mvvm.view.adapter.HeartAudioAdapter
 import com.zeus.stallion.vest.server.User
 import com.zeus.stallion.vest.testing.AppHarness
 import http.RxHttpFactory
@@ -95,7 +96,7 @@ class HeartBeatTest {
         greeting["status"] = 2
         screen.onRetry()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view2)
-        h.settleUntil { list.adapter!!.itemCount == 1 }
+        h.settleUntil { (list.adapter as HeartAudioAdapter).data.singleOrNull()?.status == 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 600)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.constraint_layout_audio).performClick()
