@@ -5,8 +5,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.SPUtils
 import com.luck.picture.lib.utils.DoubleUtils
-import io.rong.imkit.picture.tools.DoubleUtils as ListDoubleUtils
 import io.rong.imkit.IMCenter
+import io.rong.imkit.picture.tools.DoubleUtils as ListDoubleUtils
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.RongIMClient
@@ -20,7 +20,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * test's preferences), ARouter's "initialised" flags (which would keep the previous Application as its context), the
  * picture picker's and the lists' last-click times (read against a clock that starts anew), the app's upload host,
  * the IM SDK's local store, the event bus's and the IM kit's subscribers (the previous tests' screens, never
- * destroyed, would still react to each event and message), and what the app's IM set-up (RongIMUtils.init) gave the
+ * destroyed, would still react to each event and go on reading their conversations), and what the app's IM set-up (RongIMUtils.init) gave the
  * kit: its message interceptor and chat page (a test that never starts the IM kit would otherwise act on pushes).
  * They are dropped before each test, as a new process on a device starts without them.
  */
