@@ -128,7 +128,7 @@ class ProfileMediaTest {
         looper.idleFor(Duration.ofSeconds(32))
         assertEquals("最多录制30秒", toast())
         rec.findViewById<View>(R.id.iv_record_save).performClick()
-        h.settleUntil { me.profile["AudioDesc"] != null }
+        h.settleUntil { me.profile["AudioDesc"] != null && rec.isFinishing }
         val (url, seconds) = me.profile["AudioDesc"].toString().split(",")
         assertEquals("30", seconds)
         assertEquals(200, OkHttpClient().newCall(Request.Builder().url(url).build()).execute().code)
