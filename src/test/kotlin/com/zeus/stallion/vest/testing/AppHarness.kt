@@ -35,6 +35,9 @@ class AppHarness {
     fun signIn(phone: String, name: String? = null, sex: String = "2"): String = runBlocking {
         UserStore.setPrivacyAgreed(true)
         UserStore.setFirstInstall(false)
+        // A sign-in starts signed out (no earlier test's session may sign this one's calls).
+        UserSession.setUserId("")
+        UserSession.setToken("")
         RxHttpExecutor.toAwait<Any>(RxHttpFactory.post("VerifyCode").add("Phone2", AesCipher.encodeBase64(phone))).await()
         val login = JSONObject(RxHttpExecutor.await<String>(RxHttpFactory.post("login")
             .add("account2", AesCipher.encodeBase64(phone))
