@@ -21,7 +21,6 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,7 +83,7 @@ class SpeedMatchTest {
         box.findViewById<View>(R.id.tv_cancel).performClick() // 拒绝
         h.settleUntil { room.findViewById<View>(R.id.ll_go_on).visibility == View.VISIBLE }
         assertEquals("继续速配", room.findViewById<TextView>(R.id.tv_go_on).text.toString())
-        assertNull(h.server.calls().callOf(her.uid))
+        h.settleUntil { h.server.calls().callOf(her.uid) == null } // the hang-up reaches the server
     }
 
     @Test
