@@ -345,8 +345,8 @@ class ChatTest {
 
         settings.findViewById<View>(R.id.constraint_layout8).performClick()
         click(settings.window.decorView, "确定")
-        h.settleUntil { bo.uid in me.blocked }
-        assertEquals("取消拉黑", settings.findViewById<TextView>(R.id.tv_black).text.toString())
+        h.settleUntil { bo.uid in me.blocked } // the server holds it; the screen shows it once the answer is back
+        h.settleUntil { settings.findViewById<TextView>(R.id.tv_black).text.toString() == "取消拉黑" }
         assertNotNull(send(bo.uid, TextMessage.obtain("还在吗"))) // a blocked pair cannot chat
         assertEquals("4001", call(bo, "InviteOpenLoverSpace", "to_uid" to me.uid).getString("Code"))
     }
