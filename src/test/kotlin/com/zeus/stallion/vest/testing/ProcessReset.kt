@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.testing
 
+import app.util.ApiUtils
 import app.util.AppState
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPStaticUtils
@@ -19,7 +20,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Robolectric creates the Application and its storage anew for every test in one JVM, while some libraries keep
  * process-wide state: Koin's context, utilcode's cache of SharedPreferences wrappers (which would keep the previous
  * test's preferences), ARouter's "initialised" flags (which would keep the previous Application as its context), the
- * picture picker's and the lists' last-click times (read against a clock that starts anew), the app's upload host,
+ * picture picker's, the lists' and the app's own last-click times (read against a clock that starts anew), the app's upload host,
  * the IM SDK's local store, the event bus's and the IM kit's subscribers (the previous tests' screens, never
  * destroyed, would still react to each event and go on reading their conversations), and what the app's IM set-up (RongIMUtils.init) gave the
  * kit: its message interceptor and chat page (a test that never starts the IM kit would otherwise act on pushes).
@@ -35,6 +36,8 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         // PictureSelector's and the lists' double-tap guards keep the last tap's time, which the next test's new clock is behind.
         field(DoubleUtils::class.java, "lastClickTime").setLong(null, 0L)
         field(ListDoubleUtils::class.java, "lastClickTime").setLong(null, 0L)
+        // The app's own 3 s request throttle (a tap in the previous test would drop this test's first tap).
+        field(ApiUtils::class.java, "lastCallTime").setLong(ApiUtils, 0L)
         // The app's in-memory upload domain (set from GetDeviceConfig; a new process fetches it again).
         AppState.deviceId = null
         // The IM SDK's conversation store and user-info cache (kept in the app's storage on a device) and connection.
