@@ -1,6 +1,8 @@
 package com.zeus.stallion.vest.testing
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.user.UserSession
 import app.util.AesCipher
 import app.util.ApiConfig
@@ -57,6 +59,9 @@ class AppHarness {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         Thread.sleep(20)
     }
+
+    /** The rows a list holds (a list's empty view counts as one of its adapter's items). */
+    fun rows(list: RecyclerView): Int = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: list.adapter!!.itemCount
 
     /** Runs the main looper until [done] holds (fails after 10 s). */
     fun settleUntil(done: () -> Boolean) {

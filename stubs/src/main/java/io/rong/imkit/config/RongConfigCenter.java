@@ -11,6 +11,7 @@ import java.util.List;
 import io.rong.imkit.GlideKitImageEngine;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
+import io.rong.imkit.conversationlist.provider.BaseConversationProvider;
 import io.rong.imkit.conversationlist.provider.PrivateConversationProvider;
 import io.rong.imkit.widget.adapter.ProviderManager;
 import io.rong.imlib.model.Conversation;
@@ -39,6 +40,7 @@ public class RongConfigCenter {
         private BaseDataProcessor<Conversation> dataProcessor = new BaseDataProcessor<>();
 
         ConversationListConfig() {
+            providerManager.addProvider(new BaseConversationProvider());
             providerManager.addProvider(new PrivateConversationProvider());
         }
 

@@ -207,7 +207,7 @@ class MomentsTest {
         assertEquals("hello", detail.findViewById<TextView>(R.id.expand_tv).text.toString())
         assertEquals("表态 1", detail.findViewById<TextView>(R.id.tab_state).text.toString())
         val states = detail.stateFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
-        h.settleUntil { states.adapter!!.itemCount == 1 }
+        h.settleUntil { h.rows(states) == 1 }
         assertEquals("Fay", states.row(0).findViewById<TextView>(R.id.tv_nick).text.toString())
 
         detail.findViewById<View>(R.id.lin_dianzan).performClick()

@@ -154,7 +154,7 @@ class HomeTabTest {
         chat.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         h.settle()
         val film = chat.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().first { it.isResumed }
-        h.settleUntil { film.requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 1 }
+        h.settleUntil { h.rows(film.requireView().findViewById(R.id.recyclerview)) == 1 }
         all.findViewById<SmartRefreshLayout>(R.id.refresh_layout).pullUp()
         h.settleUntil { all.findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 25 }
     }
@@ -171,7 +171,7 @@ class HomeTabTest {
         h.settle()
         val list = home.child<HomeVideoFragment>().child<RecommendVideoCallFragment>().requireView()
             .findViewById<RecyclerView>(R.id.recyclerview)
-        h.settleUntil { list.adapter!!.itemCount == 1 }
+        h.settleUntil { h.rows(list) == 1 }
 
         list.row(0).findViewById<View>(R.id.iv_call).performClick()
         h.settleUntil { main.supportFragmentManager.fragments.any { it is RechargeDialogFragment } }
@@ -190,7 +190,7 @@ class HomeTabTest {
         val counter = home.requireView().findViewById<TextView>(R.id.tvWomanDayInvManMaxCnt)
         val list = home.child<HomeVideoFragment>().child<RecommendVideoCallFragment>().requireView()
             .findViewById<RecyclerView>(R.id.recyclerview)
-        h.settleUntil { list.adapter!!.itemCount == 1 }
+        h.settleUntil { h.rows(list) == 1 }
         assertEquals(View.VISIBLE, counter.visibility)
         assertEquals(app.getString(R.string.remaining_invitations, 5), counter.text.toString())
 
@@ -261,7 +261,7 @@ class HomeTabTest {
 
         edit.text = "Bob"
         edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        h.settleUntil { list.adapter!!.itemCount == 1 }
+        h.settleUntil { h.rows(list) == 1 }
         val concern = list.row(0).findViewById<TextView>(R.id.tv_concern)
         assertEquals("取消关注", concern.text.toString())
         concern.performClick()

@@ -17,6 +17,7 @@ import app.dialog.ChatMoreDialogFragment
 import app.dialog.HostDialogFragment
 import app.util.AppPrefs
 import app.util.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPStaticUtils
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.zeus.stallion.vest.ProApp
@@ -24,6 +25,7 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.view.mine.PersonCenterActivity
 import com.zeus.stallion.vest.mvvm.view.mine.UpdateNickActivity
 import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
+import com.zeus.stallion.vest.rongyun.SysTipsPushMessage
 import com.zeus.stallion.vest.server.Crypto
 import com.zeus.stallion.vest.server.ImHub
 import com.zeus.stallion.vest.server.User
@@ -251,7 +253,13 @@ class ChatTest {
             h.settle()
         }
         fun words() = call(me, "GetUserOftenWords").getJSONObject("Data").getJSONArray("list")
-        save("", "", "早")
+        // The phrases screen, by its route, adds one through the same page.
+        ARouter.getInstance().build("/message/WordsActivity").withString("USER_ID", me.uid).navigation()
+        started(WordsActivity::class.java).findViewById<View>(R.id.tv_add).performClick()
+        val add = started(AddWordsActivity::class.java)
+        add.findViewById<EditText>(R.id.edit_content).setText("早")
+        add.setToolbarRightTextClick()
+        h.settleUntil { add.isFinishing }
         val id = words().getJSONObject(0).getString("id")
         save(id, "早", "早安")
         assertEquals(1, words().length())
@@ -338,6 +346,13 @@ class ChatTest {
         assertEquals("开启失败，vip/svip专属特权", toast())
         val info = call(me, "GetOtherUserInfo", "toUid" to bo.uid).getJSONObject("Data")
         assertEquals(1 to 0, info.getInt("online_notice_status") to info.getInt("in_visible"))
+        // Bo's app connects: Ann's app gets a tip in their chat that he is online.
+        (URL(h.server.url() + "im/connect").openConnection() as HttpURLConnection).apply { doOutput = true }
+            .run { outputStream.use { it.write("""{"token":"${bo.imToken}"}""".toByteArray()) }; inputStream.close() }
+        h.settleUntil {
+            val tip = RongIMClient.getInstance().getConversations().single { it.targetId == bo.uid }.latestMessage?.content
+            (tip as? SysTipsPushMessage)?.content == "Bo上线了"
+        }
 
         settings.findViewById<View>(R.id.constraint_layout4).performClick()
         val nick = shadowOf(app).nextStartedActivity

@@ -8,6 +8,7 @@ import app.lover.zone.ConversationFilterFragment
 import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.view.MainActivity
+import com.zeus.stallion.vest.server.ImHub
 import com.zeus.stallion.vest.testing.AppHarness
 import io.rong.imkit.IMCenter
 import io.rong.imlib.RongIMClient
@@ -127,5 +128,24 @@ class MessagesTabTest {
         IMCenter.getInstance().notifyChanged()
         h.settleUntil { h.server.im().conversationsOf(me).none { it["targetId"] == dave } }
         assertEquals(setOf("Bob", "Carol"), rows(list).toSet())
+    }
+
+    @Test
+    fun aSystemNoticeHasItsOwnRowAndOpensTheOfficialChatWhereItsLinkOpensItsScreen() {
+        val main = openTab()
+        val list = list(main)
+        h.server.im().send(ImHub.SYSTEM, me, "RCD:HtmlMsg", ImHub.body("<a href=\"21*$bob\">看看Bob</a>"))
+        h.settleUntil { "system" in rows(list) }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        list.getChildAt(1 + rows(list).indexOf("system")).performClick()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.tv_system).visibility)
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.constraint_layout_bottom).visibility)
+        val page = chat.supportFragmentManager.fragments.filterIsInstance<CustomConversationFragment>().single().requireView()
+        h.settleUntil { "看看Bob" in texts(page) }
+        fun link(v: View): View? = if (v is TextView && v.text.toString() == "看看Bob") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { link(g.getChildAt(it)) } }
+        link(page)!!.performClick()
+        assertEquals(bob, shadowOf(app).nextStartedActivity.getStringExtra("USER_ID"))
     }
 }

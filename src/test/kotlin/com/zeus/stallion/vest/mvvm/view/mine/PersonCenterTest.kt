@@ -65,7 +65,7 @@ class PersonCenterTest {
         h.settle()
         val list = page.supportFragmentManager.fragments.filterIsInstance<PersonDynamicFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recyclerview)
-        h.settleUntil { list.adapter?.itemCount == 1 }
+        h.settleUntil { h.rows(list) == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lin_dianzan).performClick()

@@ -54,6 +54,22 @@ final class ChatEndpoints {
         state.sysData.put("sysMessageAudioFavors", 2000);
         state.sysData.put("sysMessageVideoFavors", 5000);
         state.im.hooks.add(this::onMessage);
+        state.im.onlineHooks.add(this::onOnline);
+    }
+
+    /** A user who comes online: each user who asked for an alert about them gets a tip in their chat. */
+    private void onOnline(User u) {
+        List<String> watchers = new ArrayList<>();
+        synchronized (state) {
+            for (String edge : onlineNotice) if (edge.endsWith(">" + u.uid)) watchers.add(edge.substring(0, edge.indexOf('>')));
+        }
+        for (String w : watchers) {
+            try {
+                state.im.send(u.uid, w, "SYS:TipsMsg", ImHub.body(u.profile.get("Name") + "上线了"));
+            } catch (ApiException blocked) {
+                // A blocked pair gets no alert.
+            }
+        }
     }
 
     void register(Map<String, Endpoint> router) {

@@ -47,6 +47,8 @@ public final class ImHub {
     }
 
     public final List<SendHook> hooks = new CopyOnWriteArrayList<>();
+    /** Told of each user who connects (comes online). */
+    public final List<java.util.function.Consumer<User>> onlineHooks = new CopyOnWriteArrayList<>();
     private final ServerState state;
     private final Gson gson = new Gson();
     /** Per uid: conversations by "type/targetId", and the messages not yet polled. */
@@ -85,7 +87,7 @@ public final class ImHub {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("objectName", objectName);
         m.put("content", body);
-        m.put("type", "PRIVATE");
+        m.put("type", SYSTEM.equals(fromUid) ? "SYSTEM" : "PRIVATE");
         // Pushes and call signalling (RC:VCSignal) are neither stored nor counted.
         m.put("flag", objectName.equals("ServerPush") || objectName.equals("RC:VCSignal") ? 0 : 3);
         return deliver(fromUid, toUid, m);
@@ -221,6 +223,7 @@ public final class ImHub {
                     }
                     answer.put("conversations", list);
                 }
+                for (java.util.function.Consumer<User> h : onlineHooks) h.accept(u);
                 return answer;
             case "send": {
                 Map<String, Object> m = gson.fromJson(req.get("message"), Map.class);
