@@ -187,9 +187,9 @@ public class RongIMClient {
             message.setMessageDirection(Message.MessageDirection.RECEIVE);
             if (message.getSentTime() == 0) message.setSentTime(System.currentTimeMillis());
             if (message.getUId() == null) message.setUId(UUID.randomUUID().toString());
-            if (findByUid(message.getUId()) != null) return; // already taken from the server's history
+            // A poll's answer that a reconnect's history took in first is stored once, and still delivered.
             int flag = flagOf(message.getContent());
-            if ((flag & MessageTag.ISPERSISTED) != 0) {
+            if ((flag & MessageTag.ISPERSISTED) != 0 && findByUid(message.getUId()) == null) {
                 Conversation c = store(message);
                 if (flag == MessageTag.ISCOUNTED) c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
             }
