@@ -2,11 +2,20 @@ package com.zeus.stallion.vest.testing
 
 import app.util.ApiUtils
 import app.util.AppState
+import app.util.HomeController
+import app.util.UserStore
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.zeus.stallion.vest.local.AppDatabase
+import com.zeus.stallion.vest.mvvm.model.MatchConfigData
+import navigation.ActivityNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.SPUtils
 import com.luck.picture.lib.utils.DoubleUtils
+import com.chinanetcenter.wcs.android.api.FileUploader
 import io.rong.imkit.IMCenter
+import io.rong.imkit.RongIM
+import io.rong.imkit.utils.RongUtils
 import io.rong.imkit.picture.tools.DoubleUtils as ListDoubleUtils
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.calllib.RongCallClient
@@ -40,13 +49,31 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         field(ApiUtils::class.java, "lastCallTime").setLong(ApiUtils, 0L)
         // The app's in-memory upload domain (set from GetDeviceConfig; a new process fetches it again).
         AppState.deviceId = null
+        // The app's other in-memory settings from the server (list sorts, chat topics, lover-space mode, labels, ...).
+        AppState.apply { intervalSeconds = 1; timeoutSeconds = 1; pendingIds.clear(); pageCount = 0; userToken = ""; callNoFaceDetection = 0; allLabels = null }
+        HomeController.apply { matchConfig = MatchConfigData(); pendingProp = null; blockedNumbers.clear(); maxCacheBytes = 0 }
+        UserStore.apply { gift = null; vipGiftState = 0; vipGiftsCountdown = 0 }
+        // The app's stack of open activities (the previous tests' screens, never destroyed, would stay its top).
+        (field(ActivityNavigator::class.java, "stack").get(ActivityNavigator.instance) as MutableList<*>).clear()
+        // The app's Room database, opened on the previous Application's files (its tables would hold that test's data).
+        field(AppDatabase::class.java, "instance").set(null, null)
+        // DialogX's top activity and its list of running dialogs (the previous test's activities and dialogs).
+        field(BaseDialog::class.java, "activityWeakReference").set(null, null)
+        (field(BaseDialog::class.java, "runningDialogList").get(null) as MutableList<*>?)?.clear()
         // The IM SDK's conversation store and user-info cache (kept in the app's storage on a device) and connection.
         RongIMClient.getInstance().logout()
         for (name in listOf("conversations", "messages")) (field(RongIMClient::class.java, name).get(RongIMClient.getInstance()) as MutableMap<*, *>).clear()
         (field(RongUserInfoManager::class.java, "cache").get(RongUserInfoManager.getInstance()) as MutableMap<*, *>).clear()
         (field(IMCenter::class.java, "changeListeners").get(IMCenter.getInstance()) as MutableList<*>).clear()
-        // The call SDK's session of a call a test left under way (a new process holds no call).
-        field(RongCallClient::class.java, "session").set(RongCallClient.getInstance(), null)
+        // The call SDK's session of a call a test left under way (a new process holds no call), and the listeners
+        // an earlier test's IM set-up and call screen gave it (its Application and Activity).
+        for (name in listOf("session", "callListener", "receivedCallListener")) field(RongCallClient::class.java, name).set(RongCallClient.getInstance(), null)
+        // The kit's user-info provider and chat click listener (an earlier test's IM set-up and chat screen), its
+        // in-memory match and replied users (uids repeat from test to test), and the upload host (the previous server).
+        field(RongUserInfoManager::class.java, "provider").set(RongUserInfoManager.getInstance(), null)
+        field(RongIM::class.java, "conversationClickListener").set(null, null)
+        for (name in listOf("matchConversations", "repliedUsers")) (field(RongUtils::class.java, name).get(null) as MutableSet<*>).clear()
+        FileUploader.setUploadUrl("")
         field(EventBus::class.java, "defaultInstance").set(null, null)
         field(IMCenter::class.java, "interceptor").set(IMCenter.getInstance(), null)
         (field(RouteUtils::class.java, "activities").get(null) as MutableMap<*, *>).clear()
