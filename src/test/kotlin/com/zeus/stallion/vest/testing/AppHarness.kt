@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.testing
 
+import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -62,6 +64,13 @@ class AppHarness {
 
     /** The rows a list holds (a list's empty view counts as one of its adapter's items). */
     fun rows(list: RecyclerView): Int = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: list.adapter!!.itemCount
+
+    /** Runs the main looper until the app starts an activity (as the splash does once the server answers); its intent. */
+    fun started(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        settleUntil { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
 
     /** Runs the main looper until [done] holds (fails after 10 s). */
     fun settleUntil(done: () -> Boolean) {

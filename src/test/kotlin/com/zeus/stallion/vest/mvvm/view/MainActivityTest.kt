@@ -31,8 +31,7 @@ class MainActivityTest {
     fun homeShowsFirstThenTheMineTabShowsTheOwnProfileAndOpensSettings() {
         val uid = h.signIn("13800000003", "Bea")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        settle()
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = h.started()
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         settle()

@@ -3,6 +3,7 @@ package com.zeus.stallion.vest.mvvm.view
 import android.view.View
 import app.util.UserStore
 import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.mvvm.view.login.ComplementInfoActivity
 import com.zeus.stallion.vest.testing.AppHarness
 import http.RxHttpFactory
 import kotlinx.coroutines.runBlocking
@@ -64,11 +65,11 @@ class SplashActivityTest {
         h.signIn("13800000002")
 
         startSplash()
-        assertEquals("ComplementInfoActivity", nextScreen())
+        assertEquals(ComplementInfoActivity::class.java.name, h.started().component?.className) // once the server answers
 
         RxHttpExecutor.toAwait<Any>(RxHttpFactory.postForm("FillUserBaseData").add("head_url", "")
             .add("name", "Ann").add("sex", "2").add("age", "20")).await()
         startSplash()
-        assertEquals("MainActivity", nextScreen())
+        assertEquals(MainActivity::class.java.name, h.started().component?.className)
     }
 }
