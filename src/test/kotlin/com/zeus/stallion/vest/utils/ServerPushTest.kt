@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.util.UserStore
 import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.ProApp
+import com.zeus.stallion.vest.local.AppDatabase
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.LoverChange
 import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
@@ -84,7 +85,7 @@ class ServerPushTest {
     fun aWealthUpdateThatCrossesALevelShowsTheLevelUp() {
         val me = h.signIn("13800000113", "Ann")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() // loads the level tables
-        h.settle()
+        h.settleUntil { AppDatabase.getInstance(main).sysWealthLevelDao().all.isNotEmpty() }
         ProApp.getInstance().initSdks()
         h.settleUntil { RongIMClient.getInstance().currentUserId == me }
         h.server.im().push(me, "UpdateUserInfo", mapOf("value" to """{"Wealth":20000}"""))

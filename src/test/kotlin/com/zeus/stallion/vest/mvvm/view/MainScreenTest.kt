@@ -56,8 +56,7 @@ class MainScreenTest {
     /** Opens the main screen as the splash screen does for a signed-in user; what it opens on its own is dropped. */
     private fun openMain(): MainActivity {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        h.settle(20)
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = h.started()
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         h.settle(20)
@@ -92,13 +91,13 @@ class MainScreenTest {
         user.signDays.addAll(listOf(LocalDate.now().minusDays(1), LocalDate.now().minusDays(2)))
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val main = openMain()
+        h.settleUntil { main.window.decorView.findViewById<View>(R.id.btn_sign) != null } // the sign-in data comes first
 
         assertEquals("已连续签到2天", (main.inDialog(R.id.btn_sign, R.id.tv_content) as TextView).text.toString())
         main.inDialog(R.id.btn_sign, R.id.btn_sign).performClick()
-        h.settle()
+        h.settleUntil { main.window.decorView.findViewById<TextView>(R.id.tv_get_coin)?.text?.toString() == "+ 30" }
         assertTrue(user.signDays.contains(LocalDate.now()))
         assertEquals(30L, user.balance("Gold"))
-        assertEquals("+ 30", (main.window.decorView.findViewById<TextView>(R.id.tv_get_coin)).text.toString())
         // The keep-alive service was started 5 s after the notification permission was there.
         assertEquals(BackService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
@@ -108,6 +107,7 @@ class MainScreenTest {
         h.signIn("13800000012", "Bo")
         h.server.release("1.5.0", "1.0.0", "新的版本")
         openMain()
+        h.settleUntil { ShadowAlertDialog.getLatestAlertDialog() != null } // once the server's version answer is back
         var dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("新的版本", shadowOf(dialog).message.toString())
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -116,6 +116,7 @@ class MainScreenTest {
 
         h.server.release("1.6.0", "1.4.0", "必须更新")
         openMain()
+        h.settleUntil { ShadowAlertDialog.getLatestAlertDialog() !== dialog }
         dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("必须更新", shadowOf(dialog).message.toString())
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
@@ -129,7 +130,7 @@ class MainScreenTest {
         // Signing in on another device gives the account a new token.
         h.server.user(uid)!!.token = "another-device"
         main.tap(R.id.tv_tab_mine)
-        assertEquals("", UserSession.getToken())
+        h.settleUntil { UserSession.getToken() == "" } // once the refused call is back
         var tip: View? = null
         h.settleUntil { tip = main.window.decorView.withText("您的账号信息已失效，请重新登录"); tip != null }
         inDialog(tip!!, R.id.tv_confirm).performClick()
@@ -207,15 +208,14 @@ class MainScreenTest {
         gia.videoInvited.add(uid)
         h.settle(3) // past the dialog's double-tap guard
         main.inDialog(R.id.tv_accept, R.id.tv_refuse).performClick()
-        h.settle(3)
+        h.settleUntil { h.server.user(uid)!!.inviteReplies.containsKey(gia.uid) }
         assertEquals(0, h.server.user(uid)!!.inviteReplies[gia.uid])
 
         bus.post(MatchEvent(3, 2))
         assertEquals(2, main.getMatchInfo())
 
         bus.post(SetBusyFreeEvent("manualSetBusy"))
-        h.settle(3)
-        assertEquals(2, h.server.user(uid)!!.profile["OnlineTypeManual"])
+        h.settleUntil { h.server.user(uid)!!.profile["OnlineTypeManual"] == 2 }
     }
 
     @Test
@@ -225,7 +225,7 @@ class MainScreenTest {
         val main = openMain()
         main.tap(R.id.tv_tab_mine)
         val mine = main.mineFragment!!.requireView()
-        assertTrue(mine.findViewById<TextView>(R.id.tv_vip_expire_time).text.startsWith("2030-01-0"))
+        h.settleUntil { mine.findViewById<TextView>(R.id.tv_vip_expire_time).text.startsWith("2030-01-0") } // from the profile the tab loads
 
         mine.findViewById<View>(R.id.iv_copy).performClick()
         assertEquals(uid, (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text.toString())

@@ -93,8 +93,7 @@ class MomentsTest {
     /** The main screen reached from the splash, on its discover tab. */
     private fun discovery(): DiscoveryFragment {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        h.settle(20)
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
+        main = Robolectric.buildActivity(MainActivity::class.java, h.started()).setup().visible()
         val main = main.get()
         h.settle(20)
         while (nextStarted() != null) Unit
@@ -125,11 +124,10 @@ class MomentsTest {
         root.findViewById<View>(R.id.view_publish).performClick()
         assertEquals(PublishActivity::class.java.name, nextStarted())
         root.findViewById<View>(R.id.iv_dynamic_notice).performClick()
-        open(DynamicNoticeActivity::class.java)
-        h.settle()
+        val notices = open(DynamicNoticeActivity::class.java)
+        h.settleUntil { notices.noticeList.isNotEmpty() } // the list's first page clears the dot on the server
         main.pause().resume()
-        h.settle()
-        assertEquals(View.GONE, dot.visibility)
+        h.settleUntil { dot.visibility == View.GONE } // resumed, the dot shows until the answer comes back
         root.findViewById<cn.bingoogolapple.bgabanner.BGABanner>(R.id.banner).getItemImageView(0).performClick()
         assertEquals("com.zeus.stallion.vest.mvvm.view.h5.H5Activity", nextStarted())
         root.findViewById<View>(R.id.ll_community_norms).performClick()
@@ -277,7 +275,7 @@ class MomentsTest {
 
         publishAsMe("mine", "${h.server.url()}file/m.mp4")
         val play = Robolectric.buildActivity(PlayListActivity::class.java, Intent(app, PlayListActivity::class.java).putExtra("uid", me)).setup().visible().get()
-        h.settle()
+        h.settleUntil { h.rows(play.findViewById(R.id.recyclerview)) == 1 } // the user's moments come from the server
         val mine = play.findViewById<RecyclerView>(R.id.recyclerview).row(0).findViewById<ControllerView>(R.id.controller)
         assertEquals("mine", mine.tvContent.text.toString())
         mine.ivMore.performClick()

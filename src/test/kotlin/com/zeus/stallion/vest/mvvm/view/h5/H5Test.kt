@@ -41,7 +41,7 @@ class H5Test {
         val me = h.server.user(h.signIn(phone, "Amy"))!!
         me.add("Diamond", diamonds)
         extra.forEach { me.profile[it.first] = it.second }
-        MineViewModel().loadUserData(); h.settle()
+        MineViewModel().run { loadUserData(); h.settleUntil { userData != null } } // the profile the page's checks read
         AppRouter.toH5(UrlConfig.profitUrl)
         page = Robolectric.buildActivity(H5Activity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         h.settle()

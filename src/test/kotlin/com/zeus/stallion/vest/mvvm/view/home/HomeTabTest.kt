@@ -58,8 +58,7 @@ class HomeTabTest {
     private fun openMain(): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // asked for before; its dialog would queue first
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        h.settle(20)
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, h.started()).setup().visible().get()
         h.settle(20)
         while (true) opened += shadowOf(app).nextStartedActivity ?: break
         return main
@@ -91,7 +90,7 @@ class HomeTabTest {
         val me = user("13800000091")
         h.server.user(me)!!.freeCalls["video"] = 1
         val main = openMain()
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.view_video).visibility)
+        h.settleUntil { main.findViewById<View>(R.id.view_video).visibility == View.VISIBLE } // the offer comes from the server
         assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.view_voice).visibility)
         val decor = main.window.decorView
         h.settleUntil { decor.findViewById<View>(R.id.btn_sign) != null }
@@ -103,6 +102,7 @@ class HomeTabTest {
         // The next refresh of the offer shows the wait before the next one-tap greeting.
         h.settle(210)
         val home = main.home().requireView()
+        h.settleUntil { !home.findViewById<View>(R.id.iv_hi).isEnabled && home.findViewById<TextView>(R.id.tv_cd_time).text.startsWith("0") }
         assertFalse(home.findViewById<View>(R.id.iv_hi).isEnabled)
         assertTrue(home.findViewById<TextView>(R.id.tv_cd_time).text.startsWith("0"))
     }
@@ -126,8 +126,7 @@ class HomeTabTest {
         h.server.user(me)!!.add("Gold", 100)
         list.row(0).findViewById<View>(R.id.iv_conversation).performClick()
         h.settleUntil { h.server.user(me)!!.greeted == setOf(amy.uid) }
-        h.settle()
-        assertEquals(1, ((list.adapter as com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter).data[0] as RecommendListBean).chatStatus)
+        h.settleUntil { ((list.adapter as com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter).data[0] as RecommendListBean).chatStatus == 1 }
         assertEquals(0L, h.server.user(me)!!.balance("Gold"))
         list.row(0).findViewById<View>(R.id.iv_head).performClick()
         assertEquals(amy.uid, generateSequence { shadowOf(app).nextStartedActivity }.last().getStringExtra("USER_ID"))
@@ -148,8 +147,7 @@ class HomeTabTest {
         popup.findViewById<RecyclerView>(R.id.recyclerView).row(2).performClick()
         popup.findViewById<View>(R.id.tv_sure).performClick()
         h.settleUntil { h.server.user(me)!!.profile["Labels"] == "电影" }
-        h.settle()
-        assertEquals(listOf("All", "电影"), chat.tabTitles)
+        h.settleUntil { chat.tabTitles == listOf("All", "电影") }
 
         chat.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         h.settle()
@@ -166,7 +164,7 @@ class HomeTabTest {
         val me = user("13800000093")
         val main = openMain()
         val home = main.home()
-        assertEquals(2, home.tabTitles.size)
+        h.settleUntil { home.tabTitles.size == 2 } // the video tab joins once the server's settings are in
         home.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         h.settle()
         val list = home.child<HomeVideoFragment>().child<RecommendVideoCallFragment>().requireView()
@@ -185,6 +183,7 @@ class HomeTabTest {
         val me = user("13800000098", "Eve", "2")
         h.server.user(me)!!.profile.putAll(mapOf("IDStatus" to 1, "HumanStatus" to 1))
         val home = openMain().home()
+        h.settleUntil { home.tabTitles.size == 2 } // the video tab joins once the server's settings are in
         home.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         h.settle()
         val counter = home.requireView().findViewById<TextView>(R.id.tvWomanDayInvManMaxCnt)
@@ -210,6 +209,7 @@ class HomeTabTest {
         val me = user("13800000094")
         h.server.user(me)!!.add("Gold", 100)
         val home = openMain().home()
+        h.settleUntil { home.tabTitles.size == 2 } // the video tab joins once the server's settings are in
         home.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         h.settle()
         val list = home.child<HomeVideoFragment>().child<RecommendVideoCallFragment>().requireView()
@@ -221,7 +221,7 @@ class HomeTabTest {
         h.settle()
         val pager = detail.findViewById<RecyclerView>(R.id.recyclerview)
         pager.row(19) // swiped to the last page
-        h.settleUntil { pager.adapter!!.itemCount == 21 }
+        h.settleUntil { h.rows(pager) == 21 } // the load-more footer is an item too
 
         val first = pager.row(0)
         assertEquals("Amy1", first.findViewById<TextView>(R.id.tv_nick).text.toString())

@@ -82,7 +82,7 @@ class ComplementInfoTest {
         val begin = activity.findViewById<View>(R.id.btn_begin)
         assertTrue(begin.isEnabled)
         begin.performClick()
-        settle()
+        settleUntil { activity.window.decorView.findViewById<View>(R.id.tv_tip) != null } // the head task's status comes first
         // No head yet: the head prompt offers a random one (its cancel button).
         activity.clickInDialog(R.id.tv_tip, R.id.tv_cancel)
 

@@ -250,7 +250,7 @@ class ChatTest {
             val page = started(AddWordsActivity::class.java)
             page.findViewById<EditText>(R.id.edit_content).setText(text)
             page.setToolbarRightTextClick()
-            h.settle()
+            h.settleUntil { page.isFinishing }
         }
         fun words() = call(me, "GetUserOftenWords").getJSONObject("Data").getJSONArray("list")
         // The phrases screen, by its route, adds one through the same page.

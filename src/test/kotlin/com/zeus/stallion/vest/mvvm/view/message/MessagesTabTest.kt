@@ -91,7 +91,7 @@ class MessagesTabTest {
         main.findViewById<View>(R.id.view_status).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_busy).performClick()
         h.settleUntil { h.server.user(me).profile["OnlineTypeManual"] == 2 }
-        assertEquals("忙碌", main.findViewById<TextView>(R.id.tv_status).text.toString())
+        h.settleUntil { main.findViewById<TextView>(R.id.tv_status).text.toString() == "忙碌" } // once the answer is back
     }
 
     @Test
@@ -99,15 +99,14 @@ class MessagesTabTest {
         val main = openTab()
         val list = list(main)
         h.settleUntil { rows(list).toSet() == setOf("Bob", "Carol") }
-        assertEquals("Bob看过你", list.getChildAt(0).findViewById<TextView>(R.id.tv3).text.toString())
+        h.settleUntil { list.getChildAt(0).findViewById<TextView>(R.id.tv3).text.toString() == "Bob看过你" } // the header's card comes from the profile
         while (shadowOf(app).nextStartedActivity != null) Unit // what the main screen opens on its own start
         list.getChildAt(0).findViewById<View>(R.id.constraint_layout3).performClick()
         assertEquals("com.zeus.stallion.vest.mvvm.view.mine.SeeMineActivity", shadowOf(app).nextStartedActivity.component!!.className)
 
         list.getChildAt(0).findViewById<View>(R.id.tv_filter_or_sort_type).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv4).performClick()
-        h.settle()
-        assertEquals(listOf("Carol"), rows(list))
+        h.settleUntil { rows(list) == listOf("Carol") }
 
         list.getChildAt(1).performClick()
         val chat = shadowOf(app).nextStartedActivity

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.user.UserSession
 import app.config.UrlConfig
 import app.util.AppRouter
+import app.util.AppState
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.viewmodel.MineViewModel
 import com.zeus.stallion.vest.mvvm.viewmodel.PersonCenterViewModel
@@ -41,14 +42,14 @@ class FollowsAndVisitorsTest {
 
     private fun row(a: Activity, i: Int): View {
         val list = a.findViewById<RecyclerView>(R.id.recyclerview)
-        h.settleUntil { list.childCount > i }
+        h.settleUntil { h.rows(list) > i && list.childCount > i } // data rows (the empty view is a child too)
         return list.getChildAt(i)
     }
 
-    /** Runs [block] signed in as [u], then signs back in as [me]. */
-    private fun actAs(u: User, me: User, block: () -> Unit) {
+    /** Runs [block] signed in as [u] until the server holds what it [did], then signs back in as [me]. */
+    private fun actAs(u: User, me: User, did: () -> Boolean, block: () -> Unit) {
         UserSession.setUserId(u.uid); UserSession.setToken(u.token)
-        block(); h.settle()
+        block(); h.settleUntil(did)
         UserSession.setUserId(me.uid); UserSession.setToken(me.token)
     }
 
@@ -57,7 +58,7 @@ class FollowsAndVisitorsTest {
     fun visitsAndFollowsMadeElsewhereShowInMyLists() {
         val me = h.server.user(h.signIn("13800001701", "Amy", "1"))!!.also { it.add("Gold", 100) } // a man's greeting costs gold
         val bob = h.server.seed("13800001702", "Bob", "2")
-        actAs(bob, me) {
+        actAs(bob, me, { me.visitors.isNotEmpty() && me.uid in bob.follows }) {
             PersonCenterViewModel().visitReport(me.uid, "homePage")
             PersonCenterViewModel().followerUser(me.uid, false, TextView(app), ImageView(app))
         }
@@ -71,7 +72,7 @@ class FollowsAndVisitorsTest {
         val fans = open(LikeMineActivity::class.java) { AppRouter.toLikeMine() }
         assertEquals("Bob", row(fans, 0).findViewById<TextView>(R.id.tv_nick).text.toString())
 
-        PersonCenterViewModel().followerUser(bob.uid, false, TextView(app), ImageView(app)); h.settle()
+        PersonCenterViewModel().followerUser(bob.uid, false, TextView(app), ImageView(app)); h.settleUntil { bob.uid in me.follows }
         val following = open(MineLikeActivity::class.java) { AppRouter.toMineLike() }
         assertEquals("Bob", row(following, 0).findViewById<TextView>(R.id.tv_nick).text.toString())
         following.unFollowerUser(0)
@@ -84,8 +85,8 @@ class FollowsAndVisitorsTest {
     fun visitorsAreBehindTheVipGateForAWomanWithoutVip() {
         val me = h.server.user(h.signIn("13800001703", "Amy", "2"))!!
         val bob = h.server.seed("13800001704", "Bob", "1")
-        actAs(bob, me) { PersonCenterViewModel().visitReport(me.uid, "homePage") }
-        MineViewModel().loadUserData(); h.settle()
+        actAs(bob, me, { me.visitors.isNotEmpty() }) { PersonCenterViewModel().visitReport(me.uid, "homePage") }
+        MineViewModel().loadUserData(); h.settleUntil { AppState.isFemale() }
 
         val seeMine = open(SeeMineActivity::class.java) { AppRouter.toSeeMine() }
         assertEquals("揭秘", row(seeMine, 0).findViewById<TextView>(R.id.tv_dashan).text.toString())

@@ -69,11 +69,10 @@ class PersonCenterTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lin_dianzan).performClick()
-        h.settle()
-        val moment = JSONObject(runBlocking { RxHttpExecutor.await<String>(RxHttpFactory.post("GetHomeMoments").add("to_uid", uid).add("last_index", 0)) })
+        fun moment() = JSONObject(runBlocking { RxHttpExecutor.await<String>(RxHttpFactory.post("GetHomeMoments").add("to_uid", uid).add("last_index", 0)) })
             .getJSONArray("list").getJSONObject(0)
-        assertEquals("今天天气不错", moment.getString("text"))
-        assertEquals(1, moment.getInt("isLike"))
+        h.settleUntil { moment().getInt("isLike") == 1 } // once the like reached the server
+        assertEquals("今天天气不错", moment().getString("text"))
     }
 
     @Test fun aBannerPhotoOpensTheViewerWhereTheUserIsGreeted() {

@@ -102,8 +102,7 @@ class ProfileMediaTest {
         assertEquals(photos.map { it.readBytes().toList() }.toSet(), urls.map { fetch(it).toList() }.toSet())
         assertEquals(3, album.imgList.size)
         // The edit screen's photo row shows them too (the add tile first).
-        h.settle()
-        assertEquals(3, row.adapter!!.itemCount)
+        h.settleUntil { row.adapter!!.itemCount == 3 }
     }
 
     @Test fun theVoiceIntroTakesFiveToThirtySecondsAndIsSavedComplete() {
@@ -163,7 +162,8 @@ class ProfileMediaTest {
         // Opened again, the upload screen shows the saved video and plays it in the video viewer.
         edit.findViewById<View>(R.id.cl_upload_video).performClick()
         val again = next(UploadVideoActivity::class.java)
-        h.settle()
+        val audit = again.findViewById<TextView>(R.id.tv_audit)
+        h.settleUntil { audit.text.isNotEmpty() || audit.visibility == View.GONE } // the saved video is loaded from the server
         again.findViewById<View>(R.id.iv_pic).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_see_big).performClick()
         assertEquals(me.profile["VideoUrl"], next(ShowVideoActivity::class.java).videoUrl)
@@ -182,8 +182,7 @@ class ProfileMediaTest {
             .onResult(arrayListOf(LocalMedia().apply { cutPath = head.path }))
         h.settleUntil { me.profile["HeadUrl"].toString().isNotEmpty() }
         assertArrayEquals(head.readBytes(), fetch(me.profile["HeadUrl"].toString()))
-        h.settle()
-        assertEquals(me.profile["HeadUrl"], edit.viewModel.getUserData()!!.headUrl)
+        h.settleUntil { edit.viewModel.getUserData()?.headUrl == me.profile["HeadUrl"] } // once the saved profile is back
         assertTrue(!dialog.isAdded)
     }
 }

@@ -55,7 +55,7 @@ class RechargeTest {
         h.settleUntil { RongIMClient.getInstance().currentUserId == uid }
         val page = open<RechargeCoinsActivity> { AppRouter.toRechargeCoins() }
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(7, list.adapter!!.itemCount)
+        h.settleUntil { list.adapter!!.itemCount == 7 } // the packs come from the server
 
         page.onItemClick(list.adapter as BaseQuickAdapter<*, *>, list, 0)
         h.settle()
@@ -66,13 +66,13 @@ class RechargeTest {
         assertEquals(0L, user.balance("Gold"))
 
         // CheckPayStatus on an unpaid order: the result page closes at once.
-        assertTrue(open<RechargeSuccessActivity> { AppRouter.toRechargeSuccess() }.isFinishing)
+        open<RechargeSuccessActivity> { AppRouter.toRechargeSuccess() }.let { h.settleUntil { it.isFinishing } }
 
         assertTrue(h.server.markPaid(order["id"] as String))
         assertEquals(6000L, user.balance("Gold"))
         h.settleUntil { page.findViewById<TextView>(R.id.tv_gold_num).text.toString() == "60" } // pushed to the app
         val done = open<RechargeSuccessActivity> { AppRouter.toRechargeSuccess() }
-        assertEquals("60" + app.getString(R.string.text_coin), done.findViewById<TextView>(R.id.tv_buy_coins).text.toString())
+        h.settleUntil { done.findViewById<TextView>(R.id.tv_buy_coins).text.toString() == "60" + app.getString(R.string.text_coin) }
     }
 
     @Test
@@ -83,24 +83,26 @@ class RechargeTest {
         h.settle()
         val panel = host.supportFragmentManager.fragments.filterIsInstance<RechargeDialogFragment>()[0]
             .childFragmentManager.fragments.filterIsInstance<RechargeFragment>()[0]
-        fun pay(pack: Int) {
+        h.settleUntil { panel.requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount > 4 } // the packs come from the server
+        val shown = { texts(host.window.decorView).map { it.text.toString() } }
+        /** Pays for [pack] and waits until the server's answer shows in [answered]. */
+        fun pay(pack: Int, answered: () -> Boolean) {
             val tiles = panel.requireView().findViewById<RecyclerView>(R.id.recyclerview)
             panel.onItemClick(tiles.adapter as BaseQuickAdapter<*, *>, tiles, pack)
             panel.requireView().findViewById<View>(R.id.constraint_layout_wechat).performClick()
-            h.settle()
+            h.settleUntil(answered)
         }
 
         user.payRisk = true
-        pay(0)
-        val shown = { texts(host.window.decorView).map { it.text.toString() } }
+        pay(0) { shown().contains("系统检测到您的账户存在风险，暂时无法充值") }
         assertTrue(shown().contains("系统检测到您的账户存在风险，暂时无法充值"))
         texts(host.window.decorView).first { it.text.toString() == "联系客服" }.performClick()
         assertNotNull(UdeskSDKManager.getInstance().lastConfig)
         assertTrue(user.orders.isEmpty())
 
         user.payRisk = false
-        repeat(6) { pay(4); h.server.markPaid(user.orders.last()["id"] as String) } // 6 x 328 yuan paid today
-        pay(4)
+        repeat(6) { n -> pay(4) { user.orders.size == n + 1 }; h.server.markPaid(user.orders.last()["id"] as String) } // 6 x 328 yuan paid today
+        pay(4) { shown().any { it.startsWith("您今日的充值数额已超出安全交易的范围") } }
         assertTrue(shown().any { it.startsWith("您今日的充值数额已超出安全交易的范围") })
         assertEquals(6, user.orders.size)
     }

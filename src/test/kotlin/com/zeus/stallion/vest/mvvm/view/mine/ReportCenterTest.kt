@@ -44,7 +44,7 @@ class ReportCenterTest {
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     private fun RecyclerView.row(i: Int): View {
-        h.settleUntil { childCount > i }
+        h.settleUntil { h.rows(this) > i && childCount > i } // data rows (the empty view is a child too)
         return getChildAt(i)
     }
 
@@ -68,10 +68,10 @@ class ReportCenterTest {
         against.row(0).findViewById<View>(R.id.lin_pross).performClick()
 
         val other = opened(OtherReportDetailActivity::class.java)
-        assertEquals("泄露住址", text(other, R.id.tv_report_desc))
+        h.settleUntil { text(other, R.id.tv_report_desc) == "泄露住址" } // the report's details come from the server
         other.findViewById<View>(R.id.imgRevoke).performClick(); h.settle()
         val steps = other.findViewById<RecyclerView>(R.id.recycleviewPross)
-        assertEquals("已申请撤回举报，请等待对方回复", steps.row(0).findViewById<TextView>(R.id.tv_desc).text.toString())
+        h.settleUntil { steps.row(0).findViewById<TextView>(R.id.tv_desc).text.toString() == "已申请撤回举报，请等待对方回复" }
         assertEquals(false, other.findViewById<View>(R.id.imgRevoke).isClickable)
 
         signInAs(bob)

@@ -87,7 +87,7 @@ class ReportTest {
         // The add tile is gone once three screenshots are in.
         assertEquals(listOf(1, 1, 1), report.photos.map { it.type })
         assertEquals(3, report.findViewById<RecyclerView>(R.id.rv_img).adapter!!.itemCount)
-        report.findViewById<View>(R.id.tv_save).performClick(); h.settle()
+        report.findViewById<View>(R.id.tv_save).performClick(); h.settleUntil { report.isFinishing } // the server took it
 
         val again = open(bob.uid)
         again.fill()

@@ -139,9 +139,9 @@ class SettingsTest {
         val eve = h.server.seed("13800001505", "Eve", "1")
         val s = settings()
         VideoRecommendControllerView(s, null).addBlack(dee.uid, 0)
-        h.settle()
+        waitFor(listOf(dee.uid)) { h.server.user(uid).blocked.toList() } // Eve is blocked after Dee
         VideoRecommendControllerView(s, null).addBlack(eve.uid, 0)
-        h.settle()
+        waitFor(2) { h.server.user(uid).blocked.size }
 
         s.click(R.id.constraint_black_list)
         val list = opened(BlackListActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view)
@@ -177,7 +177,7 @@ class SettingsTest {
         confirm.type(R.id.pwd_view, "123456")
         confirm.click(R.id.tv_go)
         waitFor("1") { profile(uid, "Young_model") }
-        assertTrue(confirm.isFinishing)
+        waitFor(true) { confirm.isFinishing } // once the answer is back
 
         AppRouter.toAgent()
         opened(AgentActivity::class.java).click(R.id.tv_go)
@@ -298,7 +298,7 @@ class SettingsTest {
         fees.click(R.id.constraint_layout1)
         pick(1)
         waitFor("100") { profile(uid, "text_price") }
-        assertEquals("1coins/message", fees.text(R.id.tv_msg_price))
+        waitFor("1coins/message") { fees.text(R.id.tv_msg_price) }
     }
 
     @Test
@@ -358,6 +358,6 @@ class SettingsTest {
         apply.click(R.id.tv_agree)
         apply.click(R.id.tv_apply)
         waitFor("1") { profile(uid, "CounselorVerify") }
-        assertEquals("已提交申请审核中…", apply.text(R.id.tv_apply))
+        waitFor("已提交申请审核中…") { apply.text(R.id.tv_apply) }
     }
 }

@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.util.AppRouter
+import app.util.AppPrefs
 import app.util.AppState
+import app.util.UserStore
 import com.chinanetcenter.wcs.android.api.FileUploader
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -75,7 +77,7 @@ class WalletScreensTest {
     /** What MainActivity's start does: the config tables and the own profile. */
     private fun startData() {
         MainViewModel().apply { getSysData(app); loadUserData() }
-        h.settle()
+        h.settleUntil { SPStaticUtils.getInt(AppPrefs.keyMessageImageFavors) > 0 && !UserStore.getUserData().name.isNullOrEmpty() }
     }
 
     private fun call(name: String, vararg params: Pair<String, Any>) = runBlocking {
@@ -106,11 +108,12 @@ class WalletScreensTest {
         sendGift(her, 1)
 
         val spent = open<ExpendDetailActivity> { AppRouter.toExpendDetail() }
+        h.settleUntil { rows(spent.window.decorView).isNotEmpty() }
         val row = rows(spent.window.decorView).filterIsInstance<ExpendRecordBean>().single()
         assertEquals("赠送礼物 玫瑰x1" to her.uid, row.title to row.to_uid)
         assertEquals(5950, row.curr_value) // a woman pays woman_coins, half of 100
 
-        open<IncomeAndExpendDetailsActivity> { AppRouter.toIncomeAndExpendDetails(0) }.also { h.settle() }
+        open<IncomeAndExpendDetailsActivity> { AppRouter.toIncomeAndExpendDetails(0) }.also { a -> h.settleUntil { rows(a.window.decorView).size == 2 } }
             .let { assertEquals(listOf("任务奖励 送出礼物", "充值"), rows(it.window.decorView).filterIsInstance<IncomeRecordBean>().map { r -> r.title }) }
         assertEquals(listOf("收到礼物 玫瑰x1"), her.ledger.map { it["title"] })
     }
@@ -124,10 +127,11 @@ class WalletScreensTest {
         me.bag.add(User.BagItem(false, 4, 1, 1)) // expired
         startData()
         val bag = open<RucksackActivity> { AppRouter.toRucksack() }
+        h.settleUntil { rows(bag.window.decorView).any { it is BagData.GiftBean } }
         val gifts = rows(bag.window.decorView).filterIsInstance<BagData.GiftBean>()
         assertEquals(listOf("棒棒糖" to 2), gifts.map { it.gift_name to it.c })
         bag.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
-        h.settle()
+        h.settleUntil { rows(bag.window.decorView).any { it is SysPropData } }
         val props = rows(bag.window.decorView).filterIsInstance<SysPropData>()
         assertEquals(listOf("视频体验卡" to 2), props.map { it.prop_name to it.count })
     }
@@ -139,7 +143,7 @@ class WalletScreensTest {
         sendGift(h.server.seed("13800001615", "Hal", "2"), 6) // 520 coins
         startData()
         val levels = open<WealthCharmLevelActivity> { AppRouter.toWealthCharmLevel(0) }
-        assertEquals("Lv.3", levels.findViewById<TextView>(R.id.tv_level).text.toString())
+        h.settleUntil { levels.findViewById<TextView>(R.id.tv_level).text.toString() == "Lv.3" }
     }
 
     @Test
@@ -153,7 +157,7 @@ class WalletScreensTest {
         assertEquals(mapOf("name" to "张三", "account" to "ivy@example.com", "status" to 0), me.payoutAccounts["1"])
 
         val again = open<BindAlipayActivity> { AppRouter.toBindAlipay() }
-        assertEquals(app.getString(R.string.in_review), again.findViewById<TextView>(R.id.btn_next).text.toString())
+        h.settleUntil { again.findViewById<TextView>(R.id.btn_next).text.toString() == app.getString(R.string.in_review) }
         assertFalse(again.findViewById<View>(R.id.edit_account).isEnabled)
     }
 
@@ -168,8 +172,7 @@ class WalletScreensTest {
         val apply = open<SupplyBindActivity> { AppRouter.toSupplyBind() }
         apply.findViewById<EditText>(R.id.edit_content).setText(invitee.uid)
         apply.findViewById<View>(R.id.btnSearch).performClick()
-        h.settle()
-        assertEquals("Kim", apply.findViewById<TextView>(R.id.tv_name).text.toString())
+        h.settleUntil { apply.findViewById<TextView>(R.id.tv_name).text.toString() == "Kim" }
         val grid = apply.findViewById<RecyclerView>(R.id.recyclerview)
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         grid.layout(0, 0, 1080, 400)
@@ -183,7 +186,7 @@ class WalletScreensTest {
         assertTrue(me.bindApplications[0]["images"].toString().startsWith("http"))
         val records = open<SupplyBindRecordActivity> { AppRouter.toSupplyBindRecord() }
         records.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
-        h.settle()
+        h.settleUntil { rows(records.window.decorView).any { it is BindRecordDataList } }
         assertEquals(listOf("Kim"), rows(records.window.decorView).filterIsInstance<BindRecordDataList>().map { it.name })
     }
 
@@ -192,23 +195,23 @@ class WalletScreensTest {
         val me = h.server.user(h.signIn("13800001619", "Lu"))
         val center = open<MyTaskCenterActivity> { AppRouter.toMyTaskCenter() }
         val sign = center.findViewById<TextView>(R.id.btn_sign)
-        assertEquals("签到", sign.text.toString())
+        h.settleUntil { sign.text.toString() == "签到" } // the day's sign-in data is in (a tap before it does nothing)
         sign.performClick()
-        h.settle()
+        h.settleUntil { texts(center.window.decorView).contains("金币x0.1") }
         assertTrue(me.signDays.contains(LocalDate.now()))
         assertEquals(10L, me.balance("Gold"))
         assertTrue(texts(center.window.decorView).contains("金币x0.1"))
 
         val tasks = open<MyTaskCenterActivity> { AppRouter.toMyTaskCenter() }
         tasks.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
-        h.settle()
+        h.settleUntil { rows(tasks.window.decorView).any { (it as? SysDataListBean)?.taskId == "20" } && tasks.findViewById<TextView>(R.id.btn_sign).text.toString() != "sign" }
         val daily = rows(tasks.window.decorView).filterIsInstance<SysDataListBean>().first { it.taskId == "20" }
         assertEquals(10000, daily.status)
         assertEquals(100L, me.balance("Score")) // the finished sign-in task's reward
         assertEquals("已签到", tasks.findViewById<TextView>(R.id.btn_sign).text.toString())
 
         tasks.findViewById<ViewPager>(R.id.view_pager).currentItem = 0
-        h.settle()
+        h.settleUntil { rows(tasks.window.decorView).any { (it as? SysDataListBean)?.taskId == "12" } }
         val newUser = tasks.supportFragmentManager.fragments.filterIsInstance<app.fragment.TaskSubFragment>()
             .first { f -> rows(f.requireView()).any { (it as SysDataListBean).taskId == "12" } }.requireView()
         val list = (newUser as? RecyclerView) ?: newUser.findViewById(R.id.recyclerview)
