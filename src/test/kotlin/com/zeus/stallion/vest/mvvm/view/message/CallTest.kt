@@ -7,9 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.dialog.GiftShopDialogFragment
 import app.dialog.RechargeDialogFragment
 import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.dialog.GiftShopFragment
+import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
+import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
 import com.zeus.stallion.vest.server.User
 import com.zeus.stallion.vest.testing.AppHarness
 import io.rong.calllib.RongCallClient
@@ -114,6 +118,39 @@ class CallTest {
         assertTrue(page.isFinishing)
         controller.destroy()
         h.settleUntil { h.server.calls().callOf(her.uid) == null }
+    }
+
+    /** The gift button of an answered call: a gift bought with coins, then one from the bag, both reach her. */
+    @Test
+    fun inACallTheGiftPanelSendsGiftsFromCoinsAndFromTheBag() {
+        val me = start("13800001307", "Udo", "1")
+        val her = h.server.seed("13800001308", "Vi", "2")
+        me.add("Gold", 5000)
+        me.bag.add(User.BagItem(false, 2, 1, java.time.Instant.now().epochSecond + 86400))
+        MainViewModel().getSysData(app) // the gift table, as the main screen loads it
+        callFromChat(her, R.id.iv_voice_call)
+        val page = callPage().get()
+        h.settleUntil { h.server.calls().callOf(her.uid) != null }
+        h.server.calls().signal(her.uid, "accept")
+        h.settleUntil { page.findViewById<View>(R.id.chronometer).visibility == View.VISIBLE }
+        fun send(gift: (GiftShopFragment) -> SysGiftDataItemListBean) {
+            page.findViewById<View>(R.id.iv_gift).performClick()
+            h.settle()
+            val dialog = page.supportFragmentManager.fragments.filterIsInstance<GiftShopDialogFragment>().single()
+            val panel = dialog.childFragmentManager.fragments.filterIsInstance<GiftShopFragment>().single()
+            panel.updateGiftDesc(gift(panel))
+            panel.requireView().findViewById<View>(R.id.btn_send).performClick()
+            h.settleUntil { !dialog.isAdded }
+        }
+        send { it.giftList[0].item_list!![1] } // 爱心, 1000 coins
+        assertEquals(1000L to 4500L, her.balance("Charm") to me.balance("Gold")) // 500 back: the daily gift task
+        send { p -> // the bag tab's 爱心
+            val bag = p.childFragmentManager.fragments.filterIsInstance<com.zeus.stallion.vest.dialog.GiftShopPagerFragment>().last()
+            val grid = bag.childFragmentManager.fragments.filterIsInstance<app.dialog.GiftShopSubPagerFragment>().single()
+                .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview)
+            (grid.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.single() as SysGiftDataItemListBean
+        }
+        assertEquals(2000L to 0, her.balance("Charm") to me.bag.sumOf { it.count })
     }
 
     @Test
