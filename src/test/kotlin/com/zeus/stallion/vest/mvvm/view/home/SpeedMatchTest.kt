@@ -2,6 +2,7 @@ package com.zeus.stallion.vest.mvvm.view.home
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Speed matching from the home tab: the waiting room, the server pairing a man and a woman, the call, the cancel limit. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +86,27 @@ class SpeedMatchTest {
         h.settleUntil { room.findViewById<View>(R.id.ll_go_on).visibility == View.VISIBLE }
         assertEquals("继续速配", room.findViewById<TextView>(R.id.tv_go_on).text.toString())
         h.settleUntil { h.server.calls().callOf(her.uid) == null } // the hang-up reaches the server
+    }
+
+    /** Her side of a pairing: the matched user's dialog, whose countdown starts the call to him. */
+    @Test
+    fun aWaitingWomanSeesWhomSheWasPairedWithAndHerCountdownCallsHim() {
+        val (me, main) = start("13800001335", "Amy", "2")
+        val him = h.server.seed("13800001336", "Bob", "1")
+        him.add("Gold", 1000)
+        h.settleUntil { HomeController.matchConfig.woman_wait == 30 } // the server's config, loaded by the home tab
+        EventBus.getDefault().post(MatchEvent(1, 1)) // her waiting room starts voice matching
+        h.settleUntil { main.isMatching }
+        h.server.calls().startMatching(him.uid, "1")
+        h.settleUntil { main.window.decorView.findViewById<View>(R.id.tv_user_name) != null }
+        val dialog = main.window.decorView.findViewById<View>(R.id.tv_user_name).parent as View
+        assertEquals(listOf("Voice chat", "Bob"), listOf(R.id.tv_title, R.id.tv_user_name).map { dialog.findViewById<TextView>(it).text.toString() })
+        assertFalse(main.isMatching)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        var intent: Intent? = null
+        h.settleUntil { intent != null || shadowOf(app).nextStartedActivity?.takeIf { it.action?.startsWith("io.rong.intent.action.voip") == true }.also { intent = it } != null }
+        Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup()
+        h.settleUntil { h.server.calls().callOf(him.uid)?.get("caller") == me.uid }
     }
 
     @Test

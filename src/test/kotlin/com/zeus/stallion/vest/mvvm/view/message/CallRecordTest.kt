@@ -1,25 +1,32 @@
 package com.zeus.stallion.vest.mvvm.view.message
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.CallRecordBean
 import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.mvvm.view.mine.PersonCenterActivity
 import com.zeus.stallion.vest.testing.AppHarness
 import http.RxHttpFactory
+import io.rong.calllib.RongCallClient
+import io.rong.imlib.RongIMClient
 import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The call records on the messages tab (app/lover/zone CallRecordFragment): all, answered, missed; delete; profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +35,10 @@ class CallRecordTest {
     private val h = AppHarness()
 
     @After
-    fun tearDown() = h.stop()
+    fun tearDown() {
+        RongCallClient.getInstance().callSession?.let { RongCallClient.getInstance().hangUpCall(it.callId) }
+        h.stop()
+    }
 
     /** What the call page reports when a call ends (ReportUserCallRecord), as this user's app. */
     private fun report(to: String, session: String, answered: Boolean, start: Long) = runBlocking {
@@ -44,10 +54,25 @@ class CallRecordTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_desc) != null }
     }
 
+    private fun has(v: View, part: String): Boolean = v is TextView && v.text.contains(part) ||
+        v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it), part) }
+
     private fun find(v: View, text: String): View? = when {
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else -> null
+    }
+
+    /** The main screen's 消息 tab at its call records page. */
+    private fun openRecords(): Fragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        h.settle()
+        main.findViewById<View>(R.id.fl_tab_news).performClick()
+        h.settle()
+        val news = main.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().single()
+        news.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem = 2
+        h.settle()
+        return news.callFragment!!
     }
 
     @Test
@@ -58,14 +83,7 @@ class CallRecordTest {
         report(her.uid, "s1", true, 1_700_000_000)
         report(her.uid, "s2", false, 1_700_000_500)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        h.settle()
-        main.findViewById<View>(R.id.fl_tab_news).performClick()
-        h.settle()
-        val news = main.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().single()
-        news.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem = 2
-        h.settle()
-        val calls = news.callFragment!!
+        val calls = openRecords()
         fun pages() = calls.childFragmentManager.fragments.filterIsInstance<CallRecordListFragment>()
         h.settleUntil { pages().size == 3 && pages()[0].records.size == 2 }
         calls.requireView().findViewById<View>(R.id.tab_failed).performClick()
@@ -91,5 +109,33 @@ class CallRecordTest {
 
         rows(all)[0].findViewById<View>(R.id.iv_head).performClick()
         assertEquals(PersonCenterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** The call-type icon calls back: below the intimacy limit it offers a chat; above it, the price, then the call. */
+    @Test
+    fun callingBackAsksForIntimacyFirstThenShowsThePriceAndCallsThatUser() {
+        val me = h.server.user(h.signIn("13800001313", "Vic", "1"))!!
+        val her = h.server.seed("13800001314", "Wen", "2")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        ProApp.getInstance().initSdks()
+        h.settleUntil { RongIMClient.getInstance().currentUserId == me.uid }
+        me.add("Gold", 10000)
+        report(her.uid, "s3", false, 1_700_000_000)
+        val page = openRecords().childFragmentManager.fragments.filterIsInstance<CallRecordListFragment>()[0]
+        h.settleUntil { page.records.size == 1 }
+        fun callBack() {
+            rows(page.requireView().findViewById(R.id.recyclerview))[0].findViewById<View>(R.id.iv_call_type).performClick()
+            h.settle()
+        }
+        callBack()
+        assertTrue(has(com.blankj.utilcode.util.ActivityUtils.getTopActivity().window.decorView, app.getString(R.string.unlock_reminder)))
+        me.favors[her.uid] = 2000L // the voice-call intimacy limit
+        callBack()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_call_go_on).performClick()
+        h.settle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("io.rong.intent.action.voip.SINGLEAUDIO" to her.uid, intent.action to intent.getStringExtra("targetId"))
+        Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup()
+        h.settleUntil { h.server.calls().callOf(her.uid)?.get("caller") == me.uid }
     }
 }
