@@ -2,6 +2,7 @@ package com.zeus.stallion.vest.mvvm.view
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.zeus.stallion.vest.ProApp
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 /** A video-call invitation from another user (CallVideoToUserNotice) on the main screen: accepting calls them back. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +94,24 @@ class CallInviteTest {
         Thread.sleep(900) // the dialog ignores quick repeated taps
         main.window.decorView.findViewById<View>(R.id.ll_agree).performClick()
         assertEquals(me.uid to "VIDEO", videoCallTo(her)!!.let { it["caller"] to it["media"] })
+    }
+
+    /** A recommended user's invitation turned down, then one with her video left to run out: each pop is dropped. */
+    @Test
+    fun aRecommendedUsersInvitationRefusedOrLeftToRunOutIsTurnedDownOnTheServer() {
+        val (me, main) = start("13800001345", "Eli", "1")
+        val her = h.server.seed("13800001346", "Fay", "2")
+        h.server.calls().recommend(her.uid, me.uid)
+        h.settleUntil { main.window.decorView.findViewById<View>(R.id.tv_refuse) != null }
+        main.window.decorView.findViewById<View>(R.id.tv_refuse).performClick()
+        h.settleUntil { h.server.calls().popOf(me.uid) == null && main.recommendUid == 0 }
+
+        her.profile["VideoUrl"] = h.server.url() + "show.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(h.server.url() + "show.mp4"), ShadowMediaPlayer.MediaInfo(5000, 0)) // the player's device side
+        h.server.calls().recommend(her.uid, me.uid)
+        h.settleUntil { main.window.decorView.findViewById<View>(R.id.videoView) != null }
+        assertEquals("Fay", (main.window.decorView.findViewById<View>(R.id.videoView).parent as View).findViewById<TextView>(R.id.tv_nick).text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        h.settleUntil { h.server.calls().popOf(me.uid) == null && main.window.decorView.findViewById<View>(R.id.videoView) == null }
     }
 }

@@ -19,7 +19,8 @@ import java.util.UUID;
  * either side stores one record per user and session, and bills the caller the callee's price per started minute
  * of an answered call; GetUserCallRecordList pages them, status 0 all, 1 answered, 2 not answered;
  * DeleteUserCallRecord), the pre-call confirm (4141 on CallMessageAudioVideo when the balance covers less than
- * SHORT_MINUTES minutes), the recommended-user pop (VideoPopCancel), the last-minute warning of an answered call (a TimeLessThanOne push to the caller once its
+ * SHORT_MINUTES minutes), the recommended-user pop (recommend, with the user's showcase video if any; VideoPopCancel
+ * turns it down), the last-minute warning of an answered call (a TimeLessThanOne push to the caller once its
  * balance covers less than a minute more) and speed matching: StartSpeedMatching queues the user by match type and pairs a man with a
  * woman, telling both apps with a MatchSuccess push; CloseSpeedMatching leaves the queue, and a woman's cancel of
  * a matched user counts (cancel_cnt): at GetSpeedMatchConfig's woman_cancel_maxcnt she may not match again
@@ -41,6 +42,8 @@ public final class CallEndpoints {
     private final Map<String, List<String>> waiting = new HashMap<>();
     private final Map<String, Integer> cancels = new HashMap<>();
     private final Map<String, Long> cancelLimitAt = new HashMap<>();
+    /** The recommended-user pop each user was shown (the recommended uid), until turned down (VideoPopCancel). */
+    private final Map<String, String> pops = new HashMap<>();
 
     CallEndpoints(ServerState state) {
         this.state = state;
@@ -74,7 +77,10 @@ public final class CallEndpoints {
             return answer;
         });
         router.put("VideoPopCancel", r -> {
-            r.requireUser();
+            User me = r.requireUser();
+            synchronized (this) {
+                if (!pops.remove(me.uid, r.get("toUid"))) throw new ApiException("4001", "邀请已失效");
+            }
             return null;
         });
         router.put("StartSpeedMatching", r -> startMatching(r.requireUser(), r.get("match_type")));
@@ -169,8 +175,19 @@ public final class CallEndpoints {
             extra.addProperty("age", String.valueOf(from.profile.get("Age")));
             extra.addProperty("head_url", String.valueOf(from.profile.getOrDefault("HeadUrl", "")));
             extra.addProperty("video_message_price", price(from, "video_price"));
+            // A user with a showcase video is recommended with it playing.
+            Object video = from.profile.get("VideoUrl");
+            if (video != null) extra.addProperty("videoUrl", String.valueOf(video));
+        }
+        synchronized (this) {
+            pops.put(toUid, fromUid);
         }
         state.im.push(toUid, "AlertPop", Map.of("value", 11, "extra", extra.toString()));
+    }
+
+    /** The recommended uid whose pop uid was shown and has not turned down, or null. */
+    public synchronized String popOf(String uid) {
+        return pops.get(uid);
     }
 
     /** uid answers (op accept) or hangs up (op hangup) its live call, as its app would; false with no live call. */
