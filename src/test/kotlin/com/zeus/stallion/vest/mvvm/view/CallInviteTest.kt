@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.dialog.RechargeDialogFragment
 import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
@@ -19,6 +20,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,6 +84,17 @@ class CallInviteTest {
         Thread.sleep(600) // the dialog ignores quick repeated taps
         main.window.decorView.findViewById<View>(R.id.ll_accept).performClick()
         assertEquals(me.uid, videoCallTo(him)!!["caller"])
+    }
+
+    @Test
+    fun anInvitationAcceptedWithTooFewCoinsForTheInvitersPriceOpensRecharge() {
+        val (me, main) = start("13800001347", "Gus", "1")
+        val her = h.server.seed("13800001348", "Hal", "2")
+        assertEquals("0", call(her, "CallVideoToUserNotice", "to_uid", me.uid).getString("Code"))
+        h.settleUntil { main.window.decorView.findViewById<View>(R.id.ll_accept) != null }
+        main.window.decorView.findViewById<View>(R.id.ll_accept).performClick()
+        h.settleUntil { main.supportFragmentManager.fragments.any { it is RechargeDialogFragment } }
+        assertTrue(me.inviteReplies.isEmpty())
     }
 
     @Test

@@ -19,7 +19,8 @@ import java.util.UUID;
  * either side stores one record per user and session, and bills the caller the callee's price per started minute
  * of an answered call; GetUserCallRecordList pages them, status 0 all, 1 answered, 2 not answered;
  * DeleteUserCallRecord), the pre-call confirm (4141 on CallMessageAudioVideo when the balance covers less than
- * SHORT_MINUTES minutes), the recommended-user pop (recommend, with the user's showcase video if any; VideoPopCancel
+ * SHORT_MINUTES minutes; 4013 on accepting a video-call invitation, BackCallVideoResNotice, when the balance covers not
+ * one minute of the inviter's price), the recommended-user pop (recommend, with the user's showcase video if any; VideoPopCancel
  * turns it down), the last-minute warning of an answered call (a TimeLessThanOne push to the caller once its
  * balance covers less than a minute more) and speed matching: StartSpeedMatching queues the user by match type and pairs a man with a
  * woman, telling both apps with a MatchSuccess push; CloseSpeedMatching leaves the queue, and a woman's cancel of
@@ -75,6 +76,16 @@ public final class CallEndpoints {
                 }
             }
             return answer;
+        });
+        // Accepting a video-call invitation calls the inviter: the balance must cover a minute of the inviter's price.
+        Endpoint reply = router.get("BackCallVideoResNotice");
+        router.put("BackCallVideoResNotice", r -> {
+            synchronized (state) {
+                if ("1".equals(r.get("res")) && r.requireUser().balance("Gold") < price(state.users.get(r.get("to_uid")), "video_price")) {
+                    throw new ApiException("4013", "金币不足，请充值");
+                }
+            }
+            return reply.handle(r);
         });
         router.put("VideoPopCancel", r -> {
             User me = r.requireUser();
