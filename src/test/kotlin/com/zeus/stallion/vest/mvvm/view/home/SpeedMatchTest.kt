@@ -1,23 +1,19 @@
 package com.zeus.stallion.vest.mvvm.view.home
 
-import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.util.HomeController
 import app.util.UserStore
-import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.MatchConfigData
 import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
-import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
-import com.zeus.stallion.vest.server.User
 import com.zeus.stallion.vest.testing.AppHarness
-import io.rong.calllib.RongCallClient
-import io.rong.imlib.RongIMClient
+import com.zeus.stallion.vest.testing.startMain
+import com.zeus.stallion.vest.testing.nextCallIntent
+import com.zeus.stallion.vest.testing.stopAfterCalls
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,22 +34,7 @@ class SpeedMatchTest {
     private val h = AppHarness()
 
     @After
-    fun tearDown() {
-        RongCallClient.getInstance().callSession?.let { RongCallClient.getInstance().hangUpCall(it.callId) }
-        h.stop()
-    }
-
-    /** Signs in and starts the app: IM connected, call permissions granted, the main screen up. */
-    private fun start(phone: String, name: String, sex: String): Pair<User, MainActivity> {
-        val me = h.server.user(h.signIn(phone, name, sex))!!
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        ProApp.getInstance().initSdks()
-        h.settleUntil { RongIMClient.getInstance().currentUserId == me.uid }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        h.settle()
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        return me to main
-    }
+    fun tearDown() = h.stopAfterCalls()
 
     private fun text(v: View, part: String): Boolean = when (v) {
         is TextView -> v.text.contains(part)
@@ -63,7 +44,7 @@ class SpeedMatchTest {
 
     @Test
     fun aWaitingManIsPairedWithAWomanAndAfterRejectingHerCallTheRoomOffersToGoOn() {
-        val (me, main) = start("13800001331", "Wes", "1")
+        val (me, main) = h.startMain("13800001331", "Wes", "1")
         val her = h.server.seed("13800001332", "Xia", "2")
         me.add("Gold", 1000)
         UserStore.setVoicePair(me.uid) // the intro was seen before
@@ -75,9 +56,7 @@ class SpeedMatchTest {
         h.server.calls().startMatching(her.uid, "1") // she joins: the server pairs them and tells both apps
         h.settleUntil { !main.isMatching }
         h.server.calls().invite(her.uid, me.uid, false)
-        var intent: Intent? = null
-        h.settleUntil { intent != null || shadowOf(app).nextStartedActivity.also { intent = it } != null }
-        val page = Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(SingleCallActivity::class.java, h.nextCallIntent()).setup().get()
         page.findViewById<View>(R.id.btn_accept).performClick()
         h.settle()
         var box: View = page.window.decorView.findViewById(R.id.tv_content)
@@ -91,7 +70,7 @@ class SpeedMatchTest {
     /** Her side of a pairing: the matched user's dialog, whose countdown starts the call to him. */
     @Test
     fun aWaitingWomanSeesWhomSheWasPairedWithAndHerCountdownCallsHim() {
-        val (me, main) = start("13800001335", "Amy", "2")
+        val (me, main) = h.startMain("13800001335", "Amy", "2")
         val him = h.server.seed("13800001336", "Bob", "1")
         him.add("Gold", 1000)
         h.settleUntil { HomeController.matchConfig.woman_wait == 30 } // the server's config, loaded by the home tab
@@ -103,15 +82,13 @@ class SpeedMatchTest {
         assertEquals(listOf("Voice chat", "Bob"), listOf(R.id.tv_title, R.id.tv_user_name).map { dialog.findViewById<TextView>(it).text.toString() })
         assertFalse(main.isMatching)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-        var intent: Intent? = null
-        h.settleUntil { intent != null || shadowOf(app).nextStartedActivity?.takeIf { it.action?.startsWith("io.rong.intent.action.voip") == true }.also { intent = it } != null }
-        Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup()
+        Robolectric.buildActivity(SingleCallActivity::class.java, h.nextCallIntent()).setup()
         h.settleUntil { h.server.calls().callOf(him.uid)?.get("caller") == me.uid }
     }
 
     @Test
     fun aWomanWhoTurnsDownThreeMatchesLeavesMatchingAndIsRefusedUntilTheCooldownEnds() {
-        val (_, main) = start("13800001333", "Yan", "2")
+        val (_, main) = h.startMain("13800001333", "Yan", "2")
         val him = h.server.seed("13800001334", "Zed", "1")
         HomeController.matchConfig = MatchConfigData().apply { woman_cancel_maxcnt = 3 }
         repeat(3) {

@@ -1,20 +1,19 @@
 package com.zeus.stallion.vest.mvvm.view.message
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.CallRecordBean
 import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.mvvm.view.mine.PersonCenterActivity
 import com.zeus.stallion.vest.testing.AppHarness
+import com.zeus.stallion.vest.testing.startWithIm
+import com.zeus.stallion.vest.testing.nextCallIntent
+import com.zeus.stallion.vest.testing.stopAfterCalls
 import http.RxHttpFactory
-import io.rong.calllib.RongCallClient
-import io.rong.imlib.RongIMClient
 import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
 import org.junit.After
@@ -35,10 +34,7 @@ class CallRecordTest {
     private val h = AppHarness()
 
     @After
-    fun tearDown() {
-        RongCallClient.getInstance().callSession?.let { RongCallClient.getInstance().hangUpCall(it.callId) }
-        h.stop()
-    }
+    fun tearDown() = h.stopAfterCalls()
 
     /** What the call page reports when a call ends (ReportUserCallRecord), as this user's app. */
     private fun report(to: String, session: String, answered: Boolean, start: Long) = runBlocking {
@@ -114,11 +110,8 @@ class CallRecordTest {
     /** The call-type icon calls back: below the intimacy limit it offers a chat; above it, the price, then the call. */
     @Test
     fun callingBackAsksForIntimacyFirstThenShowsThePriceAndCallsThatUser() {
-        val me = h.server.user(h.signIn("13800001313", "Vic", "1"))!!
+        val me = h.startWithIm("13800001313", "Vic", "1")
         val her = h.server.seed("13800001314", "Wen", "2")
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        ProApp.getInstance().initSdks()
-        h.settleUntil { RongIMClient.getInstance().currentUserId == me.uid }
         me.add("Gold", 10000)
         report(her.uid, "s3", false, 1_700_000_000)
         val page = openRecords().childFragmentManager.fragments.filterIsInstance<CallRecordListFragment>()[0]
@@ -133,7 +126,7 @@ class CallRecordTest {
         callBack()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_call_go_on).performClick()
         h.settle()
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = h.nextCallIntent()
         assertEquals("io.rong.intent.action.voip.SINGLEAUDIO" to her.uid, intent.action to intent.getStringExtra("targetId"))
         Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup()
         h.settleUntil { h.server.calls().callOf(her.uid)?.get("caller") == me.uid }

@@ -1,6 +1,5 @@
 package com.zeus.stallion.vest.mvvm.view.message
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -9,15 +8,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.dialog.GiftShopDialogFragment
 import app.dialog.RechargeDialogFragment
-import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.dialog.GiftShopFragment
 import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
 import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
 import com.zeus.stallion.vest.server.User
 import com.zeus.stallion.vest.testing.AppHarness
-import io.rong.calllib.RongCallClient
-import io.rong.imlib.RongIMClient
+import com.zeus.stallion.vest.testing.startWithIm
+import com.zeus.stallion.vest.testing.nextCallIntent
+import com.zeus.stallion.vest.testing.stopAfterCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,19 +37,7 @@ class CallTest {
     private val h = AppHarness()
 
     @After
-    fun tearDown() {
-        RongCallClient.getInstance().callSession?.let { RongCallClient.getInstance().hangUpCall(it.callId) }
-        h.stop()
-    }
-
-    /** Signs in, then the start: the IM connection; the call permissions are granted. */
-    private fun start(phone: String, name: String, sex: String): User {
-        val me = h.server.user(h.signIn(phone, name, sex))!!
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        ProApp.getInstance().initSdks()
-        h.settleUntil { RongIMClient.getInstance().currentUserId == me.uid }
-        return me
-    }
+    fun tearDown() = h.stopAfterCalls()
 
     /** The chat with [to] and a tap on one of its call buttons. */
     private fun callFromChat(to: User, button: Int): ConversationActivity {
@@ -61,12 +48,8 @@ class CallTest {
         return chat
     }
 
-    /** The call page the app opened (the SDK's voip intent). */
-    private fun callPage(): ActivityController<SingleCallActivity> {
-        var intent: Intent?
-        do intent = shadowOf(app).nextStartedActivity while (intent != null && intent.action?.startsWith("io.rong.intent.action.voip") != true)
-        return Robolectric.buildActivity(SingleCallActivity::class.java, intent!!).setup()
-    }
+    /** The call page the app opened. */
+    private fun callPage(): ActivityController<SingleCallActivity> = Robolectric.buildActivity(SingleCallActivity::class.java, h.nextCallIntent()).setup()
 
     private fun Activity.clickInDialog(marker: Int, id: Int) {
         var box: View = window.decorView.findViewById(marker)
@@ -77,7 +60,7 @@ class CallTest {
 
     @Test
     fun aChatCallRingsTheOtherUserWhoAnswersAndHangsUpThenTheMinuteIsBilledAndRecorded() {
-        val me = start("13800001301", "Max", "1")
+        val me = h.startWithIm("13800001301", "Max", "1")
         val her = h.server.seed("13800001302", "Nia", "2")
         me.add("Gold", 5000)
         callFromChat(her, R.id.iv_voice_call)
@@ -97,7 +80,7 @@ class CallTest {
     /** A low balance: none opens recharge; one for less than two minutes asks first, and the last minute counts down. */
     @Test
     fun aShortBalanceOpensRechargeAndOneForLessThanTwoMinutesAsksThenCountsTheLastMinuteDown() {
-        val me = start("13800001303", "Ole", "1")
+        val me = h.startWithIm("13800001303", "Ole", "1")
         val her = h.server.seed("13800001304", "Pia", "2")
         val chat = callFromChat(her, R.id.iv_video_call)
         h.settleUntil { chat.supportFragmentManager.fragments.any { it is RechargeDialogFragment } }
@@ -123,7 +106,7 @@ class CallTest {
     /** The gift button of an answered call: a gift bought with coins, then one from the bag, both reach her. */
     @Test
     fun inACallTheGiftPanelSendsGiftsFromCoinsAndFromTheBag() {
-        val me = start("13800001307", "Udo", "1")
+        val me = h.startWithIm("13800001307", "Udo", "1")
         val her = h.server.seed("13800001308", "Vi", "2")
         me.add("Gold", 5000)
         me.bag.add(User.BagItem(false, 2, 1, java.time.Instant.now().epochSecond + 86400))
@@ -155,7 +138,7 @@ class CallTest {
 
     @Test
     fun anUnansweredCallHangsUpWhenTheRingTimesOutAndCostsNothing() {
-        val me = start("13800001305", "Rio", "1")
+        val me = h.startWithIm("13800001305", "Rio", "1")
         val her = h.server.seed("13800001306", "Sia", "2")
         me.add("Gold", 50000)
         callFromChat(her, R.id.iv_voice_call)
