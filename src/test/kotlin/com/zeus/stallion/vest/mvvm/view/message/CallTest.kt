@@ -1,19 +1,22 @@
 package com.zeus.stallion.vest.mvvm.view.message
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.dialog.GiftShopDialogFragment
 import app.dialog.RechargeDialogFragment
-import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.dialog.GiftShopFragment
+import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
+import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
 import com.zeus.stallion.vest.server.User
 import com.zeus.stallion.vest.testing.AppHarness
-import io.rong.calllib.RongCallClient
-import io.rong.imlib.RongIMClient
+import com.zeus.stallion.vest.testing.startWithIm
+import com.zeus.stallion.vest.testing.nextCallIntent
+import com.zeus.stallion.vest.testing.stopAfterCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,19 +37,7 @@ class CallTest {
     private val h = AppHarness()
 
     @After
-    fun tearDown() {
-        RongCallClient.getInstance().callSession?.let { RongCallClient.getInstance().hangUpCall(it.callId) }
-        h.stop()
-    }
-
-    /** Signs in, then the start: the IM connection; the call permissions are granted. */
-    private fun start(phone: String, name: String, sex: String): User {
-        val me = h.server.user(h.signIn(phone, name, sex))!!
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        ProApp.getInstance().initSdks()
-        h.settleUntil { RongIMClient.getInstance().currentUserId == me.uid }
-        return me
-    }
+    fun tearDown() = h.stopAfterCalls()
 
     /** The chat with [to] and a tap on one of its call buttons. */
     private fun callFromChat(to: User, button: Int): ConversationActivity {
@@ -57,12 +48,8 @@ class CallTest {
         return chat
     }
 
-    /** The call page the app opened (the SDK's voip intent). */
-    private fun callPage(): ActivityController<SingleCallActivity> {
-        var intent: Intent?
-        do intent = shadowOf(app).nextStartedActivity while (intent != null && intent.action?.startsWith("io.rong.intent.action.voip") != true)
-        return Robolectric.buildActivity(SingleCallActivity::class.java, intent!!).setup()
-    }
+    /** The call page the app opened. */
+    private fun callPage(): ActivityController<SingleCallActivity> = Robolectric.buildActivity(SingleCallActivity::class.java, h.nextCallIntent()).setup()
 
     private fun Activity.clickInDialog(marker: Int, id: Int) {
         var box: View = window.decorView.findViewById(marker)
@@ -73,7 +60,7 @@ class CallTest {
 
     @Test
     fun aChatCallRingsTheOtherUserWhoAnswersAndHangsUpThenTheMinuteIsBilledAndRecorded() {
-        val me = start("13800001301", "Max", "1")
+        val me = h.startWithIm("13800001301", "Max", "1")
         val her = h.server.seed("13800001302", "Nia", "2")
         me.add("Gold", 5000)
         callFromChat(her, R.id.iv_voice_call)
@@ -93,7 +80,7 @@ class CallTest {
     /** A low balance: none opens recharge; one for less than two minutes asks first, and the last minute counts down. */
     @Test
     fun aShortBalanceOpensRechargeAndOneForLessThanTwoMinutesAsksThenCountsTheLastMinuteDown() {
-        val me = start("13800001303", "Ole", "1")
+        val me = h.startWithIm("13800001303", "Ole", "1")
         val her = h.server.seed("13800001304", "Pia", "2")
         val chat = callFromChat(her, R.id.iv_video_call)
         h.settleUntil { chat.supportFragmentManager.fragments.any { it is RechargeDialogFragment } }
@@ -116,9 +103,42 @@ class CallTest {
         h.settleUntil { h.server.calls().callOf(her.uid) == null }
     }
 
+    /** The gift button of an answered call: a gift bought with coins, then one from the bag, both reach her. */
+    @Test
+    fun inACallTheGiftPanelSendsGiftsFromCoinsAndFromTheBag() {
+        val me = h.startWithIm("13800001307", "Udo", "1")
+        val her = h.server.seed("13800001308", "Vi", "2")
+        me.add("Gold", 5000)
+        me.bag.add(User.BagItem(false, 2, 1, java.time.Instant.now().epochSecond + 86400))
+        MainViewModel().getSysData(app) // the gift table, as the main screen loads it
+        callFromChat(her, R.id.iv_voice_call)
+        val page = callPage().get()
+        h.settleUntil { h.server.calls().callOf(her.uid) != null }
+        h.server.calls().signal(her.uid, "accept")
+        h.settleUntil { page.findViewById<View>(R.id.chronometer).visibility == View.VISIBLE }
+        fun send(gift: (GiftShopFragment) -> SysGiftDataItemListBean) {
+            page.findViewById<View>(R.id.iv_gift).performClick()
+            h.settle()
+            val dialog = page.supportFragmentManager.fragments.filterIsInstance<GiftShopDialogFragment>().single()
+            val panel = dialog.childFragmentManager.fragments.filterIsInstance<GiftShopFragment>().single()
+            panel.updateGiftDesc(gift(panel))
+            panel.requireView().findViewById<View>(R.id.btn_send).performClick()
+            h.settleUntil { !dialog.isAdded }
+        }
+        send { it.giftList[0].item_list!![1] } // 爱心, 1000 coins
+        assertEquals(1000L to 4500L, her.balance("Charm") to me.balance("Gold")) // 500 back: the daily gift task
+        send { p -> // the bag tab's 爱心
+            val bag = p.childFragmentManager.fragments.filterIsInstance<com.zeus.stallion.vest.dialog.GiftShopPagerFragment>().last()
+            val grid = bag.childFragmentManager.fragments.filterIsInstance<app.dialog.GiftShopSubPagerFragment>().single()
+                .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview)
+            (grid.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.single() as SysGiftDataItemListBean
+        }
+        assertEquals(2000L to 0, her.balance("Charm") to me.bag.sumOf { it.count })
+    }
+
     @Test
     fun anUnansweredCallHangsUpWhenTheRingTimesOutAndCostsNothing() {
-        val me = start("13800001305", "Rio", "1")
+        val me = h.startWithIm("13800001305", "Rio", "1")
         val her = h.server.seed("13800001306", "Sia", "2")
         me.add("Gold", 50000)
         callFromChat(her, R.id.iv_voice_call)
