@@ -31,6 +31,12 @@ class AppHarness {
     init {
         // The app's queue of one-at-a-time dialogs outlives a test (a dialog left on its screen would hold the queue).
         TaskManger.getInstance().clearAll()
+        // So does utilcode's list of open activities (ActivityUtils' top activity): the earlier tests' screens, never
+        // destroyed, would stay in it (its class can only be loaded once the Application is there, so not in ProcessReset).
+        Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").let { c ->
+            (c.getDeclaredField("mActivityList").apply { isAccessible = true }
+                .get(c.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)) as MutableList<*>).clear()
+        }
     }
 
     fun stop() = server.stop()

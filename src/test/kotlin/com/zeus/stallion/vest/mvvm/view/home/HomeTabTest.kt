@@ -221,7 +221,7 @@ class HomeTabTest {
         h.settle()
         val pager = detail.findViewById<RecyclerView>(R.id.recyclerview)
         pager.row(19) // swiped to the last page
-        h.settleUntil { h.rows(pager) == 21 } // the load-more footer is an item too
+        h.settleUntil { pager.adapter!!.itemCount == 21 }
 
         val first = pager.row(0)
         assertEquals("Amy1", first.findViewById<TextView>(R.id.tv_nick).text.toString())
