@@ -113,7 +113,8 @@ class WalletScreensTest {
         assertEquals("赠送礼物 玫瑰x1" to her.uid, row.title to row.to_uid)
         assertEquals(5950, row.curr_value) // a woman pays woman_coins, half of 100
 
-        open<IncomeAndExpendDetailsActivity> { AppRouter.toIncomeAndExpendDetails(0) }.also { a -> h.settleUntil { rows(a.window.decorView).size == 2 } }
+        open<IncomeAndExpendDetailsActivity> { AppRouter.toIncomeAndExpendDetails(0) }
+            .also { a -> h.settleUntil { rows(a.window.decorView).filterIsInstance<IncomeRecordBean>().isNotEmpty() } }
             .let { assertEquals(listOf("任务奖励 送出礼物", "充值"), rows(it.window.decorView).filterIsInstance<IncomeRecordBean>().map { r -> r.title }) }
         assertEquals(listOf("收到礼物 玫瑰x1"), her.ledger.map { it["title"] })
     }
