@@ -15,6 +15,8 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.blankj.utilcode.util.SPStaticUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.local.AppDatabase
 import com.zeus.stallion.vest.mvvm.model.BagData
@@ -27,6 +29,7 @@ import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
 import com.zeus.stallion.vest.server.User
 import com.zeus.stallion.vest.testing.AppHarness
 import http.RxHttpFactory
+import io.rong.imlib.RongIMClient
 import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
 import org.junit.After
@@ -188,24 +191,47 @@ class WalletScreensTest {
     }
 
     @Test
+    fun theRechargesBeforeBindingListTheInviteesPaidOrdersAndARefreshShowsTheirReissue() {
+        val kim = h.server.user(h.signIn("13800001630", "Kim"))!!
+        call("DoPayOrder", "pf" to "weixin", "pay_id" to "2")
+        call("DoPayOrder", "pf" to "weixin", "pay_id" to "1") // never paid
+        h.server.markPaid(kim.orders[0]["id"] as String)
+        val me = h.server.user(h.signIn("13800001631", "Max"))!!
+        call("ApplyInviteBind", "to_uid" to kim.uid, "images" to "")
+        val apply = open<SupplyBindActivity> { AppRouter.toSupplyBind() }
+        val page = open<BindBeforeChargeActivity> { apply.findViewById<View>(R.id.btnCharge).performClick() }
+        h.settleUntil { texts(page.window.decorView).containsAll(listOf("Kim", kim.uid, "30", "待补发")) }
+        assertEquals(1, rows(page.window.decorView).size)
+
+        me.bindApplications[0]["status"] = 2 // the platform passed the binding and reissued the reward
+        page.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).autoRefresh()
+        h.settleUntil { texts(page.window.decorView).contains("已补发") }
+    }
+
+    @Test
     fun signingInTheTaskCenterPaysTheDaysRewardAndCompletesTheDailyTask() {
         val me = h.server.user(h.signIn("13800001619", "Lu"))
+        ProApp.getInstance().initSdks() // the IM connection that carries the server's TaskFinish push
+        h.settleUntil { RongIMClient.getInstance().currentUserId == me.uid }
         val center = open<MyTaskCenterActivity> { AppRouter.toMyTaskCenter() }
         val sign = center.findViewById<TextView>(R.id.btn_sign)
-        assertEquals("签到", sign.text.toString())
+        h.settleUntil { sign.text.toString() == "签到" }
         sign.performClick()
-        h.settle()
+        h.settleUntil { texts(center.window.decorView).contains("金币x0.1") }
         assertTrue(me.signDays.contains(LocalDate.now()))
         assertEquals(10L, me.balance("Gold"))
-        assertTrue(texts(center.window.decorView).contains("金币x0.1"))
 
         val tasks = open<MyTaskCenterActivity> { AppRouter.toMyTaskCenter() }
         tasks.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
-        h.settle()
+        h.settleUntil { rows(tasks.window.decorView).any { it is SysDataListBean && it.taskId == "20" } }
         val daily = rows(tasks.window.decorView).filterIsInstance<SysDataListBean>().first { it.taskId == "20" }
         assertEquals(10000, daily.status)
         assertEquals(100L, me.balance("Score")) // the finished sign-in task's reward
-        assertEquals("已签到", tasks.findViewById<TextView>(R.id.btn_sign).text.toString())
+        h.settleUntil { tasks.findViewById<TextView>(R.id.btn_sign).text.toString() == "已签到" }
+        // The finished task's reward dialog: its title, 100 points shown as 1, and the button that closes it.
+        h.settleUntil { texts(tasks.window.decorView).containsAll(listOf("- 每日签到 -", "1", "积分")) }
+        tasks.window.decorView.findViewById<View>(R.id.iv_sure).performClick()
+        h.settleUntil { tasks.window.decorView.findViewById<View>(R.id.tv_second) == null }
 
         tasks.findViewById<ViewPager>(R.id.view_pager).currentItem = 0
         h.settle()
