@@ -217,9 +217,12 @@ class WalletScreensTest {
         val sign = center.findViewById<TextView>(R.id.btn_sign)
         h.settleUntil { sign.text.toString() == "签到" }
         sign.performClick()
-        h.settleUntil { texts(center.window.decorView).contains("金币x0.1") }
+        // The sign dialog, and the finished sign-in task's reward dialog (100 points shown as 1) that its button closes.
+        h.settleUntil { texts(center.window.decorView).containsAll(listOf("金币x0.1", "- 每日签到 -", "1", "积分")) }
         assertTrue(me.signDays.contains(LocalDate.now()))
         assertEquals(10L, me.balance("Gold"))
+        center.window.decorView.findViewById<View>(R.id.iv_sure).performClick()
+        h.settleUntil { center.window.decorView.findViewById<View>(R.id.tv_second) == null }
 
         val tasks = open<MyTaskCenterActivity> { AppRouter.toMyTaskCenter() }
         tasks.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
@@ -228,10 +231,6 @@ class WalletScreensTest {
         assertEquals(10000, daily.status)
         assertEquals(100L, me.balance("Score")) // the finished sign-in task's reward
         h.settleUntil { tasks.findViewById<TextView>(R.id.btn_sign).text.toString() == "已签到" }
-        // The finished task's reward dialog: its title, 100 points shown as 1, and the button that closes it.
-        h.settleUntil { texts(tasks.window.decorView).containsAll(listOf("- 每日签到 -", "1", "积分")) }
-        tasks.window.decorView.findViewById<View>(R.id.iv_sure).performClick()
-        h.settleUntil { tasks.window.decorView.findViewById<View>(R.id.tv_second) == null }
 
         tasks.findViewById<ViewPager>(R.id.view_pager).currentItem = 0
         h.settle()

@@ -296,9 +296,15 @@ final class WalletEndpoints {
             }
             return page(rows, r.get("next_index"), false);
         });
+        Endpoint signNow = router.get("SignDataNow");
+        router.put("SignDataNow", r -> {
+            Object none = signNow.handle(r);
+            finishTasks(state, r.requireUser()); // the day's sign-in task is done now
+            return none;
+        });
         router.put("GetSysTaskData", r -> {
             User u = r.requireUser();
-            finishTasks(state, u); // what was done elsewhere (sign-in, profile) is rewarded when the list is read
+            finishTasks(state, u); // what was done elsewhere (profile) is rewarded when the list is read
             Map<String, Object> data = new LinkedHashMap<>();
             synchronized (state) {
                 data.put("sys_task", tasks(state, u, state.newUserTasks));
