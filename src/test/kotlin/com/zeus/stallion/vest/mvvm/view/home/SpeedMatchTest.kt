@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -48,6 +49,9 @@ class SpeedMatchTest {
         val her = h.server.seed("13800001332", "Xia", "2")
         me.add("Gold", 1000)
         UserStore.setVoicePair(me.uid) // the intro was seen before
+        // Frames come only as the test's clock moves: else the room's spinner (9999 turns of 3 s) runs out in one idle,
+        // taking the clock 8 h on and firing the 30 s retry of StartSpeedMatching over a hundred times.
+        ShadowChoreographer.setPaused(true)
         main.findViewById<View>(R.id.iv_voice).performClick()
         h.settle()
         val room = Robolectric.buildActivity(MatchWaitActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
