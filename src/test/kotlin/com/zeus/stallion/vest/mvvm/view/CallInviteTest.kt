@@ -62,7 +62,6 @@ class CallInviteTest {
         assertEquals("0", call(him, "CallVideoToUserNotice", "to_uid", me.uid).getString("Code"))
         h.settleUntil { main.window.decorView.findViewById<View>(R.id.ll_accept) != null }
         assertEquals("Ben        24岁", main.window.decorView.findViewById<TextView>(R.id.tv_nick).text.toString())
-        Thread.sleep(600) // the dialog ignores quick repeated taps
         main.window.decorView.findViewById<View>(R.id.ll_accept).performClick()
         assertEquals(me.uid to "VIDEO", videoCallTo(him)!!.let { it["caller"] to it["media"] })
     }
@@ -85,7 +84,6 @@ class CallInviteTest {
         me.add("Gold", 10000)
         h.server.calls().recommend(her.uid, me.uid)
         h.settleUntil { main.window.decorView.findViewById<View>(R.id.ll_agree) != null }
-        Thread.sleep(900) // the dialog ignores quick repeated taps
         main.window.decorView.findViewById<View>(R.id.ll_agree).performClick()
         assertEquals(me.uid to "VIDEO", videoCallTo(her)!!.let { it["caller"] to it["media"] })
     }

@@ -7,13 +7,14 @@ import android.widget.TextView
 import app.util.HomeController
 import app.util.UserStore
 import com.zeus.stallion.vest.R
-import com.zeus.stallion.vest.mvvm.model.MatchConfigData
 import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
 import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
+import com.zeus.stallion.vest.mvvm.view.requestStopMatchByFemale
 import com.zeus.stallion.vest.testing.AppHarness
 import com.zeus.stallion.vest.testing.startMain
 import com.zeus.stallion.vest.testing.nextCallIntent
 import com.zeus.stallion.vest.testing.stopAfterCalls
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -31,7 +31,6 @@ import java.time.Duration
 /** Speed matching from the home tab: the waiting room, the server pairing a man and a woman, the call, the cancel limit. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedMatchTest {
-    private val app = RuntimeEnvironment.getApplication()
     private val h = AppHarness()
 
     @After
@@ -53,8 +52,7 @@ class SpeedMatchTest {
         // taking the clock 8 h on and firing the 30 s retry of StartSpeedMatching over a hundred times.
         ShadowChoreographer.setPaused(true)
         main.findViewById<View>(R.id.iv_voice).performClick()
-        h.settle()
-        val room = Robolectric.buildActivity(MatchWaitActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val room = Robolectric.buildActivity(MatchWaitActivity::class.java, h.started()).setup().visible().get()
         h.settleUntil { main.isMatching }
 
         h.server.calls().startMatching(her.uid, "1") // she joins: the server pairs them and tells both apps
@@ -62,7 +60,7 @@ class SpeedMatchTest {
         h.server.calls().invite(her.uid, me.uid, false)
         val page = Robolectric.buildActivity(SingleCallActivity::class.java, h.nextCallIntent()).setup().get()
         page.findViewById<View>(R.id.btn_accept).performClick()
-        h.settle()
+        h.settleUntil { page.window.decorView.findViewById<View>(R.id.tv_content) != null }
         var box: View = page.window.decorView.findViewById(R.id.tv_content)
         while (box.findViewById<View>(R.id.tv_cancel) == null) box = box.parent as ViewGroup
         box.findViewById<View>(R.id.tv_cancel).performClick() // 拒绝
@@ -94,13 +92,16 @@ class SpeedMatchTest {
     fun aWomanWhoTurnsDownThreeMatchesLeavesMatchingAndIsRefusedUntilTheCooldownEnds() {
         val (_, main) = h.startMain("13800001333", "Yan", "2")
         val him = h.server.seed("13800001334", "Zed", "1")
-        HomeController.matchConfig = MatchConfigData().apply { woman_cancel_maxcnt = 3 }
+        h.settleUntil { HomeController.matchConfig.woman_cancel_maxcnt == 3 } // the server's config, loaded by the home tab
         repeat(3) {
-            main.stopMatchByFemale(1, "速配初选，女用户取消", him.uid)
-            h.settle()
+            // As the matched-user dialog turns him down (stopMatchByFemale), each answer back before the next turn;
+            // below the limit she is matching again.
+            runBlocking { main.requestStopMatchByFemale(1, "速配初选，女用户取消", him.uid) }
+            if (it < 2) h.settleUntil { main.isMatching }
         }
-        assertEquals("由于您连续取消3次，已自动退出速配，请稍后再试",
-            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        h.settleUntil { // the third answer's toast
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "由于您连续取消3次，已自动退出速配，请稍后再试"
+        }
         EventBus.getDefault().post(MatchEvent(1, 1))
         h.settleUntil { text(main.window.decorView, "秒后再试") }
         assertFalse(main.isMatching)

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.CallRecordBean
-import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.mvvm.view.mine.PersonCenterActivity
 import com.zeus.stallion.vest.testing.AppHarness
+import com.zeus.stallion.vest.testing.openMain
 import com.zeus.stallion.vest.testing.startWithIm
 import com.zeus.stallion.vest.testing.nextCallIntent
 import com.zeus.stallion.vest.testing.stopAfterCalls
@@ -18,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,16 +58,16 @@ class CallRecordTest {
         else -> null
     }
 
-    /** The main screen's 消息 tab at its call records page. */
+    /** The main screen's 消息 tab at its call records page, once its three lists are there. */
     private fun openRecords(): Fragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        h.settle()
+        val main = h.openMain()
         main.findViewById<View>(R.id.fl_tab_news).performClick()
-        h.settle()
-        val news = main.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().single()
-        news.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem = 2
-        h.settle()
-        return news.callFragment!!
+        var news: NewsFragment? = null
+        h.settleUntil { news = main.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().singleOrNull(); news?.view != null }
+        news!!.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem = 2
+        val calls = news!!.callFragment!!
+        h.settleUntil { calls.isAdded && calls.childFragmentManager.fragments.count { it is CallRecordListFragment } == 3 }
+        return calls
     }
 
     @Test
@@ -81,7 +80,7 @@ class CallRecordTest {
 
         val calls = openRecords()
         fun pages() = calls.childFragmentManager.fragments.filterIsInstance<CallRecordListFragment>()
-        h.settleUntil { pages().size == 3 && pages()[0].records.size == 2 }
+        h.settleUntil { pages()[0].records.size == 2 }
         calls.requireView().findViewById<View>(R.id.tab_failed).performClick()
         h.settleUntil { pages()[2].records.size == 1 }
         assertEquals(0, (pages()[2].records[0] as CallRecordBean).status)
@@ -95,12 +94,12 @@ class CallRecordTest {
 
         // Swipe menu "删除" on the missed call, confirmed.
         (find(rows(all)[0], "删除")!!.parent as View).performClick()
-        h.settle()
         val top = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
+        h.settleUntil { top.window.decorView.findViewById<View>(R.id.tv_confirm) != null }
         var box: View = top.window.decorView.findViewById(R.id.tv_content)
         while (box.findViewById<View>(R.id.tv_confirm) == null) box = box.parent as ViewGroup
         box.findViewById<View>(R.id.tv_confirm).performClick()
-        h.settleUntil { pages[0].records.size == 1 }
+        h.settleUntil { pages[0].records.size == 1 && rows(all).size == 1 } // the deleted row's removal has run its course
         assertEquals(1, (pages[0].records[0] as CallRecordBean).status)
 
         rows(all)[0].findViewById<View>(R.id.iv_head).performClick()
@@ -116,16 +115,13 @@ class CallRecordTest {
         report(her.uid, "s3", false, 1_700_000_000)
         val page = openRecords().childFragmentManager.fragments.filterIsInstance<CallRecordListFragment>()[0]
         h.settleUntil { page.records.size == 1 }
-        fun callBack() {
-            rows(page.requireView().findViewById(R.id.recyclerview))[0].findViewById<View>(R.id.iv_call_type).performClick()
-            h.settle()
-        }
-        callBack()
-        assertTrue(has(com.blankj.utilcode.util.ActivityUtils.getTopActivity().window.decorView, app.getString(R.string.unlock_reminder)))
+        fun callBack() = rows(page.requireView().findViewById(R.id.recyclerview))[0].findViewById<View>(R.id.iv_call_type).performClick()
+        callBack() // below the limit (the server's intimacy) a reminder offers a chat
+        h.settleUntil { has(com.blankj.utilcode.util.ActivityUtils.getTopActivity().window.decorView, app.getString(R.string.unlock_reminder)) }
         me.favors[her.uid] = 2000L // the voice-call intimacy limit
         callBack()
+        h.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ll_call_go_on) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_call_go_on).performClick()
-        h.settle()
         val intent = h.nextCallIntent()
         assertEquals("io.rong.intent.action.voip.SINGLEAUDIO" to her.uid, intent.action to intent.getStringExtra("targetId"))
         Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup()

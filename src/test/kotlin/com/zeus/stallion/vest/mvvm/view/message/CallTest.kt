@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.dialog.GiftShopDialogFragment
 import app.dialog.RechargeDialogFragment
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.dialog.GiftShopFragment
@@ -14,6 +13,8 @@ import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
 import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
 import com.zeus.stallion.vest.server.User
 import com.zeus.stallion.vest.testing.AppHarness
+import com.zeus.stallion.vest.testing.bagGift
+import com.zeus.stallion.vest.testing.giftPanel
 import com.zeus.stallion.vest.testing.startWithIm
 import com.zeus.stallion.vest.testing.nextCallIntent
 import com.zeus.stallion.vest.testing.stopAfterCalls
@@ -39,12 +40,11 @@ class CallTest {
     @After
     fun tearDown() = h.stopAfterCalls()
 
-    /** The chat with [to] and a tap on one of its call buttons. */
+    /** The chat with [to], once it shows the user from the server, and a tap on one of its call buttons. */
     private fun callFromChat(to: User, button: Int): ConversationActivity {
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, Intent().putExtra("targetId", to.uid)).setup().get()
-        h.settle()
+        h.settleUntil { chat.findViewById<TextView>(R.id.tv_nick).text.toString() == to.profile["Name"] }
         chat.findViewById<View>(button).performClick()
-        h.settle()
         return chat
     }
 
@@ -55,7 +55,6 @@ class CallTest {
         var box: View = window.decorView.findViewById(marker)
         while (box.findViewById<View>(id) == null) box = box.parent as ViewGroup
         box.findViewById<View>(id).performClick()
-        h.settle()
     }
 
     @Test
@@ -70,7 +69,7 @@ class CallTest {
 
         h.server.calls().signal(her.uid, "accept")
         h.settleUntil { page.findViewById<View>(R.id.chronometer).visibility == View.VISIBLE }
-        Thread.sleep(1100)
+        Thread.sleep(1100) // the call SDK times the call in real time (System.currentTimeMillis): a second makes a billed minute
         h.server.calls().signal(her.uid, "hangup")
         // One started minute at her voice price (2000).
         h.settleUntil { page.isFinishing && me.balance("Gold") == 3000L }
@@ -89,6 +88,7 @@ class CallTest {
         me.add("Gold", 5000) // one minute of her video price (4000), not two
         callFromChat(her, R.id.iv_video_call)
         val top = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
+        h.settleUntil { top.window.decorView.findViewById<View>(R.id.tv_content) != null } // the server's answer to the pre-call check
         assertEquals("余额仅够通话不足2分钟，是否继续通话？", top.window.decorView.findViewById<TextView>(R.id.tv_content).text.toString())
         top.clickInDialog(R.id.tv_content, R.id.tv_confirm)
         val controller = callPage()
@@ -110,7 +110,9 @@ class CallTest {
         val her = h.server.seed("13800001308", "Vi", "2")
         me.add("Gold", 5000)
         me.bag.add(User.BagItem(false, 2, 1, java.time.Instant.now().epochSecond + 86400))
-        MainViewModel().getSysData(app) // the gift table, as the main screen loads it
+        val main = MainViewModel().apply { getSysData(app) }
+        h.settleUntil { main.sysDataLoaded } // the gift table, as the main screen loads it
+        me.favors[her.uid] = 2000L // the voice-call intimacy limit that comes with it
         callFromChat(her, R.id.iv_voice_call)
         val page = callPage().get()
         h.settleUntil { h.server.calls().callOf(her.uid) != null }
@@ -118,21 +120,15 @@ class CallTest {
         h.settleUntil { page.findViewById<View>(R.id.chronometer).visibility == View.VISIBLE }
         fun send(gift: (GiftShopFragment) -> SysGiftDataItemListBean) {
             page.findViewById<View>(R.id.iv_gift).performClick()
-            h.settle()
-            val dialog = page.supportFragmentManager.fragments.filterIsInstance<GiftShopDialogFragment>().single()
-            val panel = dialog.childFragmentManager.fragments.filterIsInstance<GiftShopFragment>().single()
+            val panel = h.giftPanel(page)
+            val dialog = panel.requireParentFragment()
             panel.updateGiftDesc(gift(panel))
             panel.requireView().findViewById<View>(R.id.btn_send).performClick()
             h.settleUntil { !dialog.isAdded }
         }
         send { it.giftList[0].item_list!![1] } // 爱心, 1000 coins
         assertEquals(1000L to 4500L, her.balance("Charm") to me.balance("Gold")) // 500 back: the daily gift task
-        send { p -> // the bag tab's 爱心
-            val bag = p.childFragmentManager.fragments.filterIsInstance<com.zeus.stallion.vest.dialog.GiftShopPagerFragment>().last()
-            val grid = bag.childFragmentManager.fragments.filterIsInstance<app.dialog.GiftShopSubPagerFragment>().single()
-                .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview)
-            (grid.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.single() as SysGiftDataItemListBean
-        }
+        send { h.bagGift(it) } // the bag tab's 爱心
         assertEquals(2000L to 0, her.balance("Charm") to me.bag.sumOf { it.count })
     }
 

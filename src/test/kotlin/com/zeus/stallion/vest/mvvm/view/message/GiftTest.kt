@@ -2,7 +2,6 @@ package com.zeus.stallion.vest.mvvm.view.message
 
 import android.content.Intent
 import android.view.View
-import app.dialog.GiftShopDialogFragment
 import app.dialog.RechargeDialogFragment
 import com.opensource.svgaplayer.SVGAImageView
 import com.zeus.stallion.vest.ProApp
@@ -13,10 +12,10 @@ import com.zeus.stallion.vest.server.ImHub
 import com.zeus.stallion.vest.server.User
 import io.rong.imlib.RongIMClient
 import com.zeus.stallion.vest.testing.AppHarness
+import com.zeus.stallion.vest.testing.bagGift
+import com.zeus.stallion.vest.testing.giftPanel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,14 +33,11 @@ class GiftTest {
     fun tearDown() = h.stop()
 
     private fun openPanel(to: User): Pair<ConversationActivity, GiftShopFragment> {
-        MainViewModel().getSysData(app)
-        h.settle()
+        val main = MainViewModel().apply { getSysData(app) }
+        h.settleUntil { main.sysDataLoaded } // the gift table, as the main screen loads it
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, Intent().putExtra("targetId", to.uid)).setup().get()
-        h.settle()
         chat.findViewById<View>(R.id.iv_gift).performClick()
-        h.settle()
-        val dialog = chat.supportFragmentManager.fragments.filterIsInstance<GiftShopDialogFragment>().single()
-        return chat to dialog.childFragmentManager.fragments.filterIsInstance<GiftShopFragment>().single()
+        return chat to h.giftPanel(chat)
     }
 
     @Test
@@ -55,19 +51,16 @@ class GiftTest {
         val dialog = panel.requireParentFragment()
         panel.updateGiftDesc(panel.giftList[0].item_list!![1]) // 爱心, 10 coins
         panel.requireView().findViewById<View>(R.id.btn_send).performClick()
-        h.settle()
+        h.settleUntil { !dialog.isAdded } // the server's answer closes the panel
         assertEquals(500L, me.balance("Gold")) // 1000 spent, 500 back for the daily gift task's first step
         assertEquals(1000L, her.balance("Charm"))
-        assertFalse(dialog.isAdded)
         val held = h.server.im().conversationsOf(her.uid).single()["messages"] as List<Map<String, Any>>
         assertEquals("RCD:GiftMsg" to me.uid, held.last()["objectName"] to held.last()["senderUserId"])
 
         val (chat2, again) = openPanel(her)
         again.updateGiftDesc(again.giftList[0].item_list!![1]) // 1000 coins, more than the 500 left
-        Thread.sleep(310) // the send button ignores taps within 300 ms
         again.requireView().findViewById<View>(R.id.btn_send).performClick()
-        h.settle()
-        assertTrue(chat2.supportFragmentManager.fragments.any { it is RechargeDialogFragment })
+        h.settleUntil { chat2.supportFragmentManager.fragments.any { it is RechargeDialogFragment } }
         assertEquals(1000L, her.balance("Charm"))
     }
 
@@ -78,15 +71,13 @@ class GiftTest {
         me.bag.add(User.BagItem(false, 2, 3, Instant.now().epochSecond + 86400))
         val (_, panel) = openPanel(her)
         assertEquals(listOf(1, 10, 66, 99), panel.countAdapter!!.data.map { (it as com.zeus.stallion.vest.local.table.SysPrivateGiftCnt).cnt })
-        val bagTab = panel.childFragmentManager.fragments.filterIsInstance<com.zeus.stallion.vest.dialog.GiftShopPagerFragment>().last()
-        val gift = bagTab.childFragmentManager.fragments.filterIsInstance<app.dialog.GiftShopSubPagerFragment>().single()
-            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview).adapter
-            .let { (it as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.single() as com.zeus.stallion.vest.local.table.SysGiftDataItemListBean }
+        val gift = h.bagGift(panel)
         assertEquals(Triple("爱心", 3, true), Triple(gift.gift_name, gift.count, gift.isBagGift))
 
+        val dialog = panel.requireParentFragment()
         panel.updateGiftDesc(gift)
         panel.requireView().findViewById<View>(R.id.btn_send).performClick()
-        h.settle()
+        h.settleUntil { !dialog.isAdded } // the server's answer closes the panel
         assertEquals(2, me.bag.single().count)
         assertEquals(500L, me.balance("Gold")) // the daily gift task's reward
         assertEquals(1000L, her.balance("Diamond"))
