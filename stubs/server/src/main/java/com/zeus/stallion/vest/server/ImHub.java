@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 /**
  * The IM server (what the IM SDK's cloud does for the app), on the API server's host under /im/. The app's IM client
@@ -48,7 +49,7 @@ public final class ImHub {
 
     public final List<SendHook> hooks = new CopyOnWriteArrayList<>();
     /** Told of each user who connects (comes online). */
-    public final List<java.util.function.Consumer<User>> onlineHooks = new CopyOnWriteArrayList<>();
+    public final List<Consumer<User>> onlineHooks = new CopyOnWriteArrayList<>();
     private final ServerState state;
     private final Gson gson = new Gson();
     /** Per uid: conversations by "type/targetId", and the messages not yet polled. */
@@ -223,7 +224,7 @@ public final class ImHub {
                     }
                     answer.put("conversations", list);
                 }
-                for (java.util.function.Consumer<User> h : onlineHooks) h.accept(u);
+                for (Consumer<User> h : onlineHooks) h.accept(u);
                 return answer;
             case "send": {
                 Map<String, Object> m = gson.fromJson(req.get("message"), Map.class);
