@@ -1,6 +1,7 @@
 package http
 
 import app.util.ApiConfig
+import app.util.ErrorUtils
 import com.google.gson.GsonBuilder
 import com.zeus.stallion.vest.http.PostEncryptFormParam
 import com.zeus.stallion.vest.http.PostEncryptJsonParam
@@ -109,5 +110,6 @@ inline fun <reified T> RxHttpFactory.executeAwait(): Await<T> = toAwait()
 
 fun <T> RxHttpFactory.executeAs(parser: Parser<T>): Await<T> = toAwait(parser)
 
-/** The parsed Data, or null when the call or the response failed. */
-suspend inline fun <reified T> RxHttpFactory.awaitResponse(): T? = runCatching { toAwait<T>().await() }.getOrNull()
+/** The parsed Data, or null when the call or the response failed (its message shown as a toast). */
+suspend inline fun <reified T> RxHttpFactory.awaitResponse(): T? =
+    runCatching { toAwait<T>().await() }.onFailure { ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it)) }.getOrNull()

@@ -13,12 +13,14 @@ import network.RxHttpExecutor
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The person page as AppRouter opens it, against the API server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +93,15 @@ class PersonCenterTest {
         h.settleUntil { viewer.findViewById<View>(R.id.rl_user_info).visibility == View.VISIBLE }
         viewer.findViewById<View>(R.id.constraint_layout_dashan).performClick()
         h.settleUntil { bo.uid in me.greeted }
+    }
+
+    @Test fun aGreetingRefusedForAShortBalanceSaysWhy() {
+        val me = h.server.user(h.signIn("13800000026", "Eli", sex = "1"))!! // a man without the coins a greeting costs
+        val bo = h.server.seed("13800000027", "Bo", "2")
+        val page = open(bo.uid)
+        h.settleUntil { page.findViewById<TextView>(R.id.tv_nick).text.isNotEmpty() }
+        page.findViewById<View>(R.id.constraint_layout_dashan).performClick()
+        h.settleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "金币不足，请充值" }
+        assertTrue(bo.uid !in me.greeted)
     }
 }
