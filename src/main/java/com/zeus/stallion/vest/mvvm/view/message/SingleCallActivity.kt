@@ -25,6 +25,7 @@ import io.rong.calllib.RongCallClient
 import io.rong.calllib.RongCallCommon
 import io.rong.calllib.RongCallSession
 import io.rong.imkit.manager.AudioPlayManager
+import io.rong.imkit.userinfo.RongUserInfoManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ class SingleCallActivity : AppCompatActivity(), IRongCallListener {
         }
         callId = session.callId
         EventBus.getDefault().register(this)
-        findViewById<TextView>(R.id.tv_name).text = targetId
+        findViewById<TextView>(R.id.tv_name).text = RongUserInfoManager.getInstance().getUserInfo(targetId)?.name ?: targetId
         findViewById<View>(R.id.btn_hang_up).setOnClickListener {
             DialogUtil.showHangUpCallDialog(HangUpConfirmListener(session, this), "确定挂断通话吗？", null, null)
         }

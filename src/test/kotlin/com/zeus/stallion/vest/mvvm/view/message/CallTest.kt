@@ -66,6 +66,7 @@ class CallTest {
         val page = callPage().get()
         h.settleUntil { h.server.calls().callOf(her.uid) != null }
         assertEquals("AUDIO", h.server.calls().callOf(her.uid)!!["media"])
+        assertEquals("Nia", page.findViewById<TextView>(R.id.tv_name).text.toString())
 
         h.server.calls().signal(her.uid, "accept")
         h.settleUntil { page.findViewById<View>(R.id.chronometer).visibility == View.VISIBLE }
