@@ -2,6 +2,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 
 import android.Manifest
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import app.util.AppState
 import com.chinanetcenter.wcs.android.api.FileUploader
 import app.util.AppRouter
 import app.util.UserStore
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.zeus.stallion.vest.R
@@ -35,8 +38,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The own profile's media: the photo album and the recorded voice intro, uploaded to the API server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,7 +175,7 @@ class ProfileMediaTest {
         assertEquals(me.profile["VideoUrl"], next(ShowVideoActivity::class.java).videoUrl)
     }
 
-    @Test fun aNewAvatarIsUploadedAndSavedAsTheHead() {
+    @Test fun aNewAvatarPickedInTheGalleryIsCroppedUploadedAndSavedAsTheHead() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
         val edit = editScreen()
@@ -177,11 +183,18 @@ class ProfileMediaTest {
         h.settle(2)
         val dialog = edit.dialogFragment!!
         dialog.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_sure).performClick()
-        val head = File.createTempFile("head", ".jpg").apply { writeBytes(byteArrayOf(3, 1, 4)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia().apply { cutPath = head.path }))
+        // The gallery shows a 60x40 photo of the media store; the user ticks it and confirms, and the crop step cuts it square.
+        val uri = Uri.parse("content://media/external/images/media/7")
+        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { jpeg.inputStream() }
+        val photo = LocalMedia().apply { id = 7; path = uri.toString(); mimeType = "image/jpeg"; width = 60; height = 40; size = jpeg.size.toLong() }
+        val gallery = next(PictureSelectorSupporterActivity::class.java).also { h.settle() }
+        val grid = gallery.supportFragmentManager.fragments.filterIsInstance<PictureSelectorFragment>().single()
+        grid.confirmSelect(photo, false)
+        grid.requireView().findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
         h.settleUntil { me.profile["HeadUrl"].toString().isNotEmpty() }
-        assertArrayEquals(head.readBytes(), fetch(me.profile["HeadUrl"].toString()))
+        assertEquals(photo.cropImageWidth, photo.cropImageHeight)
+        assertArrayEquals(File(photo.cutPath).readBytes(), fetch(me.profile["HeadUrl"].toString()))
         h.settleUntil { edit.viewModel.getUserData()?.headUrl == me.profile["HeadUrl"] } // once the saved profile is back
         assertTrue(!dialog.isAdded)
     }
