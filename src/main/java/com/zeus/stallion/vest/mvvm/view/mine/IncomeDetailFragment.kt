@@ -120,11 +120,11 @@ class IncomeDetailFragment : BaseFragment<ActivityExpandDetailBinding>(), OnItem
         if (!loadmore) {
             if (ObjectUtils.isEmpty(list)) {
                 showEmpty()
-                adapter?.setNewData(records)
+                adapter?.setNewData(ArrayList(records))
                 return
             }
             records.addAll(list)
-            adapter?.setNewData(records)
+            adapter?.setNewData(ArrayList(records))
         } else {
             if (ObjectUtils.isEmpty(list)) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()

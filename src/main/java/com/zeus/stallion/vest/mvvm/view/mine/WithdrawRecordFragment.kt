@@ -81,11 +81,11 @@ class WithdrawRecordFragment : BaseFragment<ActivityExpandDetailBinding>() {
         if (!loadmore) {
             if (ObjectUtils.isEmpty(list)) {
                 showEmpty()
-                adapter?.setNewData(records)
+                adapter?.setNewData(ArrayList(records))
                 return
             }
             records.addAll(list)
-            adapter?.setNewData(records)
+            adapter?.setNewData(ArrayList(records))
         } else {
             if (ObjectUtils.isEmpty(list)) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()

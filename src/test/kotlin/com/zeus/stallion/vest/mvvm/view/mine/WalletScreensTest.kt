@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Instant
 import java.time.LocalDate
@@ -116,10 +117,25 @@ class WalletScreensTest {
         assertEquals("赠送礼物 玫瑰x1" to her.uid, row.title to row.to_uid)
         assertEquals(5950, row.curr_value) // a woman pays woman_coins, half of 100
 
-        open<IncomeAndExpendDetailsActivity> { AppRouter.toIncomeAndExpendDetails(0) }
+        val details = open<IncomeAndExpendDetailsActivity> { AppRouter.toIncomeAndExpendDetails(0) }
             .also { a -> h.settleUntil { rows(a.window.decorView).filterIsInstance<IncomeRecordBean>().isNotEmpty() } }
-            .let { assertEquals(listOf("任务奖励 送出礼物", "充值"), rows(it.window.decorView).filterIsInstance<IncomeRecordBean>().map { r -> r.title }) }
+            .also { assertEquals(listOf("任务奖励 送出礼物", "充值"), rows(it.window.decorView).filterIsInstance<IncomeRecordBean>().map { r -> r.title }) }
         assertEquals(listOf("收到礼物 玫瑰x1"), her.ledger.map { it["title"] })
+
+        // The date filter (its picker opens on today) redraws the list with that day's rows: the reward is yesterday's.
+        me!!.ledger.first { it["title"] == "任务奖励 送出礼物" }["log_time"] = Instant.now().epochSecond - 86400
+        val list = details.supportFragmentManager.fragments.filterIsInstance<IncomeDetailFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        fun shown(): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        }
+        assertEquals(listOf("任务奖励 送出礼物", "充值"), shown())
+        details.findViewById<View>(R.id.iv_filter).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        h.settleUntil { rows(details.window.decorView).filterIsInstance<IncomeRecordBean>().size == 1 }
+        assertEquals(listOf("充值"), shown())
     }
 
     @Test
