@@ -1,10 +1,16 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
+import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppRouter
+import app.util.AppState
+import com.chinanetcenter.wcs.android.api.FileUploader
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.ReportRecordData
 import com.zeus.stallion.vest.mvvm.viewmodel.ReportViewModel
@@ -24,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** Reporting a user (ReportActivity, ReportViewModel), against the API server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,12 +64,27 @@ class ReportTest {
         ?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     @Test
-    fun aReportWithAReasonAndAScreenshotReachesTheServer() {
+    fun aReportWithAReasonAndTwoScreenshotsReachesTheServer() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
         h.signIn("13800001711", "Amy")
+        AppState.setWsUploadDomain(h.server.url()) // the start screen learnt the upload host
+        FileUploader.setUploadUrl(h.server.url())
         val bob = h.server.seed("13800001712", "Bob", "1")
         val report = open(bob.uid)
         report.fill()
-        report.pick("shot.jpg")
+        // The add tile opens the gallery, where two screenshots are picked at once: each shows as a tile.
+        val tiles = report.findViewById<RecyclerView>(R.id.rv_img)
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        tiles.layout(0, 0, 1080, 400)
+        tiles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.root).performClick()
+        h.settle(2)
+        val shots = (1..2).map { File(report.cacheDir, "shot$it.jpg").apply { writeBytes(byteArrayOf(1, 2, it.toByte())) } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(ArrayList(shots.map { LocalMedia().apply { compressPath = it.path } }))
+        // The main thread runs only once a second here, so both uploads' answers arrive in one pass, as on a busy phone.
+        repeat(10) { if (report.photos.count { it.type == 1 } < 2) { Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        assertEquals(2, report.photos.count { it.type == 1 })
         report.findViewById<View>(R.id.tv_save).performClick()
         h.settleUntil { report.isFinishing }
         assertEquals("举报成功,等待官方核实处理", toast())
@@ -72,6 +94,7 @@ class ReportTest {
         assertEquals(bob.uid, mine.report_dst_uid)
         assertEquals("诈骗或垃圾信息", mine.report_type)
         assertTrue(mine.report_image!!.endsWith(".jpg"))
+        assertEquals(2, mine.report_image!!.split(",").size)
     }
 
     @Test
