@@ -184,14 +184,16 @@ public class RongIMClient {
      */
     public void onReceived(Message message, int left) {
         synchronized (this) {
-            message.setMessageDirection(Message.MessageDirection.RECEIVE);
+            // The user's own message sent elsewhere (the transport marks it SEND) is stored as sent, not unread.
+            boolean own = message.getMessageDirection() == Message.MessageDirection.SEND;
+            if (!own) message.setMessageDirection(Message.MessageDirection.RECEIVE);
             if (message.getSentTime() == 0) message.setSentTime(System.currentTimeMillis());
             if (message.getUId() == null) message.setUId(UUID.randomUUID().toString());
             // A poll's answer that a reconnect's history took in first is stored once, and still delivered.
             int flag = flagOf(message.getContent());
             if ((flag & MessageTag.ISPERSISTED) != 0 && findByUid(message.getUId()) == null) {
                 Conversation c = store(message);
-                if (flag == MessageTag.ISCOUNTED) c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
+                if (flag == MessageTag.ISCOUNTED && !own) c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
             }
         }
         deliver(() -> {

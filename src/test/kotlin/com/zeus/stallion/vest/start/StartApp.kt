@@ -48,7 +48,9 @@ class StartApp {
     @Test fun start() {
         val server = ApiServer.start(0)
         ApiConfig.baseUrl = server.url()
+        ApiConfig.faceBaseUrl = server.url()
         System.setProperty("vest.api.baseUrl", server.url())
+        System.setProperty("vest.face.baseUrl", server.url())
         println("API server replacement at ${server.url()}")
         System.getProperty("start.user")?.takeIf { it.isNotBlank() }?.let { signIn(server, it) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)

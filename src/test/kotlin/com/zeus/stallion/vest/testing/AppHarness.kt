@@ -21,12 +21,12 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * What the screen tests share: the API server replacement on this machine (the app's base URL points at it),
+ * What the screen tests share: the API server replacement on this machine (the app's API and face-verification bases point at it),
  * signing in through the app's own login calls, and running the main looper while the app's calls return.
  * Each test makes one (`val h = AppHarness()`) and stops it in @After.
  */
 class AppHarness {
-    val server: ApiServer = ApiServer.start(0).also { ApiConfig.baseUrl = it.url() }
+    val server: ApiServer = ApiServer.start(0).also { ApiConfig.baseUrl = it.url(); ApiConfig.faceBaseUrl = it.url() }
 
     init {
         // The app's queue of one-at-a-time dialogs outlives a test (a dialog left on its screen would hold the queue).

@@ -22,6 +22,7 @@ import com.zeus.stallion.vest.mvvm.model.ThirdPayData
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.FileUploaderUtils
 import app.util.AesCipher
+import app.util.ApiConfig
 import app.util.ApiUtils
 import app.util.ErrorUtils
 import app.util.ImageSaver2
@@ -199,7 +200,7 @@ class H5ViewModel : BaseViewModel() {
             // postJson blocks on HttpURLConnection, so it runs on its own thread; the coroutine
             // only starts that thread. Results from this thread go out through postValue.
             val request = Thread {
-                val responseResult = postJson("https://aip.baidubce.com/rpc/2.0/brain/solution/faceprint/result/detail?access_token=$access_token", "verify_token", verify_token)
+                val responseResult = postJson("${ApiConfig.faceBaseUrl}rpc/2.0/brain/solution/faceprint/result/detail?access_token=$access_token", "verify_token", verify_token)
                 val success = JsonUtils.getBoolean(responseResult, "success")
                 if (success) {
                     val resultStr = JsonUtils.getJSONObject(responseResult, "result", null)
@@ -407,7 +408,7 @@ class H5ViewModel : BaseViewModel() {
             val request = Thread {
                 // The "simple" result supplies the face image. The ID name and number come later
                 // from the "detail" result in getFaceAuthIdCardDetail.
-                val responseStr = postJson("https://aip.baidubce.com/rpc/2.0/brain/solution/faceprint/result/simple?access_token=$accessToken", "verify_token", verifyId)
+                val responseStr = postJson("${ApiConfig.faceBaseUrl}rpc/2.0/brain/solution/faceprint/result/simple?access_token=$accessToken", "verify_token", verifyId)
                 val success = JsonUtils.getBoolean(responseStr, "success")
                 if (success) {
                     val resultStr = JsonUtils.getJSONObject(responseStr, "result", null)
@@ -445,7 +446,7 @@ class H5ViewModel : BaseViewModel() {
     private fun failedRealNameAuthentication(verifyId: String, accessToken: String) {
         viewModelScope.launch {
             val request = Thread {
-                val responseStr = postJson("https://aip.baidubce.com/rpc/2.0/brain/solution/faceprint/result/detail?access_token=$accessToken", "verify_token", verifyId)
+                val responseStr = postJson("${ApiConfig.faceBaseUrl}rpc/2.0/brain/solution/faceprint/result/detail?access_token=$accessToken", "verify_token", verifyId)
                 val success = JsonUtils.getBoolean(responseStr, "success")
                 // Errors arrive in two shapes: "success" false with code/message, or a body
                 // containing error_code/error_msg. Codes not listed fall back to the service's own

@@ -53,6 +53,7 @@ public class ApiServer {
         state.im.register(http);
         new UploadEndpoints(state).register(router, http);
         new H5Pages().register(http);
+        new FaceVerifyStandIn().register(http);
         WalletEndpoints.registerEffects(http);
     }
 
@@ -86,10 +87,10 @@ public class ApiServer {
         }
     }
 
-    /** A signed-up user made directly in the server's state (a person or a test acting as another user). */
+    /** A signed-up user made directly in the server's state (a person or a test acting as another user), who signs in by phone. */
     public User seed(String phone, String name, String sex) {
         synchronized (state) {
-            User u = state.userFor(phone);
+            User u = state.userFor("phone:" + phone);
             u.token = state.hex(16);
             u.imToken = state.hex(24);
             u.registered = true;

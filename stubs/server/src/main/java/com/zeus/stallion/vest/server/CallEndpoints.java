@@ -250,14 +250,16 @@ public final class CallEndpoints {
             if (duration <= 0 || billed.contains(session)) return null;
             billed.add(session);
         }
+        long gold;
         synchronized (state) {
-            long gold = (duration + 59) / 60 * price(callee, "audio".equals(r.get("media_type")) ? "audio_price" : "video_price");
+            gold = (duration + 59) / 60 * price(callee, "audio".equals(r.get("media_type")) ? "audio_price" : "video_price");
             // A call the balance could not cover to its end takes what is left.
             gold = Math.min(gold, caller.balance("Gold"));
             if (gold > 0) state.charge(caller, gold, "audio".equals(r.get("media_type")) ? "语音通话" : "视频通话", callee.uid);
             cancels.remove(caller.uid);
             cancels.remove(callee.uid);
         }
+        if (gold > 0) WalletEndpoints.pushBalances(state, caller, "Gold", "Wealth");
         return null;
     }
 

@@ -60,7 +60,8 @@ final class H5Pages {
                 + "<script>document.getElementById('c').textContent=q('code')</script>");
         // The face-verification service hands its tokens and result to this page in the query.
         page("H5Face/index", "实名认证", "<button onclick=\"android.endRealNameAuthentication(q('verify_token'),"
-                + "q('access_token'),q('verify_result')||'failed')\">完成认证</button>" + BACK);
+                + "q('access_token'),q('verify_result')||'failed')\">完成认证</button><p id=\"r\"></p>" + BACK
+                + "<script>on.H5FaceAuthResult=function(d){document.getElementById('r').textContent=d.msg}</script>");
     }
 
     private void doc(String path, String title) {

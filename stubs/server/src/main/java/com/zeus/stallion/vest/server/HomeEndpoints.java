@@ -74,7 +74,7 @@ final class HomeEndpoints {
                 me.freeChatAt = System.currentTimeMillis() / 1000;
                 next = residue(state, me) > 0 ? cooldown(state, me) : -1;
             }
-            for (Map.Entry<String, String> e : said.entrySet()) state.im.send(me.uid, e.getKey(), "RC:TxtMsg", ImHub.body(e.getValue()));
+            for (Map.Entry<String, String> e : said.entrySet()) state.im.sendAs(me.uid, e.getKey(), "RC:TxtMsg", ImHub.body(e.getValue()));
             return next;
         });
         router.put("SayChatToUser", r -> {
@@ -88,7 +88,8 @@ final class HomeEndpoints {
                 if ("1".equals(me.profile.get("Sex"))) state.charge(me, state.greetGold);
                 me.greeted.add(to.uid);
             }
-            state.im.send(me.uid, uid, "RC:TxtMsg", ImHub.body(text));
+            state.im.sendAs(me.uid, uid, "RC:TxtMsg", ImHub.body(text));
+            if ("1".equals(me.profile.get("Sex"))) WalletEndpoints.pushBalances(state, me, "Gold", "Wealth");
             return null;
         });
         router.put("GetVideoList", r -> {
@@ -159,7 +160,11 @@ final class HomeEndpoints {
             }
             return null;
         });
-        router.put("GetSpeedMatchConfig", r -> new LinkedHashMap<>(state.matchConfig));
+        router.put("GetSpeedMatchConfig", r -> {
+            Map<String, Object> data = new LinkedHashMap<>(state.matchConfig);
+            data.put("chat_cnt", state.im.chatsSent(r.requireUser().uid));
+            return data;
+        });
         router.put("CallVideoToUserNotice", r -> {
             User me = r.requireUser();
             User to;

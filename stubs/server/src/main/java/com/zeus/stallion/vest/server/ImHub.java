@@ -29,6 +29,7 @@ import java.util.function.Consumer;
  *
  * Push API for the other areas (from any endpoint, through the ServerState: state.im):
  *   state.im.send(fromUid, toUid, "RC:TxtMsg", ImHub.body("hello"));            // a user-to-user message
+ *   state.im.sendAs(fromUid, toUid, "RC:TxtMsg", ImHub.body("hi"));             // sent on a user's behalf: his app gets it too
  *   state.im.send(fromUid, toUid, "RCD:GiftMsg", ImHub.body("{\"id\":3}"));       // a gift (the app posts SendGiftEvent)
  *   state.im.send(ImHub.SYSTEM, toUid, "SYS:TipsMsg", ImHub.body("tip"));         // a message in the system conversation
  *   state.im.push(toUid, "UpdateBag", Map.of());                                  // a ServerPush operation
@@ -57,6 +58,8 @@ public final class ImHub {
     private final Map<String, List<Map<String, Object>>> queues = new HashMap<>();
     /** Per uid: the id of its latest connect; only that connection's polls take messages. */
     private final Map<String, String> connections = new HashMap<>();
+    /** Per uid: the chat messages it sent (stored, not tips): GetSpeedMatchConfig's chat_cnt. */
+    private final Map<String, Integer> chatsSent = new HashMap<>();
     private boolean closed;
 
     private static final class Conv {
@@ -92,6 +95,25 @@ public final class ImHub {
         // Pushes and call signalling (RC:VCSignal) are neither stored nor counted.
         m.put("flag", objectName.equals("ServerPush") || objectName.equals("RC:VCSignal") ? 0 : 3);
         return deliver(fromUid, toUid, m);
+    }
+
+    /**
+     * As send, for a message the server sends on a user's behalf (a greeting): the sender's app gets it too, as the
+     * IM cloud syncs a message to its sender's other clients.
+     */
+    public void sendAs(String fromUid, String toUid, String objectName, String body) throws ApiException {
+        Map<String, Object> m = send(fromUid, toUid, objectName, body);
+        Map<String, Object> own = new LinkedHashMap<>(m);
+        own.put("targetId", toUid);
+        synchronized (this) {
+            queue(fromUid).add(own);
+            notifyAll();
+        }
+    }
+
+    /** How many chat messages a user sent (stored user-to-user messages, tips aside). */
+    public synchronized int chatsSent(String uid) {
+        return chatsSent.getOrDefault(uid, 0);
     }
 
     /** A ServerPush operation to a user, with its fields (value, extra...), signed for that user's session. */
@@ -137,7 +159,10 @@ public final class ImHub {
         m.put("sentTime", System.currentTimeMillis());
         int flag = ((Number) m.get("flag")).intValue();
         synchronized (this) {
-            if (from != null && (flag & 1) != 0) keep(fromUid, toUid, m, false);
+            if (from != null && (flag & 1) != 0) {
+                keep(fromUid, toUid, m, false);
+                if (!String.valueOf(m.get("objectName")).startsWith("SYS:")) chatsSent.merge(fromUid, 1, Integer::sum);
+            }
             Map<String, Object> in = new LinkedHashMap<>(m);
             in.put("targetId", fromUid);
             if ((flag & 1) != 0) keep(toUid, fromUid, in, flag == 3);

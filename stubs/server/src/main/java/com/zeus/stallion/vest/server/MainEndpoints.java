@@ -61,6 +61,7 @@ final class MainEndpoints {
                 Map<String, Object> reward = state.signRewards.get(slot - 1);
                 WalletEndpoints.reward(u, (int) reward.get("type"), (int) reward.get("id"), (int) reward.get("cnt"), "签到奖励");
             }
+            WalletEndpoints.pushBalances(state, u, "Gold", "Score", "Diamond");
             return null;
         });
         // The newest release: curr_version is the one GetDeviceConfig names; below min_version an update is forced.
@@ -106,7 +107,7 @@ final class MainEndpoints {
             User u = r.requireUser();
             Map<String, Object> data = new LinkedHashMap<>();
             synchronized (state) {
-                data.put("list", new ArrayList<>(u.shortcutWords));
+                data.put("list", new ArrayList<>(u.shortcutWords.isEmpty() ? state.defaultShortcutWords : u.shortcutWords));
             }
             return data;
         });

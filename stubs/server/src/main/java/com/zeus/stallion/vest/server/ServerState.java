@@ -29,7 +29,7 @@ public class ServerState {
     final List<Map<String, Object>> signRewards = new ArrayList<>();
     /** GetFreeChatData: candidates offered per batch, the counters (FreeChatData keys); next_second is the cooldown. */
     final Map<String, Object> freeChat = new LinkedHashMap<>();
-    /** GetSpeedMatchConfig: the speed-match prices, waits and cancel limits (MatchConfigData keys). */
+    /** GetSpeedMatchConfig: the speed-match prices, waits and cancel limits (MatchConfigData keys; chat_cnt is the user's). */
     final Map<String, Object> matchConfig = new LinkedHashMap<>();
 
     /** GetRandNickName: a nickname is one first part and one second part for the asked sex ("1" male, "2" female). */
@@ -37,6 +37,8 @@ public class ServerState {
     final Map<String, List<String>> nickSecond = Map.of(
             "1", List.of("少年", "大叔", "旅人", "骑士", "山川"),
             "2", List.of("少女", "姑娘", "月亮", "小鹿", "花朵"));
+    /** GetUserShortcutWord: the shortcut words of a user who has no phrases of his own. */
+    final List<String> defaultShortcutWords = List.of("你好呀", "在干嘛呢？", "很高兴认识你");
     /** GetRandHeadUrl: how many stock heads each sex has (served as head_<sex>_<n>.png on this host). */
     int stockHeads = 4;
 
@@ -84,7 +86,6 @@ public class ServerState {
         matchConfig.put("audio_diamond", 10);
         matchConfig.put("video_gold", 40);
         matchConfig.put("video_diamond", 20);
-        matchConfig.put("chat_cnt", 3);
         matchConfig.put("woman_cancel_cd", 60);
         matchConfig.put("woman_cancel_maxcnt", 3);
         matchConfig.put("man_wait", 30);

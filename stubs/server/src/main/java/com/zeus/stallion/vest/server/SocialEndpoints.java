@@ -79,14 +79,17 @@ final class SocialEndpoints {
                 User to = other(state, me, r.get("toUid").isEmpty() ? r.get("to_uid") : r.get("toUid"));
                 // A visit between a blocked pair leaves no trace.
                 if (state.blockedPair(me, to)) return "";
+                // A visitor whose last visit is still unseen ("new") counts once in BeVisitedAddCnt.
+                boolean counted = to.visitors.removeIf(v -> me.uid.equals(v.get("uid")) && v.containsKey("new"));
                 to.visitors.removeIf(v -> me.uid.equals(v.get("uid")));
                 Map<String, Object> v = new LinkedHashMap<>();
+                v.put("new", true);
                 v.put("uid", me.uid);
                 v.put("type", r.get("visitType").isEmpty() ? r.get("user_type") : r.get("visitType"));
                 v.put("time", now());
                 to.visitors.add(v);
                 to.profile.put("BeVisitedCnt", to.visitors.size());
-                to.add("BeVisitedAddCnt", 1);
+                if (!counted) to.add("BeVisitedAddCnt", 1);
                 to.profile.put("BeVisitedTime", String.valueOf(v.get("time")));
             }
             return "";
@@ -112,7 +115,10 @@ final class SocialEndpoints {
                     list.add(0, item);
                 }
                 // fromType "new": the visits are now seen, the "+n" on the mine page goes.
-                if ("new".equals(r.get("fromType"))) me.profile.put("BeVisitedAddCnt", 0);
+                if ("new".equals(r.get("fromType"))) {
+                    me.profile.put("BeVisitedAddCnt", 0);
+                    for (Map<String, Object> v : me.visitors) v.remove("new");
+                }
             }
             return list;
         });

@@ -515,6 +515,7 @@ final class WalletEndpoints {
             for (Map<String, Object> def : tasks(state, u, state.dailyTasks)) finished.addAll(finish(u, def, LocalDate.now().format(DAY)));
         }
         for (Map<String, Object> t : finished) state.im.push(u.uid, "TaskFinish", Map.of("value", GSON.toJson(t)));
+        if (!finished.isEmpty()) pushBalances(state, u, "Gold", "Score", "Diamond");
     }
 
     private static List<Map<String, Object>> finish(User u, Map<String, Object> t, String day) {

@@ -54,7 +54,7 @@ public class SocialRulesTest {
         call("VisitReport", b, "toUid", me.uid, "visitType", "moments");
         call("VisitReport", a, "to_uid", me.uid, "user_type", "homePage");
         assertEquals(1, me.visitors.size());
-        assertEquals(2L, me.balance("BeVisitedAddCnt"));
+        assertEquals(1L, me.balance("BeVisitedAddCnt")); // one new visitor, however often he came
         List<Map<String, Object>> seen = (List<Map<String, Object>>) call("GetBeVisitedList", me, "fromType", "new");
         assertEquals(a.uid, seen.get(0).get("uid"));
         assertEquals(0L, me.balance("BeVisitedAddCnt"));
