@@ -110,6 +110,18 @@ class H5Test {
         assertEquals(5000L, me.balance("Diamond"))
     }
 
+    /** The face page's end: the app asks the verification service (its stand-in on this machine), whose refusal reaches the page. */
+    @Test
+    fun theFaceResultIsAskedOnThisMachineAndItsRefusalReachesThePage() {
+        h.signIn("13800001735", "Amy")
+        AppRouter.toH5(UrlConfig.faceH5Url)
+        page = Robolectric.buildActivity(H5Activity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        h.settle()
+        js("endRealNameAuthentication", "token-1", "access-1", "")
+        h.settleUntil { "${lastCallH5()}".contains("H5FaceAuthResult") }
+        assertTrue(lastCallH5(), lastCallH5().contains("\\\"result\\\":\\\"failed\\\"") && lastCallH5().contains("实名认证未通过"))
+    }
+
     /** The invite page's poster shows the invite code, and saving it puts the poster in the gallery. */
     @Test
     fun theInvitePosterShowsTheCodeAndIsSaved() {

@@ -11,7 +11,9 @@ import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
 import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
 import com.zeus.stallion.vest.mvvm.view.requestStopMatchByFemale
 import com.zeus.stallion.vest.testing.AppHarness
+import com.zeus.stallion.vest.testing.openMain
 import com.zeus.stallion.vest.testing.startMain
+import com.zeus.stallion.vest.testing.startWithIm
 import com.zeus.stallion.vest.testing.nextCallIntent
 import com.zeus.stallion.vest.testing.stopAfterCalls
 import kotlinx.coroutines.runBlocking
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -67,6 +70,26 @@ class SpeedMatchTest {
         h.settleUntil { room.findViewById<View>(R.id.ll_go_on).visibility == View.VISIBLE }
         assertEquals("继续速配", room.findViewById<TextView>(R.id.tv_go_on).text.toString())
         h.settleUntil { h.server.calls().callOf(her.uid) == null } // the hang-up reaches the server
+    }
+
+    /** A verified real-person woman may match once she sent more than 120 chat messages (the server counts them). */
+    @Test
+    fun aWomanWhoChattedEnoughReachesTheMatchIntroThenTheRoom() {
+        val me = h.startWithIm("13800001337", "Cai", "2")
+        val him = h.server.seed("13800001338", "Dai", "1")
+        me.profile["IDStatus"] = 1
+        me.profile["HumanStatus"] = 1
+        val main = h.openMain()
+        repeat(120) { h.server.imSend(me.uid, him.uid, "hi $it") }
+        main.findViewById<View>(R.id.iv_voice).performClick()
+        h.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_rule2) != null } // the rules she has yet to meet
+        assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_rule2).isSelected)
+
+        h.server.imSend(me.uid, him.uid, "hi")
+        main.findViewById<View>(R.id.iv_voice).performClick()
+        assertEquals(MatchPlayIntroduceActivity::class.java.name, h.started().component!!.className)
+        main.findViewById<View>(R.id.iv_voice).performClick()
+        assertEquals(MatchWaitActivity::class.java.name, h.started().component!!.className)
     }
 
     /** Her side of a pairing: the matched user's dialog, whose countdown starts the call to him. */

@@ -74,6 +74,19 @@ class LoginByPhoneTest {
         assertTrue(UserSession.getUserToken().isNotEmpty())
     }
 
+    @Test fun aSeededUserSignsInByPhoneAsThatUserAndGoesToTheMainScreen() {
+        val known = server.seed(phone, "Sue", "2")
+        val activity = open()
+        activity.requestCode()
+        activity.type(R.id.edit_code, server.smsCode(phone))
+        activity.findViewById<TextView>(R.id.tv_login).performClick()
+
+        var next: android.content.Intent? = null
+        settleUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        assertEquals("com.zeus.stallion.vest.mvvm.view.MainActivity", next!!.component!!.className)
+        assertEquals(known.uid, UserSession.getUserId())
+    }
+
     @Test fun wrongCodeIsRefusedWithTheServersMessageAndNoScreenOpens() {
         val activity = open()
         activity.requestCode()

@@ -24,7 +24,9 @@ import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.view.mine.PersonCenterActivity
 import com.zeus.stallion.vest.mvvm.view.mine.UpdateNickActivity
+import com.zeus.stallion.vest.mvvm.viewmodel.HomeViewModel
 import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
+import com.zeus.stallion.vest.mvvm.viewmodel.SayChatToUser
 import com.zeus.stallion.vest.rongyun.SysTipsPushMessage
 import com.zeus.stallion.vest.server.Crypto
 import com.zeus.stallion.vest.server.ImHub
@@ -37,6 +39,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -240,6 +243,31 @@ class ChatTest {
         h.settleUntil { messagesOf(bo.uid).size == 2 }
         assertEquals("周末去爬山吗", messagesOf(bo.uid)[1])
         assertEquals(listOf("周末去爬山吗"), me.shortcutWords)
+    }
+
+    /**
+     * A new user: her chat offers the server's default shortcut words, whose "更多" opens the phrases; a greeting the
+     * server sends as her (SayChatToUser) shows in her open chat too.
+     */
+    @Test
+    fun aNewUsersChatOffersDefaultWordsAndShowsTheGreetingSentAsHer() {
+        val (me, bo) = pair(9)
+        me.greetings["text"] = listOf(mapOf("id" to "1", "content" to "周末好", "status" to 1))
+        me.greetings["audio"] = listOf(mapOf("id" to "2", "content" to "a.mp3", "status" to 1))
+        val chat = openChat(bo.uid)
+        h.settleUntil { "更多" in texts(chatView(chat)).map { it.text.toString() } }
+        assertTrue(texts(chatView(chat)).map { it.text.toString() }.containsAll(listOf("你好呀", "在干嘛呢？", "很高兴认识你")))
+
+        runBlocking { SayChatToUser(bo.uid, null, 0, chat, chat.supportFragmentManager, HomeViewModel())() }
+        h.settleUntil { "周末好" in texts(chatView(chat)).map { it.text.toString() } }
+
+        Thread.sleep(1100) // the chat takes one tap a second
+        click(chatView(chat), "更多")
+        h.settle()
+        val panel = chat.supportFragmentManager.findFragmentByTag("more") as ChatMoreDialogFragment
+        val tabs = panel.childFragmentManager.fragments.filterIsInstance<ChatClickMoreFragment>().single()
+        views(tabs.requireView()).filterIsInstance<ViewPager>().single().currentItem = 1
+        h.settleUntil { tabs.wordFragment!!.isResumed }
     }
 
     @Test

@@ -62,6 +62,11 @@ class FollowsAndVisitorsTest {
             PersonCenterViewModel().visitReport(me.uid, "homePage")
             PersonCenterViewModel().followerUser(me.uid, false, TextView(app), ImageView(app))
         }
+        // A person page reports its visit twice (the page and its view model): he is still one new visitor.
+        actAs(bob, me, { me.visitors.single()["type"] == "2" }) { PersonCenterViewModel().visitReport(me.uid, "2") }
+        val mine = MineViewModel().apply { loadUserData() }
+        h.settleUntil { mine.userData != null }
+        assertEquals(1, mine.userData!!.beVisitedAddCnt)
 
         val seeMine = open(SeeMineActivity::class.java) { AppRouter.toSeeMine() }
         assertEquals("Bob", row(seeMine, 0).findViewById<TextView>(R.id.tv_title).text.toString())

@@ -225,6 +225,8 @@ class WalletScreensTest {
         h.settleUntil { texts(center.window.decorView).containsAll(listOf("金币x0.1", "- 每日签到 -", "1", "积分")) }
         assertTrue(me.signDays.contains(LocalDate.now()))
         assertEquals(10L, me.balance("Gold"))
+        // The new balances reach the app at once (the server's UpdateUserInfo push), the task's points too.
+        h.settleUntil { SPStaticUtils.getInt(UserStore.GOLD) == 10 && SPStaticUtils.getInt(UserStore.SCORE) == 100 }
         center.window.decorView.findViewById<View>(R.id.iv_sure).performClick()
         h.settleUntil { center.window.decorView.findViewById<View>(R.id.tv_second) == null }
 
