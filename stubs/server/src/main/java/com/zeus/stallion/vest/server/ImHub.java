@@ -243,9 +243,11 @@ public final class ImHub {
                     List<Map<String, Object>> list = conversationsOf(u.uid);
                     for (Map<String, Object> c : list) {
                         List<?> messages = (List<?>) c.get("messages");
-                        int before = messages.size();
-                        messages.removeIf(m -> queued.contains(((Map<?, ?>) m).get("uId")));
-                        c.put("unread", Math.max(0, (Integer) c.get("unread") - (before - messages.size())));
+                        List<?> held = messages.stream().filter(m -> queued.contains(((Map<?, ?>) m).get("uId"))).toList();
+                        messages.removeAll(held);
+                        // Only others' messages were counted unread (the user's own, sent on his behalf, were not).
+                        long others = held.stream().filter(m -> !u.uid.equals(((Map<?, ?>) m).get("senderUserId"))).count();
+                        c.put("unread", Math.max(0, (Integer) c.get("unread") - (int) others));
                     }
                     answer.put("conversations", list);
                 }
