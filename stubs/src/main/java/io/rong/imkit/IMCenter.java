@@ -41,6 +41,10 @@ public class IMCenter {
         RongIMClient.getInstance().addOnReceiveMessageListener(listener);
     }
 
+    public void removeOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
+        RongIMClient.getInstance().removeOnReceiveMessageListener(listener);
+    }
+
     /** Kit views register here to redraw when conversations, messages or cached users change. */
     public void addChangeListener(Runnable listener) { changeListeners.add(listener); }
 

@@ -178,6 +178,8 @@ public class RongIMClient {
 
     public void addOnReceiveMessageListener(OnReceiveMessageListener listener) { receiveListeners.add(listener); }
 
+    public void removeOnReceiveMessageListener(OnReceiveMessageListener listener) { receiveListeners.remove(listener); }
+
     /**
      * Entry for an incoming message (the transport calls it): it is stored when its type is persisted, counted as
      * unread when its type is counted, then handed to the receive listeners. left is how many more are queued.

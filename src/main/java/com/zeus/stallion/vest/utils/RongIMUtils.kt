@@ -154,8 +154,8 @@ object RongIMUtils {
 
     fun startCall(context: Context?, targetId: String, mediaType: Int) = startCallWithFlag(context, targetId, mediaType, null)
 
-    fun startCall(context: Context?, targetId: String, isVideo: Boolean) =
-        startCall(context, targetId, if (isVideo) MEDIA_VIDEO else MEDIA_VOICE)
+    /** A video call after its check passed; flag as notifyCallState passes it (invite_by_push). */
+    fun startCall(context: Context?, targetId: String, flag: Boolean) = notifyCallState(context, targetId, flag)
 
     /** The check of a video invitation's call passed (MainViewModel's media types 2 and 4): the video call starts, flag as invite_by_push. */
     fun notifyCallState(context: Context?, targetId: String, flag: Boolean) = startCallWithFlag(context, targetId, MEDIA_VIDEO, flag)

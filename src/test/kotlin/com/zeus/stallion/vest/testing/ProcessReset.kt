@@ -65,6 +65,8 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         for (name in listOf("conversations", "messages")) (field(RongIMClient::class.java, name).get(RongIMClient.getInstance()) as MutableMap<*, *>).clear()
         (field(RongUserInfoManager::class.java, "cache").get(RongUserInfoManager.getInstance()) as MutableMap<*, *>).clear()
         (field(IMCenter::class.java, "changeListeners").get(IMCenter.getInstance()) as MutableList<*>).clear()
+        // The receive listeners an earlier test's screens added (the main screen's unread badge); the SDK's own stay.
+        (field(RongIMClient::class.java, "receiveListeners").get(RongIMClient.getInstance()) as MutableList<*>).removeIf { !it!!.javaClass.name.startsWith("io.rong.") }
         // The call SDK's session of a call a test left under way (a new process holds no call), and the listeners
         // an earlier test's IM set-up and call screen gave it (its Application and Activity).
         for (name in listOf("session", "callListener", "receivedCallListener")) field(RongCallClient::class.java, name).set(RongCallClient.getInstance(), null)

@@ -40,6 +40,7 @@ import com.zeus.stallion.vest.mvvm.view.mine.MineFragment
 import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
 import com.zeus.stallion.vest.service.BackService
 import config.ActivityConfig
+import io.rong.imkit.IMCenter
 import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imkit.event.SetBusyFreeEvent
 import io.rong.imkit.model.ConversationSortData
@@ -108,6 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initData() {
         viewModel.replaceConversationProvider()
+        IMCenter.getInstance().addOnReceiveMessageListener(unreadFollower)
         viewModel.getSysData(this)
         viewModel.loadUserData()
         viewModel.loginDevice()
@@ -119,6 +121,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 通知权限; the keep-alive service starts 5 s after the grant.
         PermissionRequester.requestNotification(this, PermissionGrantedDelayedStart(this))
     }
+
+    /** An incoming message may change the unread counts: the badge and the banner follow it (it is not consumed). */
+    private val unreadFollower = RongIMClient.OnReceiveMessageListener { _, _ -> refreshUnread(); false }
 
     override fun onResume() {
         super.onResume()
@@ -312,6 +317,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun onDestroy() {
+        IMCenter.getInstance().removeOnReceiveMessageListener(unreadFollower)
         handler?.removeCallbacks(startBackServiceTask)
         handler = null
         retryTimer?.cancel()
@@ -326,9 +332,11 @@ fun getViewModel(activity: MainActivity): MainViewModel? = activity.viewModel
 
 fun callStartRetryTimer(activity: MainActivity, type: Int) = activity.retrySpeedMatch(type)
 
+/** 余额不足: the recharge dialog over the top screen (the speed-match room covers this one while matching). */
 fun callShowInsufficientBalanceDialog(activity: MainActivity) {
-    if (!activity.supportFragmentManager.isStateSaved) {
-        RechargeDialogFragment(true).show(activity.supportFragmentManager, "")
+    val top = activity.topFragmentActivity
+    if (!top.supportFragmentManager.isStateSaved) {
+        RechargeDialogFragment(true).show(top.supportFragmentManager, "")
     }
 }
 

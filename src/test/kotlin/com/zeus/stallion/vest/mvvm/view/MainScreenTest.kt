@@ -25,8 +25,6 @@ import com.zeus.stallion.vest.testing.AppHarness
 import io.rong.imkit.event.SetBusyFreeEvent
 import io.rong.imkit.model.ConversationSortData
 import io.rong.imkit.userinfo.RongUserInfoManager
-import io.rong.imlib.RongIMClient
-import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -148,11 +146,9 @@ class MainScreenTest {
                 UserInfo(u.uid, u.profile["Name"].toString(), Uri.parse("http://127.0.0.1/${u.uid}.png")).apply { extra = "{\"favors\":$favors}" })
         }
         listOf(far, near, far).forEachIndexed { i, u -> h.server.imSend(u.uid, me, "hi $i") }
-        h.settleUntil { RongIMClient.getInstance().getConversations(Conversation.ConversationType.PRIVATE).sumOf { it.unreadMessageCount } == 3 }
-        EventBus.getDefault().post(CommonEvent(6))
-        h.settle(3)
-
+        // The messages arrive while the main screen shows: the badge follows them as they come.
         val unread = main.findViewById<TextView>(R.id.tv_unread)
+        h.settleUntil { unread.text.toString() == "3" }
         assertEquals(View.VISIBLE, unread.visibility)
         assertEquals("3", unread.text.toString())
         val banner = main.findViewById<Banner<*, *>>(R.id.head_banner)

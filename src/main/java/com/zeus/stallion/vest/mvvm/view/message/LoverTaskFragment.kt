@@ -75,6 +75,7 @@ class LoverTaskFragment : BaseFragment<FragmentLoverTaskBinding>(),
             runCatching {
                 request.await()
             }.onSuccess { data ->
+                items.clear()
                 items.addAll(data.sysLoverSpaceTaskList)
                 adapter?.setNewData(items)
             }.onFailure { e ->

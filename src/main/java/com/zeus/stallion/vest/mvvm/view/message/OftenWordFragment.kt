@@ -47,6 +47,7 @@ class OftenWordFragment : BaseFragment<FragmentOftenWordBinding>(), OnItemChildC
     override fun updateFragmentConfig(config: FragmentConfig?) {
         super.updateFragmentConfig(config)
         config?.setLazyLoad(true)
+        config?.setEnabled(true)
     }
 
     override fun getLayout(): Int  = R.layout.fragment_often_word

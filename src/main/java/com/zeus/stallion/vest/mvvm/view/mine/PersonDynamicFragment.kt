@@ -108,6 +108,7 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
         super.updateFragmentConfig(config)
         // Data is fetched only when the fragment first becomes visible.
         config?.isLazyLoad = true
+        config?.setEnabled(true)
     }
 
     fun refreshList(dynamicListBeans: MutableList<DynamicListBean>) {

@@ -17,6 +17,8 @@ import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.mvvm.view.SplashActivity
 import com.zeus.stallion.vest.server.User
 import com.zeus.stallion.vest.testing.AppHarness
+import com.zeus.stallion.vest.testing.nextCallIntent
+import com.zeus.stallion.vest.testing.startWithIm
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import org.junit.After
 import java.time.LocalDate
@@ -157,11 +159,11 @@ class HomeTabTest {
         h.settleUntil { all.findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 25 }
     }
 
-    /** Job 3: a video invitation is recorded; the call check that follows asks a man short of gold to recharge. */
+    /** Job 3: a video invitation is recorded; the call check that follows asks a man short of gold to recharge, else calls her by video. */
     @Test
     fun videoInviteIsRecordedThenTheCallCheckAsksToRecharge() {
         val amy = women(2)[1].also { it.profile["VideoUrl"] = "v.mp4" }
-        val me = user("13800000093")
+        val me = h.startWithIm("13800000093", "Max", "1").also { it.signDays.add(LocalDate.now()) }.uid
         val main = openMain()
         val home = main.home()
         h.settleUntil { home.tabTitles.size == 2 } // the video tab joins once the server's settings are in
@@ -174,6 +176,10 @@ class HomeTabTest {
         list.row(0).findViewById<View>(R.id.iv_call).performClick()
         h.settleUntil { main.supportFragmentManager.fragments.any { it is RechargeDialogFragment } }
         assertEquals(setOf(amy.uid), h.server.user(me)!!.videoInvited)
+
+        h.server.user(me)!!.add("Gold", 50000)
+        list.row(0).findViewById<View>(R.id.iv_call).performClick()
+        assertEquals("io.rong.intent.action.voip.SINGLEVIDEO", h.nextCallIntent().action)
     }
 
     /** A verified woman's invitations: the video tab counts them down; a repeat tap on an invited man is refused. */

@@ -1,9 +1,12 @@
 package com.zeus.stallion.vest.mvvm.view.home
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import app.dialog.RechargeDialogFragment
 import app.util.HomeController
 import app.util.UserStore
 import com.zeus.stallion.vest.R
@@ -67,6 +70,19 @@ class SpeedMatchTest {
         h.settleUntil { room.findViewById<View>(R.id.ll_go_on).visibility == View.VISIBLE }
         assertEquals("继续速配", room.findViewById<TextView>(R.id.tv_go_on).text.toString())
         h.settleUntil { h.server.calls().callOf(her.uid) == null } // the hang-up reaches the server
+    }
+
+    /** A man short of the match's gold: the recharge dialog shows over the room, which covers the main screen. */
+    @Test
+    fun aManShortOfGoldIsAskedToRechargeOverTheRoom() {
+        val (me, main) = h.startMain("13800001337", "Abe", "1")
+        UserStore.setVoicePair(me.uid) // the intro was seen before
+        ShadowChoreographer.setPaused(true) // the room's spinner, as above
+        main.findViewById<View>(R.id.iv_voice).performClick()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, Bundle()) // it goes behind the room
+        val room = Robolectric.buildActivity(MatchWaitActivity::class.java, h.started()).setup().visible().get()
+        h.settleUntil { room.supportFragmentManager.fragments.any { it is RechargeDialogFragment } }
+        assertFalse(main.isMatching)
     }
 
     /** Her side of a pairing: the matched user's dialog, whose countdown starts the call to him. */

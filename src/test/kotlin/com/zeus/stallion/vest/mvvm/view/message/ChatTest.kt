@@ -230,16 +230,28 @@ class ChatTest {
         h.settleUntil { messagesOf(bo.uid).size == 1 }
         assertTrue(messagesOf(bo.uid)[0] in listOf("最近在看什么电影？", "周末一般怎么过？", "喜欢去哪里旅行？"))
 
-        val tabs = more()
-        views(tabs.requireView()).filterIsInstance<ViewPager>().single().currentItem = 1
-        val words = tabs.wordFragment!!
-        h.settleUntil { words.isResumed }
-        val rows = views(words.requireView()).filterIsInstance<SwipeRecyclerView>().single().originAdapter as UserWordsAdapter
+        fun phrases(): kotlin.Pair<OftenWordFragment, UserWordsAdapter> {
+            val tabs = more()
+            views(tabs.requireView()).filterIsInstance<ViewPager>().single().currentItem = 1
+            val words = tabs.wordFragment!!
+            h.settleUntil { words.isResumed }
+            return words to views(words.requireView()).filterIsInstance<SwipeRecyclerView>().single().originAdapter as UserWordsAdapter
+        }
+        val (words, rows) = phrases()
         h.settleUntil { rows.data.map { it.content } == listOf("周末去爬山吗") }
         words.onItemClick(rows, words.requireView(), 0) // the phrase's row
         h.settleUntil { messagesOf(bo.uid).size == 2 }
         assertEquals("周末去爬山吗", messagesOf(bo.uid)[1])
         assertEquals(listOf("周末去爬山吗"), me.shortcutWords)
+
+        // One added from the panel's own button shows in the open panel once saved.
+        val (panel, shown) = phrases()
+        h.settleUntil { shown.data.size == 1 }
+        panel.requireView().findViewById<View>(R.id.tv_add).performClick()
+        val another = started(AddWordsActivity::class.java)
+        another.findViewById<EditText>(R.id.edit_content).setText("晚上吃什么")
+        another.setToolbarRightTextClick()
+        h.settleUntil { shown.data.map { it.content }.toSet() == setOf("周末去爬山吗", "晚上吃什么") }
     }
 
     @Test
@@ -311,6 +323,9 @@ class ChatTest {
         val space = chat.supportFragmentManager.fragments.filterIsInstance<HostDialogFragment>().single()
         fun <T> page(type: Class<T>) = space.childFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance(type).single()
 
+        val tasks = page(LoverTaskFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+        h.settleUntil { tasks.data.size == 3 }
+        val firstLoad = tasks.data.toList()
         space.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.tab3).performClick()
         h.settle()
         val sign = page(LoverSignFragment::class.java).requireView()
@@ -320,6 +335,10 @@ class ChatTest {
         assertEquals("4001", call(me, "ClockInLoverSpaceDay", "to_uid" to bo.uid, "month" to "202601").getString("Code"))
         call(bo, "ClockInLoverSpaceDay", "to_uid" to me.uid, "month" to "202601")
         assertEquals(12000L, me.favors[bo.uid]) // both clocked in today: +2℃
+        // Back on the tasks tab they load again, in place of the first load's.
+        space.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.tab1).performClick()
+        h.settleUntil { tasks.data.any { row -> firstLoad.none { it === row } } }
+        assertEquals(3, tasks.data.size)
 
         page(AlbumFragment::class.java).requireView().findViewById<View>(R.id.btn_unbind).performClick()
         h.settle()

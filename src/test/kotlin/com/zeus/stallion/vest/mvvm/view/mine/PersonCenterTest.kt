@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.util.AppRouter
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.mvvm.view.circle.DynamicDetailActivity
 import com.zeus.stallion.vest.testing.AppHarness
 import androidx.recyclerview.widget.RecyclerView
 import http.RxHttpFactory
@@ -66,13 +67,24 @@ class PersonCenterTest {
         val list = page.supportFragmentManager.fragments.filterIsInstance<PersonDynamicFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recyclerview)
         h.settleUntil { h.rows(list) == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lin_dianzan).performClick()
+        fun row(): View {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return list.findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        row().findViewById<View>(R.id.lin_dianzan).performClick()
         fun moment() = JSONObject(runBlocking { RxHttpExecutor.await<String>(RxHttpFactory.post("GetHomeMoments").add("to_uid", uid).add("last_index", 0)) })
             .getJSONArray("list").getJSONObject(0)
         h.settleUntil { moment().getInt("isLike") == 1 } // once the like reached the server
         assertEquals("今天天气不错", moment().getString("text"))
+
+        // The moment's detail, opened from its row, takes the like back: the row follows.
+        row().performClick()
+        val detail = Robolectric.buildActivity(DynamicDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        h.settle()
+        detail.findViewById<View>(R.id.lin_dianzan).performClick()
+        h.settleUntil { row().findViewById<TextView>(R.id.tv_dianzan).text.toString() == "0" }
+        assertEquals(0, moment().getInt("isLike"))
     }
 
     @Test fun aBannerPhotoOpensTheViewerWhereTheUserIsGreeted() {
