@@ -81,6 +81,7 @@ class MainViewModel : BaseViewModel() {
     class SignSuccessBinder(private val data: SignSysData) :
         OnBindView<CustomDialog>(R.layout.dialog_sign_success) {
         override fun onBind(dialog: CustomDialog, v: View) {
+            v.findViewById<View>(R.id.tv_confirm).setOnClickListener { dialog.dismiss() }
             /**
              * 获得金币显示
              */
