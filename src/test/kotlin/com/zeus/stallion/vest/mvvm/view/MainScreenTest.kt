@@ -98,6 +98,8 @@ class MainScreenTest {
         h.settleUntil { main.window.decorView.findViewById<TextView>(R.id.tv_get_coin)?.text?.toString() == "+ 30" }
         assertTrue(user.signDays.contains(LocalDate.now()))
         assertEquals(30L, user.balance("Gold"))
+        main.inDialog(R.id.tv_get_coin, R.id.tv_confirm).performClick() // the reward dialog closes by its confirm
+        h.settleUntil { main.window.decorView.findViewById<View>(R.id.tv_get_coin) == null }
         // The keep-alive service was started 5 s after the notification permission was there.
         assertEquals(BackService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }

@@ -92,4 +92,13 @@ class PersonCenterTest {
         viewer.findViewById<View>(R.id.constraint_layout_dashan).performClick()
         h.settleUntil { bo.uid in me.greeted }
     }
+
+    @Test fun anOwnAlbumPhotoOpensTheViewerWithoutTheGreetingOrMoreButtons() {
+        h.signIn("13800000026", "Eve")
+        AppRouter.toShowImage(0, arrayListOf("http://localhost/a.png"), null)
+        val viewer = Robolectric.buildActivity(ShowImageActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        h.settle()
+        assertEquals(View.GONE, viewer.findViewById<View>(R.id.constraint_layout_dashan).visibility)
+        assertEquals(View.GONE, viewer.findViewById<View>(R.id.iv_more).visibility)
+    }
 }
