@@ -116,4 +116,13 @@ class PersonCenterTest {
         h.settleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "金币不足，请充值" }
         assertTrue(bo.uid !in me.greeted)
     }
+
+    @Test fun anOwnAlbumPhotoOpensTheViewerWithoutTheGreetingOrMoreButtons() {
+        h.signIn("13800000028", "Eve")
+        AppRouter.toShowImage(0, arrayListOf("http://localhost/a.png"), null)
+        val viewer = Robolectric.buildActivity(ShowImageActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        h.settle()
+        assertEquals(View.GONE, viewer.findViewById<View>(R.id.constraint_layout_dashan).visibility)
+        assertEquals(View.GONE, viewer.findViewById<View>(R.id.iv_more).visibility)
+    }
 }
