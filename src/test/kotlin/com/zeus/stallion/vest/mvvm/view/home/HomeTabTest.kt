@@ -3,7 +3,9 @@ package com.zeus.stallion.vest.mvvm.view.home
 import android.Manifest
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +14,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.dialog.RechargeDialogFragment
 import com.zeus.stallion.vest.R
+import com.zeus.stallion.vest.mvvm.model.AccostedData
 import com.zeus.stallion.vest.mvvm.model.RecommendListBean
+import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
 import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.mvvm.view.SplashActivity
 import com.zeus.stallion.vest.server.User
@@ -97,8 +101,16 @@ class HomeTabTest {
         assertEquals(6, decor.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         assertTrue(decor.findViewById<TextView>(R.id.tv_residue_num).text.contains("3"))
 
+        // A tap on a row's tick box unticks that user, who is then left out of the greeting.
+        val box = decor.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkbox)
+        val at = IntArray(2).also { box.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + box.width / 2f, at[1] + box.height / 2f, 0))
+        h.settle()
+        val unticked = (decor.findViewById<RecyclerView>(R.id.recycler_view).adapter as ItemListAdapter).data[0] as AccostedData
+        assertFalse(unticked.selected)
         decor.findViewById<View>(R.id.btn_sign).performClick()
-        h.settleUntil { h.server.user(me)!!.greeted == offered }
+        h.settleUntil { h.server.user(me)!!.greeted == offered - unticked.uid!! }
         // The next refresh of the offer shows the wait before the next one-tap greeting.
         h.settle(210)
         val home = main.home().requireView()
