@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -33,8 +34,9 @@ import java.time.Duration
  * The README's start command (not part of the test run): starts the API server replacement on this machine, points
  * the app at it, then starts the app as Android would (the Application, then the launcher activity) and follows it
  * screen by screen, printing each screen (activity, fragments, visible texts) and saving a screenshot in
- * app/target/screens. `-Dstart.taps=id1,id2` taps those views (by id name) in order as they show up.
+ * app/target/screens. `-Dstart.taps=id1,id2` taps those views (by id name) in order as they show up; `id=text` types into one.
  * `-Dstart.user=<phone>` starts as that user, signed in earlier (privacy agreed, phone login, base profile filled).
+ * `-Dstart.verified=true` with it: the user passed the real-name and real-person checks.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,19 +57,34 @@ class StartApp {
         System.getProperty("start.user")?.takeIf { it.isNotBlank() }?.let { signIn(server, it) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
-        var activity = start(launch) ?: return server.stop()
+        // The started activities, newest last: a finished one goes back to the one below, with its result.
+        val stack = ArrayDeque(listOfNotNull(start(launch) ?: return server.stop()))
         for (step in 0 until 40) {
             settle()
+            val activity = stack.last().get()
             report(activity)
             val next = shadowOf(app).nextStartedActivity ?: settle().let { shadowOf(app).nextStartedActivity }
             when {
-                next != null -> activity = start(next) ?: break
+                next != null -> stack.addLast(start(next)?.also { stack.last().pause() } ?: break)
+                activity.isFinishing && stack.size > 1 -> back(stack)
                 taps.isNotEmpty() && tap(activity, taps.first()) -> taps.removeFirst()
                 activity.isFinishing -> { println("== the app closed"); break }
                 step > 3 && taps.isEmpty() -> break
             }
         }
         server.stop()
+    }
+
+    /** Closes the finished top activity and resumes the one below, handing it the result when it asked for one. */
+    private fun back(stack: ArrayDeque<ActivityController<Activity>>) {
+        val done = stack.removeLast()
+        val finished = shadowOf(done.get())
+        runCatching { done.pause().stop().destroy() }
+        runCatching { done.get().windowManager.removeViewImmediate(done.get().window.decorView) }
+        val below = stack.last()
+        runCatching { shadowOf(below.get()).receiveResult(done.get().intent, finished.resultCode, finished.resultIntent) }
+        below.resume()
+        println("-- back to ${below.get().javaClass.simpleName}")
     }
 
     /** A user who agreed to the privacy policy, signed in by phone and filled the base profile on an earlier start. */
@@ -83,11 +100,15 @@ class StartApp {
         RongIMUtils.setToken(login.getString("RYToken"))
         RxHttpExecutor.toAwait<Any>(RxHttpFactory.postForm("FillUserBaseData").add("head_url", "")
             .add("name", "User $phone").add("sex", "2").add("age", "24")).await()
+        // The face services' stand-ins never verify, so -Dstart.verified=true marks the user as verified here.
+        if (System.getProperty("start.verified").toBoolean()) {
+            server.user(login.getString("Uid"))!!.profile.putAll(mapOf("IDStatus" to 1, "HumanStatus" to 1))
+        }
         println("signed in as $phone (uid ${login.getString("Uid")})")
     }
 
     /** Starts the activity the intent names; null, with the reason printed, when its class is not in the build. */
-    private fun start(intent: Intent): Activity? {
+    private fun start(intent: Intent): ActivityController<Activity>? {
         val name = intent.component!!.className
         val cls = try {
             @Suppress("UNCHECKED_CAST")
@@ -96,7 +117,7 @@ class StartApp {
             println("== stopped: $name is not in the build yet (app/left-out.txt lists the files that do not compile)")
             return null
         }
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup()
     }
 
     /** Lets timers, the main looper and the HTTP threads run until the screen is quiet. */
@@ -107,11 +128,13 @@ class StartApp {
         }
     }
 
-    private fun tap(activity: Activity, idName: String): Boolean {
+    /** Taps the view `id`, or types into it for `id=text`. */
+    private fun tap(activity: Activity, step: String): Boolean {
+        val idName = step.substringBefore('=')
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         val view = roots(activity).firstNotNullOfOrNull { it.findViewById<View>(id) }?.takeIf { it.isShown } ?: return false
-        println("-- tap $idName")
-        view.performClick()
+        println("-- tap $step")
+        if (step.contains('=')) (view as TextView).text = step.substringAfter('=') else view.performClick()
         return true
     }
 

@@ -9,6 +9,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.dialog.RechargeDialogFragment
 import app.util.HomeController
 import app.util.UserStore
+import com.blankj.utilcode.util.ColorUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
 import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,7 +88,12 @@ class SpeedMatchTest {
         repeat(120) { h.server.imSend(me.uid, him.uid, "hi $it") }
         main.findViewById<View>(R.id.iv_voice).performClick()
         h.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_rule2) != null } // the rules she has yet to meet
-        assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_rule2).isSelected)
+        val rules = ShadowDialog.getLatestDialog()
+        assertFalse(rules.findViewById<View>(R.id.iv_rule2).isSelected)
+        // Both conditions are named; the met one (real person) in the highlight colour.
+        val (rule1, rule2) = listOf(R.id.tv_rule1, R.id.tv_rule2).map { rules.findViewById<TextView>(it) }
+        assertTrue(rule1.text.contains("real-person") && rule2.text.contains("120"))
+        assertEquals(listOf(R.color.color_EC67FF, R.color.color_6D6D6D).map { ColorUtils.getColor(it) }, listOf(rule1.currentTextColor, rule2.currentTextColor))
 
         h.server.imSend(me.uid, him.uid, "hi")
         main.findViewById<View>(R.id.iv_voice).performClick()

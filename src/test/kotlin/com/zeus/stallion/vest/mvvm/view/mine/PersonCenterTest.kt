@@ -87,6 +87,12 @@ class PersonCenterTest {
         detail.findViewById<View>(R.id.lin_dianzan).performClick()
         h.settleUntil { row().findViewById<TextView>(R.id.tv_dianzan).text.toString() == "0" }
         assertEquals(0, moment().getInt("isLike"))
+
+        // The page's visit report for oneself is taken without a toast and leaves no visitor or count.
+        assertEquals(0, ShadowToast.shownToastCount())
+        val me = h.server.user(uid)!!
+        assertTrue(me.visitors.isEmpty())
+        assertEquals(0L, me.balance("BeVisitedAddCnt"))
     }
 
     @Test fun aBannerPhotoOpensTheViewerWhereTheUserIsGreeted() {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import network.RxHttpExecutor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +53,7 @@ class ProfileTextTest {
         assertEquals("小菲", me.profile["Name"])
         shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, shadowOf(nick).resultCode, shadowOf(nick).resultIntent)
         assertEquals("小菲", edit.findViewById<TextView>(R.id.tv_nick).text.toString())
+        assertTrue(edit.findViewById<TextView>(R.id.tv_name_audit).isShown) // under review
 
         val sign = save(EditSignActivity::class.java, " 喜欢安静的午后 ") { edit.findViewById<android.view.View>(R.id.tv_desc).performClick() }
         assertEquals("喜欢安静的午后", me.profile["Desc"])

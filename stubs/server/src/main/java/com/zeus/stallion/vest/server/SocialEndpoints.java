@@ -75,8 +75,11 @@ final class SocialEndpoints {
         // VisitReport takes {toUid, visitType}, or {to_uid, user_type} as PersonCenterViewModel sends it.
         Endpoint visit = r -> {
             User me = r.requireUser();
+            String toUid = r.get("toUid").isEmpty() ? r.get("to_uid") : r.get("toUid");
+            // A visit to one's own page is taken and leaves no trace.
+            if (me.uid.equals(toUid)) return "";
             synchronized (state) {
-                User to = other(state, me, r.get("toUid").isEmpty() ? r.get("to_uid") : r.get("toUid"));
+                User to = other(state, me, toUid);
                 // A visit between a blocked pair leaves no trace.
                 if (state.blockedPair(me, to)) return "";
                 // A visitor whose last visit is still unseen ("new") counts once in BeVisitedAddCnt.
