@@ -80,7 +80,6 @@ class StartApp {
         val done = stack.removeLast()
         val finished = shadowOf(done.get())
         runCatching { done.pause().stop().destroy() }
-        runCatching { done.get().windowManager.removeViewImmediate(done.get().window.decorView) }
         val below = stack.last()
         runCatching { shadowOf(below.get()).receiveResult(done.get().intent, finished.resultCode, finished.resultIntent) }
         below.resume()
