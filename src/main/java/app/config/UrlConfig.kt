@@ -8,7 +8,7 @@ object UrlConfig {
      * baseUrl later does not change them, and vipUrl's t timestamp stays fixed for the process
      * lifetime.
      */
-    var baseUrl = System.getProperty("vest.api.baseUrl")?.trimEnd('/') ?: "http://h5.vendor.example"
+    var baseUrl = System.getProperty("vest.api.baseUrl")?.trimEnd('/') ?: "https://h5.vendor.example"
 
     /** 用户协议 */
     var userUrl = baseUrl + "/pages/docs/user"
