@@ -39,10 +39,12 @@ class AvatarUploadDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.framelayout_container, container, false)
         // This dialog is passed along so the child can close it.
-        val fragment = AvatarUploadFragment.newInstance(this, listener)
-        childFragmentManager.beginTransaction().apply {
-            add(R.id.container, fragment)
-        }.commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val fragment = AvatarUploadFragment.newInstance(this, listener)
+            childFragmentManager.beginTransaction().apply {
+                add(R.id.container, fragment)
+            }.commitAllowingStateLoss()
+        }
         return view
     }
 

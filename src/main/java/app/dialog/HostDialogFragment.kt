@@ -43,12 +43,14 @@ class HostDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.framelayout_container, container, false)
         // The child gets a callback so it can close this enclosing dialog itself.
-        val fragment = LoverZoneFragment.newInstance(uid, type, this, object : LoverZoneFragment.DismissListener {
-            override fun dismiss() {
-                dialog?.dismiss()
-            }
-        })
-        childFragmentManager.beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val fragment = LoverZoneFragment.newInstance(uid, type, this, object : LoverZoneFragment.DismissListener {
+                override fun dismiss() {
+                    dialog?.dismiss()
+                }
+            })
+            childFragmentManager.beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss()
+        }
         return view
     }
 
