@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import com.zeus.stallion.vest.R
 
 class ChatMoreDialogFragment : DialogFragment() {
@@ -47,14 +46,16 @@ class ChatMoreDialogFragment : DialogFragment() {
     ): View? {
         val view: View =
             inflater.inflate(R.layout.framelayout_container, container, false)
-        // A new child is created on every onCreateView. It takes listener as it is at that moment,
+        // A new child is created unless one was restored. It takes listener as it is at that moment,
         // so a later reassignment does not reach the child.
-        chatFragment = ChatClickMoreFragment.create()
-        chatFragment?.listener=listener
-        // 添加 ChatClickMoreFragment 到FrameLayout 中
-        childFragmentManager.beginTransaction()
-            .add(R.id.container, chatFragment!!)
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            chatFragment = ChatClickMoreFragment.create()
+            chatFragment?.listener=listener
+            // 添加 ChatClickMoreFragment 到FrameLayout 中
+            childFragmentManager.beginTransaction()
+                .add(R.id.container, chatFragment!!)
+                .commitAllowingStateLoss()
+        }
 
         return view
     }
@@ -63,11 +64,6 @@ class ChatMoreDialogFragment : DialogFragment() {
         super.onDismiss(dialog)
         // Fires on every dismissal, whether from a tap outside, back, or code.
         listener?.onReset()
-    }
-
-    override fun show(manager: FragmentManager, tag: String?) {
-        super.show(manager, tag)
-        // Runs only after super.show returns, once per call to show.
         listener?.onDismiss()
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.dialog.GiftShopFragment
 
@@ -45,15 +44,17 @@ class GiftShopDialogFragment : DialogFragment() {
     ): View? {
         val view: View =
             inflater.inflate(R.layout.framelayout_container, container, false)
-        // A new child is created on each onCreateView. It is given the current userId and
+        // A new child is created unless one was restored. It is given the current userId and
         // listener; later changes to either do not reach it.
-        giftShopFragment = GiftShopFragment.newInstance(userId)
-        giftShopFragment?.listener = listener
+        if (savedInstanceState == null) {
+            giftShopFragment = GiftShopFragment.newInstance(userId)
+            giftShopFragment?.listener = listener
 
-        // 添加 GiftShopFragment 到FrameLayout 中
-        childFragmentManager.beginTransaction()
-            .add(R.id.container, giftShopFragment!!)
-            .commitAllowingStateLoss()
+            // 添加 GiftShopFragment 到FrameLayout 中
+            childFragmentManager.beginTransaction()
+                .add(R.id.container, giftShopFragment!!)
+                .commitAllowingStateLoss()
+        }
 
         return view
     }
@@ -62,11 +63,6 @@ class GiftShopDialogFragment : DialogFragment() {
         super.onDismiss(dialog)
         // onCancel fires on every dismissal, not only when the dialog is cancelled.
         listener?.onCancel()
-    }
-
-    override fun show(manager: FragmentManager, tag: String?) {
-        super.show(manager, tag)
-        // Runs only after super.show returns, once per call to show.
         listener?.onClose()
     }
 
