@@ -40,7 +40,7 @@ class AboutPersonFragment : BaseFragment<FragmentAboutPersonBinding>() {
         val langAdapter = UserLangAdapter()
         binding.langRecycleView.adapter = langAdapter
         if (ObjectUtils.isNotEmpty(homePageData?.Langs)) {
-            binding.clLang.visibility = View.GONE
+            binding.clLang.visibility = View.VISIBLE
             langAdapter.setNewInstance(ApiUtils.splitToList(homePageData?.Langs).toMutableList())
         } else {
             binding.clLang.visibility = View.GONE
