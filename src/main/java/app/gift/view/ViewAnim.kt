@@ -13,9 +13,13 @@ fun View.showWithFade() {
 }
 
 fun View.hideWithFade() {
-    visibility = View.GONE
-    if (alpha == 0f) return
+    if (alpha == 0f) {
+        visibility = View.GONE
+        return
+    }
 
     this.clearAnimation()
-    ViewCompat.animate(this).alpha(0f).setDuration(666).start()
+    ViewCompat.animate(this).alpha(0f).setDuration(666)
+        .withEndAction { if (alpha == 0f) visibility = View.GONE }
+        .start()
 }
