@@ -12,6 +12,7 @@ import android.widget.TextView
 import app.ui.LevelConfigLookup
 import app.util.AppLog
 import com.blankj.utilcode.util.JsonUtils
+import com.bumptech.glide.Glide
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
 import com.zeus.stallion.vest.rongyun.GiftPushMessage
@@ -73,10 +74,13 @@ class GiftMessageProvider : BaseMessageItemProvider<GiftPushMessage>() {
             val count = JsonUtils.getInt(customMessage.content, "count")
             val sysGiftDataItemListBean: SysGiftDataItemListBean? =
                 LevelConfigLookup.findGiftItem(gift_id)
-            // If the gift id is not in the table, neither the text nor the image is set here.
+            // If the gift id is not in the table, the text and the image are cleared here.
             if (sysGiftDataItemListBean != null) {
                 contentView.text = (sysGiftDataItemListBean.gift_name + "x" + count)
                 ImageLoader.load(holder.context, sysGiftDataItemListBean.gift_url, giftView)
+            } else {
+                contentView.text = ""
+                Glide.with(giftView).clear(giftView)
             }
             // The text view would take these touches itself, so clicks and long clicks are
             // forwarded to its parent row.
