@@ -60,7 +60,7 @@ class HtmlMessageProvider : BaseMessageItemProvider<HtmlPushMessage>() {
         }
 
         val contentView: TextView = holder.getView(io.rong.callkit.R.id.rc_text)
-        contentView.text = Html.fromHtml(htmlMessage.content)
+        contentView.text = htmlMessage.content?.let { Html.fromHtml(it) }
         // The tap handler is attached only when there is content to parse.
         if (htmlMessage.content != null) {
             contentView.setOnClickListener { v -> openHtmlLink(htmlMessage,v) }
