@@ -91,12 +91,12 @@ class JoinHandsNotificationProvider : BaseNotificationMessageItemProvider<JoinHa
         }
         if (ObjectUtils.isNotEmpty(type1)) {
             // Parts after the second are ignored: "7*a*b" gives type 7 and info "a". A non-numeric
-            // first part makes Integer.valueOf throw, and nothing here catches it.
+            // first part leaves type at 0.
             val split = type1.split("*")
             if (split.size == 1) {
-                type = Integer.valueOf(split[0])
+                type = split[0].toIntOrNull() ?: 0
             } else if (split.size > 1) {
-                type = Integer.valueOf(split[0])
+                type = split[0].toIntOrNull() ?: 0
                 info = split[1]
             }
         }
