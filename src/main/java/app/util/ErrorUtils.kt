@@ -60,7 +60,7 @@ fun Throwable.getParseErrorDetail(): String? {
     return when (this) {
         is ParseException -> this.message?.run {
             split(",")
-        }?.get(1)
+        }?.getOrNull(1)
         else -> ""
     }
 }
