@@ -35,8 +35,10 @@ object LocationHelper {
     /*开始定位*/
     fun startLocation(mAMapLocationListener: AMapLocationListener) {
         try {//初始化定位
-            // Each call creates a new client and replaces the field, so stopLocation only reaches
-            // the latest one.
+            // Each call releases the previous client before creating a new one.
+            locationClient?.stopLocation()
+            locationClient?.onDestroy()
+            locationClient = null
             locationClient = AMapLocationClient(AppHolder.application.getContext())
             //初始化AMapLocationClientOption对象
             val option = AMapLocationClientOption()
