@@ -423,7 +423,7 @@ object UserStore {
 
     fun isUserCached(uid: String): Boolean {
         val userIds = SPStaticUtils.getString(UserManager.getUserId() + "_user_cache_user", "")
-        return userIds.contains(uid)
+        return userIds.split(",").contains(uid)
     }
 
     /**
