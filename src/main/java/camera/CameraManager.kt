@@ -248,11 +248,18 @@ class CameraManager {
             return
         }
         switching =true
-        cameraHandler?.post {
-            FULogger.i(TAG, "switchCamera")
-            camera?.switchCamera()
-            hasPreviewData = true
+        val posted = cameraHandler?.post {
+            try {
+                FULogger.i(TAG, "switchCamera")
+                camera?.switchCamera()
+                hasPreviewData = true
+            } catch (e: java.lang.Exception) {
+                Log.e(TAG, "camera switch error", e)
+            }
             switching=false
+        }
+        if (posted != true) {
+            switching = false
         }
 
     }
