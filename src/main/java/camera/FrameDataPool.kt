@@ -66,7 +66,7 @@ internal class FrameDataPool(private val listener: PreviewListener) {
             // Pending dispatches are cancelled before the handler is dropped. Clearing latestData
             // makes the next offer dispatch at once.
             handler?.removeCallbacksAndMessages(null)
-            thread?.interrupt()
+            (thread as? HandlerThread)?.quit()
             handler = null
             thread = null
             latestData = null
@@ -89,8 +89,8 @@ internal class FrameDataPool(private val listener: PreviewListener) {
     }
 
     /**
-     * A later frame is sent at once only if it arrives within 8 ms of lastDispatchTime. At 100 ms
-     * then 105 ms, 5 < 8, so it is sent.
+     * A later frame within 8 ms of lastDispatchTime is sent at once; any other goes through
+     * scheduleDispatch.
      */
     fun offer(data: PreviewData) {
         if (latestData == null) {
@@ -106,6 +106,8 @@ internal class FrameDataPool(private val listener: PreviewListener) {
             if (intervalNanos < minIntervalNanos) {
                 handler?.removeMessages(10)
                 dispatchLatest()
+            } else {
+                scheduleDispatch()
             }
         }
     }
