@@ -3,6 +3,7 @@ package com.zeus.stallion.vest.local
 import com.zeus.stallion.vest.local.table.SysFavorsData
 import com.zeus.stallion.vest.local.table.SysGiftData
 import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
+import android.database.sqlite.SQLiteDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,14 @@ class AppDatabaseTest {
         val groups = dao.all
         assertEquals(listOf(rose), groups[0].item_list)
         assertEquals(null, groups[1].item_list)
+    }
+
+    @Test fun aCacheLeftByAnEarlierVersionIsBuiltAgain() {
+        // An app update finds the database of an earlier schema version on the device.
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("app_database.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { it.execSQL("CREATE TABLE old_gifts (id INTEGER)"); it.version = 4 }
+        val dao = db.sysFavorsDao()
+        dao.insert(listOf(favors(1, 1)))
+        assertEquals(listOf(1), dao.allByShow.map { it.level })
     }
 }
