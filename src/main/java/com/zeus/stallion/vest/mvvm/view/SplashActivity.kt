@@ -263,6 +263,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             }.onFailure {
                 // 异常处理
                 AppRouter.toLogin(inviteCode)
+                finish()
             }
         }
     }
