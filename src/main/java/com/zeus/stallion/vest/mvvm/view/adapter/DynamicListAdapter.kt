@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -169,6 +170,7 @@ class DynamicListAdapter :
             }
         }
         val root = holder.getView<ConstraintLayout>(R.id.root)
+        root.tag = item.m_id ?: ""
         holder.getView<LinearLayout>(R.id.ll_comment1).setOnClickListener {
             val ivCommen1 = holder.getView<ImageView>(R.id.iv_comment1)
             // A null m_id is sent as an empty string.
@@ -199,7 +201,7 @@ class DynamicListAdapter :
             )
         }
         // A video post uses the first entry of images as its cover and hides every picture layout.
-        // With no images the cover is left as loaded before.
+        // With no images the cover is cleared.
         if (ObjectUtils.isNotEmpty(item.video)) {
             holder.setVisible(R.id.iv_video_cover, true)
             holder.setVisible(R.id.iv_video_play, true)
@@ -209,6 +211,8 @@ class DynamicListAdapter :
                 ImageLoader.loadWithRadius(
                     context, images[0], holder.getView(R.id.iv_video_cover), 248f
                 )
+            } else {
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_video_cover))
             }
             holder.setGone(R.id.iv_cover, true)
             holder.setGone(R.id.recyclerview, true)
@@ -323,6 +327,10 @@ class DynamicListAdapter :
                         )
                     )
                     ThreadUtils.runOnUiThread {
+                        if (root.tag != moments_id) {
+                            ErrorUtils.showShortToast("表态成功,此动态将会被推荐给更多人~")
+                            return@runOnUiThread
+                        }
                         animateFlyToComment(
                             state_id, root, ivCommen1, ivCommen, tvComment,
                             states, linEmoji
@@ -337,7 +345,8 @@ class DynamicListAdapter :
 
     /**
      * Flies a copy of the tapped emoji from its centre to the top-left corner of the row's summary
-     * icon, in root coordinates. When it lands, the summary icon, count and panel are updated.
+     * icon, in root coordinates. When it lands, the summary icon, count and panel are updated if
+     * the row still shows the same moment.
      */
     private fun animateFlyToComment(
         state_id: Int,
@@ -348,6 +357,7 @@ class DynamicListAdapter :
         states: Int,
         linEmoji: LinearLayout,
     ) {
+        val boundTag = root.tag
         val flyView = ImageView(context)
         flyView.setImageDrawable(ivCommen1.drawable)
 
@@ -404,7 +414,7 @@ class DynamicListAdapter :
             // Values outside 0..4 leave the icon unchanged. The count shown is the value captured
             // when tapped plus one.
             override fun onAnimationEnd(animator: Animator) {
-                when (state_id) {
+                if (root.tag == boundTag) when (state_id) {
                     0 -> {
                         ivCommen.setImageResource(R.mipmap.ic_comment_default)
                     }
@@ -424,8 +434,10 @@ class DynamicListAdapter :
                         ivCommen.setImageResource(R.mipmap.ic_comment_default44)
                     }
                 }
-                tvComment.text = (states + 1).toString()
-                linEmoji.visibility = View.GONE
+                if (root.tag == boundTag) {
+                    tvComment.text = (states + 1).toString()
+                    linEmoji.visibility = View.GONE
+                }
                 ErrorUtils.showShortToast("表态成功,此动态将会被推荐给更多人~")
                 // The temporary view is removed only here, on a normal end.
                 root.removeView(flyView)
