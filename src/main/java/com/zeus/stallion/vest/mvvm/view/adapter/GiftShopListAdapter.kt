@@ -38,6 +38,7 @@ class GiftShopListAdapter :
             }
         } else {
             holder.setVisible(R.id.iv_coins, false)
+            holder.setVisible(R.id.tv_count, false)
             holder.setText(R.id.tv_price, "x${item.count}")
         }
         holder.setText(R.id.tv_name, item.gift_name)
