@@ -706,6 +706,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
         when (bean.award_type) {
             1 -> {
                 holder.setImageResource(R.id.iv_type, R.mipmap.ic_gold_big)
+                holder.setVisible(R.id.iv_type, true)
                 // award_type selects the formatter. Coins go through formatCentsValue, points
                 // through formatScoreValue and diamonds through formatCentsToYuan, and these
                 // display different units for the same raw count.
@@ -713,10 +714,12 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
             }
             2 -> {
                 holder.setImageResource(R.id.iv_type, R.mipmap.ic_score_big)
+                holder.setVisible(R.id.iv_type, true)
                 holder.setText(R.id.tv_task_reward, "+" + UserStore.formatScoreValue(bean.award_cnt) + context.getString(R.string.text_integral))
             }
             3 -> {
                 holder.setImageResource(R.id.iv_type, R.mipmap.ic_diamond_big)
+                holder.setVisible(R.id.iv_type, true)
                 holder.setText(R.id.tv_task_reward, "+" + UserStore.formatCentsToYuan(bean.award_cnt) + context.getString(R.string.text_diamond))
             }
             4 -> {
@@ -1428,6 +1431,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
         recyclerview.setLayoutManager(GridLayoutManager(context, 5))
         var images = ArrayList<String>()
         val listImages = ApiUtils.splitToList(list.images)
+        recyclerview.setAdapter(null)
         // The grid is set up only when images exist.
         if (!listImages.isEmpty()) {
             for (item in listImages) {
@@ -1436,7 +1440,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
             val imageAdapter = SupplyImageAdapter()
             recyclerview.setAdapter(imageAdapter)
             imageAdapter.setImages(images)
-            recyclerview.addItemDecoration(
+            if (recyclerview.itemDecorationCount == 0) recyclerview.addItemDecoration(
                 SpaceItemDecoration(
                     5,
                     SizeUtils.dp2px(9f),
