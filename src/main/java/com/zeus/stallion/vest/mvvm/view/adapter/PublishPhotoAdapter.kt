@@ -76,7 +76,7 @@ class PublishPhotoAdapter :
      */
     fun decodeImageFile(file: File): Bitmap? {
         return try {
-            return BitmapFactory.decodeStream(FileInputStream(file.absolutePath))
+            return FileInputStream(file.absolutePath).use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             AppLog.error(e.message)
             null
