@@ -87,6 +87,14 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
                 return labels[position]
             }
 
+            override fun getItemId(position: Int): Long {
+                return labels[position].hashCode().toLong()
+            }
+
+            override fun getItemPosition(`object`: Any): Int {
+                return (0 until count).firstOrNull { getItem(it) === `object` } ?: POSITION_NONE
+            }
+
         }
 
         // A limit of 3 keeps every page of the default four-label set alive beside the current
