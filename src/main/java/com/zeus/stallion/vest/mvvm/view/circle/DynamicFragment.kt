@@ -174,6 +174,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                         binding.refreshLayout.finishRefresh()
                     } else {
                         ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(throwable))
+                        binding.refreshLayout.finishLoadMore()
                         showContent()
                     }
                 }

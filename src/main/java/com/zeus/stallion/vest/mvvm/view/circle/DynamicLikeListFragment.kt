@@ -82,6 +82,7 @@ open class DynamicLikeListFragment : BaseFragment<FragmentDynamicStateOrLikeBind
                         binding.refreshLayout.finishRefresh()
                     } else {
                         ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
+                        binding.refreshLayout.finishLoadMore()
                         showContent()
                     }
                 }
@@ -91,7 +92,7 @@ open class DynamicLikeListFragment : BaseFragment<FragmentDynamicStateOrLikeBind
     private fun resolveData(list: List<MomentStateOrLikeBean>, isRefresh: Boolean) {
         // Sorts newest like_time first, in place.
         Collections.sort(list) { data1, data2 ->
-            if (data1.like_time < data2.like_time) 1 else -1
+            data2.like_time.compareTo(data1.like_time)
         }
         for (bean in list) {
             // Set to match the moments_type sent in the request.

@@ -122,7 +122,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
         tempList.sortWith { data1, data2 ->
             val f1 = data1.favors?.toLong() ?: 0L
             val f2 = data2.favors?.toLong() ?: 0L
-            if (f1 < f2) 1 else -1
+            f2.compareTo(f1)
         }
         // The filter runs per page, so a page whose friends are all under the limit counts as
         // empty here even if the server sent rows.
