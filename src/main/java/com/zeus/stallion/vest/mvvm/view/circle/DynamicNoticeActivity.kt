@@ -111,6 +111,7 @@ class DynamicNoticeActivity : BaseActivity<ActivityDynamicNoticeBinding>() {
                         // A failed load-more keeps the current content and only reports the error
                         // as a toast; the same page is asked for again next time.
                         page--
+                        binding.refreshLayout.finishLoadMore(false)
                         ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                         showContent()
                     }

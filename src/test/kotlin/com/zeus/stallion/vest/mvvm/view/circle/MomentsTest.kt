@@ -30,6 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import app.util.AppRouter
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.DynamicListBean
 import com.zeus.stallion.vest.mvvm.view.MainActivity
@@ -59,6 +60,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
 /** The moments screens (discover tab, feeds, video moments, detail, notices, publishing) against the API server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -253,6 +255,13 @@ class MomentsTest {
         h.settle()
         refresh.autoLoadMore()
         h.settleUntil { list.adapter!!.itemCount == 21 }
+        // A page that fails (the server is gone) is reported and ends the loading, so paging is not stuck.
+        h.settle()
+        ShadowToast.reset()
+        h.stop()
+        refresh.autoLoadMore()
+        h.settleUntil { ShadowToast.getLatestToast() != null }
+        h.settleUntil { refresh.state == RefreshState.None }
     }
 
     @Test fun videoGridOpensTheVideoDetailToLikeAndThePlayListLetsTheOwnerDeleteTheirVideo() {
