@@ -25,6 +25,7 @@ class PosterDialogBinder (
         dates.add(PostData(R.mipmap.bg_post2,url, inviteCode))
 
         val adapter = PostAdapter(activity, dates)
+        activity.currentPos = 0
         mRecyclerView.setOrientation(DSVOrientation.HORIZONTAL)
         mRecyclerView.setAdapter(adapter)
         mRecyclerView.setItemTransitionTimeMillis(150)
@@ -37,7 +38,8 @@ class PosterDialogBinder (
             activity.currentPos = pos
         }
         btn_save.setOnClickListener { view ->
-            val item = mRecyclerView.getChildAt(activity.currentPos)
+            val item = mRecyclerView.findViewHolderForAdapterPosition(activity.currentPos)?.itemView
+                ?: return@setOnClickListener
             activity.saveBitmapWithPermission(item, dialog)
         }
     }
