@@ -36,7 +36,6 @@ import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import app.util.ApiUtils
 import app.util.AppRouter
 import app.util.AppState
-import com.blankj.utilcode.util.TimeUtils
 import app.util.ErrorUtils
 import app.util.HomeController
 import app.util.UserStore
@@ -249,6 +248,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             ).runCatching { await() }.onSuccess { matchConfig ->
                 HomeController.matchConfig = matchConfig
                 handleMatchClick(matchType, status)
+            }.onFailure {
+                ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
             }
         }
     }
@@ -327,8 +328,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         if (AppState.debugMode) R.mipmap.ic_hi_accost_enabled_man else R.mipmap.ic_hi_accost_enabled
                     )
                     binding.tvCdTime.visibility = View.VISIBLE
-                    binding.tvCdTime.text = TimeUtils.millis2String(
-                        viewModelLazy.nextSecond * 1000L, "mm:ss"
+                    binding.tvCdTime.text = String.format(
+                        "%02d:%02d", viewModelLazy.nextSecond / 60, viewModelLazy.nextSecond % 60
                     )
                     hiTimer?.cancel()
                     hiTimer?.schedule(1000L, object : RxTimer.TickListener {
@@ -344,9 +345,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                     if (viewModelLazy.accostedList.size != 0) {
                                         showAccostedDialog(viewModelLazy.accostedList)
                                     }
+                                    return
                                 }
-                                binding.tvCdTime.text = TimeUtils.millis2String(
-                                    viewModelLazy.nextSecond * 1000L, "mm:ss"
+                                binding.tvCdTime.text = String.format(
+                                    "%02d:%02d", viewModelLazy.nextSecond / 60, viewModelLazy.nextSecond % 60
                                 )
                                 val model = viewModelLazy
                                 // Each tick shows the current count and then lowers it by one, so
