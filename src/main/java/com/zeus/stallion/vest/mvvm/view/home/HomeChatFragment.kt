@@ -43,6 +43,8 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
         // Cleared first so that calling this again on a toggle rebuilds the titles instead of
         // appending duplicates.
         tabTitles.clear()
+        binding.llTab.visibility = View.VISIBLE
+        binding.tabLayout.visibility = View.VISIBLE
         // Index 0 is always the "all" tab. The pager maps position 0 to a null label.
         tabTitles.add(getString(R.string.text_all))
         val appState = AppState
@@ -111,10 +113,11 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
         binding.tabLayout.setupWithViewPager(binding.viewpager)
         binding.tabLayout.refreshTabs()
 
-        viewModel?.toggleLive?.observe(this) {
+        viewModel?.toggleLive?.observe(viewLifecycleOwner) {
             if (it) {
                 initTabTitles()
                 pagerAdapter?.notifyDataSetChanged()
+                binding.viewpager.offscreenPageLimit = tabTitles.size
             }
         }
         binding.ivShowAllLabels.setOnClickListener {

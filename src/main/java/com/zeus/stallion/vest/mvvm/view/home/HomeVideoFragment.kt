@@ -60,6 +60,8 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
         // This is also called again from the toggle observer, so the list is cleared first to
         // avoid duplicate tabs.
         tabLabels.clear()
+        mBinding.llTab.visibility = View.VISIBLE
+        mBinding.tabLayout.visibility = View.VISIBLE
         // Index 0 must stay the "all" entry because the page factory maps position 0 to a null
         // label.
         tabLabels.add(getString(R.string.text_all)) // 第一个为“全部”
@@ -163,10 +165,11 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
         // The labels are reloaded, then the pager returns to "all", because the old positions may
         // now point to different labels.
-        viewModel?.toggleLive?.observe(this) {
+        viewModel?.toggleLive?.observe(viewLifecycleOwner) {
             if (it) {
                 loadTabLabels()
                 tabAdapter?.notifyDataSetChanged()
+                mBinding.viewpager.setOffscreenPageLimit(tabLabels.size)
                 mBinding.viewpager.setCurrentItem(0)
             }
         }
