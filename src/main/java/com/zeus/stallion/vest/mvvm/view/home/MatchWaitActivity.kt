@@ -251,6 +251,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
     private fun startCountdown() {
         // Runs for 5 s with one tick per second, then joins the match unless one is already
         // running.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(5000, 1000) {
             override fun onFinish() {
                 showMatchResult()
@@ -516,6 +517,8 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                 // The local preference is written only after the server call succeeds.
                 SPStaticUtils.put(UserStore.getHideSpeedVideoQuickConnectKey(), value)
             }.onFailure { e ->
+                binding.ivFastTrack.isSelected =
+                    SPStaticUtils.getInt(UserStore.getHideSpeedVideoQuickConnectKey(), 0) == 1
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(e))
                 WaitDialog.dismiss()
             }
