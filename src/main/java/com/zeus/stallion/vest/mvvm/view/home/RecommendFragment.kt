@@ -130,7 +130,7 @@ class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickLi
 
     override fun onResume() {
         super.onResume()
-        // The first load runs on the first resume only, so coming back to this page keeps the list
+        // The first load runs on the first resume of each view only, so coming back to this page keeps the list
         // already shown.
         if(!hasResumed){
             hasResumed = true
@@ -150,6 +150,7 @@ class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickLi
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        hasResumed = false
     }
 
     companion object {
