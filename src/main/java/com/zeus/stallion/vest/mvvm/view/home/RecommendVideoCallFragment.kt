@@ -96,7 +96,8 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
                     MessageUtil.showToast("视频邀约成功")
                     adapter?.apply {
                         val list = data as MutableList<VideoListBean>
-                        list[it.position].callCall = 1
+                        if (list.size - 1 >= it.position)
+                            list[it.position].callCall = 1
                         // setList rebinds the list so the changed row shows its invited state.
                         setList(list)
                     }
