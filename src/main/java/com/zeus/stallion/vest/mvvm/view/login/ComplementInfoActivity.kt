@@ -300,7 +300,10 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                     headUrl = JsonUtils.getString(it, "HeadUrl")
                     saveInfo()
                 }
-                .onFailure { }
+                .onFailure { throwable ->
+                    WaitDialog.dismiss()
+                    ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(throwable))
+                }
         }
     }
 
@@ -552,8 +555,9 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
 
                     updateUserLabel()
                 }
-                .onFailure {
+                .onFailure { throwable ->
                     WaitDialog.dismiss()
+                    ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(throwable))
                 }
         }
     }
@@ -615,6 +619,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
                 }
 
                 override fun onFailure(uploadState: Int, key: String?) {
+                    ErrorUtils.showShortToast(key)
                     // headPath is cleared so the next begin tap does not retry the same file, and
                     // the head view goes back to its placeholder.
                     headPath = ""
