@@ -64,7 +64,7 @@ class AddWordsActivity : BaseActivity<ActivityAddWordsBinding>() {
     override fun setToolbarRightTextClick() {
         super.setToolbarRightTextClick()
 
-        if (ObjectUtils.isEmpty(mBinding.editContent)) {
+        if (ObjectUtils.isEmpty(mBinding.editContent.text.trim().toString())) {
             return
         }
 
