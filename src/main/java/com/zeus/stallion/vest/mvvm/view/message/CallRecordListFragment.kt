@@ -106,6 +106,8 @@ class CallRecordListFragment :
                     lastIndex++
                     if (recordData.list != null) {
                         resolveData(recordData.list!!, load_more)
+                    } else if (load_more) {
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     showContent()
                 }.onFailure { error ->
@@ -119,6 +121,7 @@ class CallRecordListFragment :
                     } else {
                         // A failed load-more keeps the rows already loaded and only shows a toast.
                         ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))
+                        binding.refreshLayout.finishLoadMore()
                         showContent()
                     }
                 }
@@ -126,7 +129,7 @@ class CallRecordListFragment :
     }
 
     private fun resolveData(list: MutableList<CallRecordBean>, load_more: Boolean) {
-        Collections.sort(list) { data1, data2 -> if (data1.start_time < data2.start_time) 1 else -1 }
+        Collections.sort(list) { data1, data2 -> data2.start_time.compareTo(data1.start_time) }
         // Only the page just fetched is sorted, newest start_time first; rows already in records
         // keep their place.
         if (!load_more) {
@@ -255,9 +258,10 @@ class CallRecordListFragment :
             runCatching { request.await() }
                 .onSuccess {
                     // The row is removed only after the server confirms the delete. It is removed
-                    // by the position captured when the menu was clicked; the adapter's data is
+                    // at the record's current position in records; the adapter's data is
                     // records itself, so one removal takes it from both.
-                    adapter?.removeAt(position)
+                    val index = records.indexOf(bean)
+                    if (index >= 0) adapter?.removeAt(index)
                 }.onFailure { error ->
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))
                 }
@@ -294,6 +298,8 @@ class CallRecordListFragment :
                             showUnlockReminder(2, toUid);
                         }
                     }
+                }.onFailure { error ->
+                    ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))
                 }
         }
     }

@@ -91,6 +91,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
                     servicesData.list?.let {
                         resolveData(it, isLoadMore)
                     }
+                    if (servicesData.list == null && isLoadMore) binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     showContent()
                 }
                 .onFailure { error ->
