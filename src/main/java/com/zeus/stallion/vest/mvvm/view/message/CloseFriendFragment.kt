@@ -104,6 +104,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
                         binding.refreshLayout.finishRefresh()
                     } else {
                         ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))
+                        binding.refreshLayout.finishLoadMore(false)
                         showContent()
                     }
                 }
