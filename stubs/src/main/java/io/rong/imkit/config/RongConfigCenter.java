@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.GlideKitImageEngine;
+import io.rong.imkit.RongIM;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.conversationlist.provider.BaseConversationProvider;
@@ -33,6 +34,9 @@ public class RongConfigCenter {
         public void addMessageProvider(BaseMessageItemProvider<?> provider) { messageProviders.add(provider); }
 
         public List<BaseMessageItemProvider<?>> getMessageProviders() { return messageProviders; }
+
+        /** The listener set through RongIM.setConversationClickListener. */
+        public ConversationClickListener getConversationClickListener() { return RongIM.getConversationClickListener(); }
     }
 
     public static class ConversationListConfig {

@@ -185,7 +185,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             } else {
                 binding.topBg.visibility = View.VISIBLE
                 binding.icHeartConver.visibility = View.VISIBLE
-                binding.ivMore.visibility = View.VISIBLE
+                binding.ivMore.visibility = if (UserSession.getUserId() == targetId) View.GONE else View.VISIBLE
                 binding.constraintLayoutBottom.visibility = View.VISIBLE
                 binding.tvSystem.visibility = View.GONE
                 viewModel.getSignDays(targetId)
@@ -1362,8 +1362,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             }
         }
 
+        override fun onResume() {
+            super.onResume()
+            RongIM.setConversationClickListener(this)
+        }
+
         override fun onDestroy() {
             super.onDestroy()
+            if (RongConfigCenter.conversationConfig().conversationClickListener === this) {
+                RongIM.setConversationClickListener(null)
+            }
             // The animation view is released and dropped so queued effects stop with the activity.
             giftAnimationView?.let {
                 it.release()
