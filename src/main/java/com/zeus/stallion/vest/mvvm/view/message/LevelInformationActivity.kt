@@ -81,6 +81,7 @@ class LevelInformationActivity : BaseActivity<ActivityLevelInformationBinding>()
             }
         }
 
+        if (allByShow.isNotEmpty()) allByShow[allByShow.size - 1].curLevel = level
         // At level 0 the first row is also marked as the next level to reach.
         if(level == 0 && allByShow.isNotEmpty()){
             allByShow[0].isNextLevel = true
