@@ -124,6 +124,8 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
                 page++
                 if (it.list != null) {
                     resolveData(it.list!!, isLoadMore)
+                } else if (isLoadMore) {
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 showContent()
             }
@@ -135,6 +137,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
                     mBinding.refreshLayout.finishRefresh()
                 } else {
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
+                    mBinding.refreshLayout.finishLoadMore()
                     showContent()
                 }
             }
@@ -149,7 +152,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
         // are not merged into a single ordering.
         Collections.sort(
             response
-        ) { data1, data2 -> if (data1.lover_time < data2.lover_time) 1 else -1 }
+        ) { data1, data2 -> data2.lover_time.compareTo(data1.lover_time) }
         if (!isLoadMore) {
             // An empty first page shows the empty view and hands the adapter the already cleared
             // list.
