@@ -72,6 +72,9 @@ class LoverSignFragment : BaseFragment<FragmentLoverSignBinding>() {
                 binding.progressBarVoice.progress = signDays*100/it.sysAudioFavorsFreeLevel
                 binding.tvVideoFree.text = "亲密度等级达到${it.sysVideoFavorsFreeLevel}级"
                 binding.progressBar3.progress = signDays*100/it.sysVideoFavorsFreeLevel
+            }.onFailure {
+                // 请求发生异常
+                ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
             }
         }
     }
@@ -106,6 +109,7 @@ class LoverSignFragment : BaseFragment<FragmentLoverSignBinding>() {
                 }
 
                 binding.myCarendar.setSignData(list)
+                if (month != TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMM"))) return@onSuccess
                 // A signed day disables the button so the clock-in request cannot be sent twice
                 // for today.
                 if (ishasSign) {
@@ -172,8 +176,8 @@ class LoverSignFragment : BaseFragment<FragmentLoverSignBinding>() {
             .appendImage(R.mipmap.icon_love, SpanUtils.ALIGN_CENTER).append("亲密度")
             .setForegroundColor(ColorUtils.getColor(R.color.color_ED2424))
             .create()
-        // Each month shown by the calendar loads its own sign data, which also recomputes the
-        // button state.
+        // Each month shown by the calendar loads its own sign data; the current month also
+        // recomputes the button state.
         binding.myCarendar.setListener(object : MyCarendar.DateSelectListener {
             override fun onDateSelected(month: String) {
                 loadMonth(month)
