@@ -510,7 +510,7 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
         }
 
         override fun onError(error: RongIMClient.ErrorCode) {
-
+            ErrorUtils.showShortToast("清理失败，请重试")
         }
 
         fun showClearResult(success: Boolean) {

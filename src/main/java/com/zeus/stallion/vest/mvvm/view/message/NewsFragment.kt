@@ -142,7 +142,9 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
                             }, 500)
                         }
 
-                        override fun onError(e: RongIMClient.ErrorCode) {}
+                        override fun onError(e: RongIMClient.ErrorCode) {
+                            ErrorUtils.showShortToast("删除失败，请重试")
+                        }
                     }, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.SYSTEM)
                 }
 
