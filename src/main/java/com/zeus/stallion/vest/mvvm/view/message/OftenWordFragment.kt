@@ -155,11 +155,7 @@ class OftenWordFragment : BaseFragment<FragmentOftenWordBinding>(), OnItemChildC
                 // Orders ascending by the restored localIndex. Words with no saved entry keep
                 // whatever localIndex the server data gave them.
                 wordList.sortWith { first, second ->
-                    if (first.localIndex > second.localIndex) {
-                        1
-                    } else {
-                        -1
-                    }
+                    first.localIndex.compareTo(second.localIndex)
                 }
                 // Words remembered from earlier loads are hidden; words with status 2 are remembered for the next load
                 val rejectedWords = UserStore.getRejectedOftenWords()
@@ -191,6 +187,8 @@ class OftenWordFragment : BaseFragment<FragmentOftenWordBinding>(), OnItemChildC
                 wordList.clear()
                 wordList.addAll(list)
                 adapter?.setNewData(wordList)
+            }.onFailure {
+                ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
             }
         }
     }
@@ -252,7 +250,10 @@ class OftenWordFragment : BaseFragment<FragmentOftenWordBinding>(), OnItemChildC
                     .toAwait<Any>()
                     .await()
             }.onSuccess {
-                wordList.removeAt(position)
+                val index = wordList.indexOfFirst { it.id == id }
+                if (index >= 0) {
+                    wordList.removeAt(index)
+                }
                 updateLocalIndexes()
                 adapter?.setNewData(wordList)
             }.onFailure {
