@@ -133,6 +133,7 @@ class SingleCallActivity : AppCompatActivity(), IRongCallListener {
         timer?.cancel()
         AudioPlayManager.getInstance().stopPlay()
         callId?.let { RongCallClient.getInstance().hangUpCall(it) }
+        if (RongCallClient.getInstance().callSession == null) RongCallClient.getInstance().setVoIPCallListener(null)
         super.onDestroy()
     }
 
