@@ -161,6 +161,7 @@ class WordsActivity : BaseActivity<ActivityWordsBinding>(), OnItemChildClickList
     }
 
     fun setUserOftenWords(id: String?, position: Int) {
+        val bean = wordsList.getOrNull(position)
         this.lifecycleScope.launch {
             // A post with this id and empty content is how an entry is deleted.
             val call = RxHttpFactory.post("SetUserOftenWords")
@@ -169,8 +170,9 @@ class WordsActivity : BaseActivity<ActivityWordsBinding>(), OnItemChildClickList
                 .toAwait<Any>()
             runCatching { call.await() }
                 .onSuccess {
-                    // Removes by the position captured at click time, then rebinds the list.
-                    wordsList.removeAt(position)
+                    // Removes the entry captured at click time, then rebinds the list.
+                    val index = wordsList.indexOfFirst { it === bean }
+                    if (index >= 0) wordsList.removeAt(index)
                     wordsAdapter?.setList(wordsList)
                 }
                 .onFailure { e ->
