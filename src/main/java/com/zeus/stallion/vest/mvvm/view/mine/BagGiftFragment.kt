@@ -69,6 +69,7 @@ class BagGiftFragment : BaseFragment<FragmentBagGiftBinding>() {
             }.onFailure {
                 // Any exception from await lands here. The list from the last successful load
                 // stays unchanged.
+                binding.refreshLayout.finishRefresh()
                 showRetry()
             }
         }
