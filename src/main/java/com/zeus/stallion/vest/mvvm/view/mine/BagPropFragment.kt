@@ -87,6 +87,7 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
                 adapter?.setNewInstance(propList)
             }.onFailure {
                 // Any exception from await shows the retry view. The previous cells are kept.
+                binding.refreshLayout.finishRefresh()
                 showRetry()
             }
         }
