@@ -105,6 +105,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
                             }else if (status==0){
                                 mBinding.editAccount.setText(account)
                                 mBinding.editAccount.isEnabled = false
+                                mBinding.editName.isEnabled = false
                                 mBinding.btnNext.isEnabled = false
                                 mBinding.btnNext.setBackgroundResource(R.drawable.shape_dddddd_24)
                                 mBinding.btnNext.setText(getString(R.string.in_review))
