@@ -33,6 +33,11 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         return R.layout.activity_bind_phone
     }
 
+    override fun onDestroy() {
+        timer?.cancelTimer()
+        super.onDestroy()
+    }
+
     override fun initView() {
         setCenterTitle("绑定手机")
         timer = RxTimer()
