@@ -86,8 +86,11 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(), OnItemChildC
             }.onSuccess {
                 // The row is removed from both the backing list and the adapter at the same
                 // position, so the two stay aligned.
-                items.removeAt(position)
-                adapter?.removeAt(position)
+                val index = items.indexOfFirst { item -> item === model }
+                if (index >= 0) {
+                    items.removeAt(index)
+                    adapter?.removeAt(index)
+                }
             }.onFailure {
                 // On failure the list is left unchanged and only the error message is shown.
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))

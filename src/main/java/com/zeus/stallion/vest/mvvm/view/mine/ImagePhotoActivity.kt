@@ -268,7 +268,8 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
                 onSuccess = { data ->
                     WaitDialog.dismiss()
                     if (type != 1) {
-                        imgList.removeAt(position)
+                        val index = imgList.indexOfFirst { it.url == cover }
+                        if (index >= 0) imgList.removeAt(index)
                     }
                     imageAdapter?.setNewInstance(imgList)
                     val imgAudit = ArrayList<String>()

@@ -132,7 +132,8 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
                     .await()
             }.onSuccess {
                 ErrorUtils.showShortToast("删除成功!")
-                adapter?.removeAt(position)
+                val index = adapter?.data?.indexOfFirst { it.m_id == dynamicId } ?: -1
+                if (index >= 0) adapter?.removeAt(index)
             }.onFailure { e ->
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(e))
             }
