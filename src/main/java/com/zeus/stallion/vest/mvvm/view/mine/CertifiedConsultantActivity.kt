@@ -119,7 +119,7 @@ class CertifiedConsultantActivity : BaseActivity<ActivityCertifiedConsultantBind
                 } else {
                     needCompleteInfo = true
                     binding.tvInfoStatue.setTextColor(
-                        com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_999999)
+                        com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_CA75FF)
                     )
                     binding.tvInfoStatue.setText(getString(R.string.go_done))
                     binding.ivInfoNext.visibility = View.VISIBLE
@@ -272,7 +272,7 @@ class CertifiedConsultantActivity : BaseActivity<ActivityCertifiedConsultantBind
                 RxHttpExecutor.execute(
                     RxHttpFactory.post("SubmitCounselor"),
                     BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)
-                ).awaitResult()
+                ).awaitResult().getOrThrow()
             }.onSuccess {
                 // This mirrors the applyStatus == 1 branch of refreshUi locally. The stored status
                 // is read again only on the next resume.
