@@ -73,21 +73,21 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
             } else {
                 when (type) {
                     1 -> {
-                        binding.tvMsgPrice.text = UserStore.formatCentsValue(price) + getString(R.string.coins_with_bar)
+                        binding.tvMsgPrice.text = priceLabel(price, R.string.coins_with_bar)
                         textPrice = price
                         // The label and field change before the request returns; a failed request
-                        // only shows a toast and leaves them changed.
+                        // shows a toast and reloads them from the server.
                         setMsgPrice("txt", price)
                     }
 
                     2 -> {
-                        binding.tvVoicePrice.text = UserStore.formatCentsValue(price) + getString(R.string.coins_with_minute)
+                        binding.tvVoicePrice.text = priceLabel(price, R.string.coins_with_minute)
                         audioPrice = price
                         setMsgPrice("audio", price)
                     }
 
                     3 -> {
-                        binding.tvVideoPrice.text = UserStore.formatCentsValue(price) + getString(R.string.coins_with_minute)
+                        binding.tvVideoPrice.text = priceLabel(price, R.string.coins_with_minute)
                         videoPrice = price
                         setMsgPrice("video", price)
                     }
@@ -126,6 +126,9 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
         // 显示
         videoPicker?.show()
     }
+
+    private fun priceLabel(price: Int, unitRes: Int): String =
+        if (price == 0) getString(R.string.text_free) else UserStore.formatCentsValue(price) + getString(unitRes)
 
     private fun onVideoSwitchChanged(
         compoundButton: CompoundButton,
@@ -225,6 +228,7 @@ class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>(
 
             }.onFailure {
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
+                initData()
             }
         }
     }
