@@ -1161,6 +1161,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
             if (audioPlaying) {
                 audioPlaying = false
                 binding.img11.setImageResource(R.mipmap.ic_center_voice_stop)
+                (binding.img111.background as AnimationDrawable).stop()
                 VoicePlayer.getInstance().stopPlay()
                 timer?.cancel()
                 binding.tvVoiceDuration.text = formatSeconds(audioDuration.toLong())
