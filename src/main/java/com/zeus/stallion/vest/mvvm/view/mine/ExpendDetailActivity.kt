@@ -106,6 +106,7 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
                 if (data.list.isNullOrEmpty() && firstLoad) {
                     showEmpty()
                     adapter?.setList(records)
+                    firstLoad = false
                 } else {
                     if (!loadMore) {
                         // Clearing first makes a reload replace the list instead of appending to
@@ -116,11 +117,12 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
                     // Must be set before renderRecords, which reads nextIndex to decide the final
                     // call on refreshLayout.
                     nextIndex = data.next_index
-                    renderRecords(data.list, loadMore)
                     showContent()
+                    renderRecords(data.list, loadMore)
                     firstLoad = false
                 }
             }.onFailure {
+                if (loadMore) mBinding.refreshLayout.finishLoadMore() else mBinding.refreshLayout.finishRefresh()
                 if (firstLoad) {
                     showRetry()
                     firstLoad = false
@@ -135,6 +137,7 @@ class ExpendDetailActivity : BaseActivity<ActivityExpandDetailBinding>(), OnItem
     fun renderRecords(list: List<ExpendRecordBean>?, loadMore: Boolean) {
         // A null list leaves both records and the adapter unchanged.
         if (list == null) {
+            if (loadMore) mBinding.refreshLayout.finishLoadMore()
             return
         }
         if (!loadMore) {
