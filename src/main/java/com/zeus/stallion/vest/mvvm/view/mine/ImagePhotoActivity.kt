@@ -150,6 +150,10 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
                 onFailure = {
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                     WaitDialog.dismiss()
+                    failCount++
+                    if (totalCount == (successCount + failCount)) {
+                        updateUserCoverInfo("", 1, -1)
+                    }
                 }
             )
         }
@@ -219,7 +223,7 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
                         }
                     }
 
-                    // Only a callback with a code counts toward the batch. Once every picked file
+                    // Every callback, coded or not, counts toward the batch. Once every picked file
                     // has one, a single type-1 update is sent. That path ignores the cover
                     // argument and rebuilds the list from the items.
                     if (totalCount == (successCount + failCount)) {
@@ -230,6 +234,10 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
                 override fun onFailure(code: Int, data: String?) {
                     WaitDialog.dismiss()
                     imageAdapter?.setNewInstance(imgList)
+                    failCount++
+                    if (totalCount == (successCount + failCount)) {
+                        updateUserCoverInfo("", 1, -1)
+                    }
                 }
 
                 override fun onProgress(progress: Long, total: Long, data: String?) {
