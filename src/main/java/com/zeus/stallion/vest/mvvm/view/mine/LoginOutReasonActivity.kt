@@ -239,6 +239,25 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
               }
 
           })
+          editPhone.addTextChangedListener(object : TextWatcher{
+              override fun beforeTextChanged(
+                  s: CharSequence,
+                  start: Int,
+                  count: Int,
+                  after: Int
+              ) {
+
+              }
+
+              override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+              }
+
+              override fun afterTextChanged(s: Editable) {
+                  updateAgreeState()
+              }
+
+          })
           btnAgree.setOnClickListener {
               loginff()
           }

@@ -55,6 +55,11 @@ class UnbindPhoneActivity : BaseActivity<ActivityUnbindPhoneBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) = updateButtonState()
         })
+        mBinding.editPhone.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) = updateButtonState()
+        })
         mBinding.tvOk.setOnClickListener(::onOkClick)
     }
 
@@ -62,8 +67,8 @@ class UnbindPhoneActivity : BaseActivity<ActivityUnbindPhoneBinding>() {
 
     //更新确定按钮状态
     private fun updateButtonState() {
-        // Enabled only with an 11-character phone and a 4-character code. This runs only on code
-        // edits, so changing the phone alone does not refresh it.
+        // Enabled only with an 11-character phone and a 4-character code. Edits to either field
+        // refresh it.
         mBinding.tvOk.isEnabled = mBinding.editPhone.text.length == 11 &&
                 mBinding.editCode.text.length == 4
     }
