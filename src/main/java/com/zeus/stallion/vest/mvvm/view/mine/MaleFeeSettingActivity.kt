@@ -44,8 +44,13 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
     ) {
         val tx = messagePriceData[options1].price
         // The price is a cent value, formatted by UserStore before the coin suffix is appended.
-        binding.tvMsgPrice.text = UserStore.formatCentsValue(tx) + getString(R.string.coins_with_bar)
-        // The label is updated before the request, and a failed request only shows a toast.
+        // A zero price shows the free text instead of a formatted zero.
+        if (tx == 0) {
+            binding.tvMsgPrice.text = getString(R.string.text_free)
+        } else {
+            binding.tvMsgPrice.text = UserStore.formatCentsValue(tx) + getString(R.string.coins_with_bar)
+        }
+        // The label is updated before the request; a failed request shows a toast and reloads it.
         setMsgPrice("txt", tx)
     }
 
@@ -93,6 +98,7 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
                 await()
             }.onFailure {
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
+                initData()
             }
         }
     }
