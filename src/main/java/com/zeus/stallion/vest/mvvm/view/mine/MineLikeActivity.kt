@@ -103,8 +103,11 @@ class MineLikeActivity: BaseActivity<ActivityMineLikeBinding>(), OnItemClickList
                 EventBus.getDefault().post(CommonEvent(11))
                 // Items and the adapter rows are removed at the same index so later swipe
                 // positions still match the same entries in both.
-                items.removeAt(position)
-                adapter?.removeAt(position)
+                val index = items.indexOfFirst { item -> item === data }
+                if (index >= 0) {
+                    items.removeAt(index)
+                    adapter?.removeAt(index)
+                }
             }.onFailure {
                 ErrorUtils.showToast(ErrorUtils.getErrorMessage(it))
             }
