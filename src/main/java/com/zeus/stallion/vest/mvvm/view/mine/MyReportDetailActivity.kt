@@ -128,11 +128,11 @@ class MyReportDetailActivity : BaseActivity<ActivityMyreportDetailBinding>(), On
                 getBinding().recyclerview.setHasFixedSize(true)
                 // Evidence thumbnails are laid out five per row.
                 getBinding().recyclerview.layoutManager = GridLayoutManager(this@MyReportDetailActivity, 5)
-                // report_image is a comma-separated list, e.g. "a,b" gives two entries. An empty
-                // string still yields one empty entry.
+                // report_image is a comma-separated list, e.g. "a,b" gives two entries. Empty
+                // entries are skipped, so an empty string shows no thumbnails.
                 val splits: List<String> = report?.report_image!!.split(",")
                 for (split in splits) {
-                    imageList.add(split)
+                    if (split.isNotEmpty()) imageList.add(split)
                 }
                 val mImageAdapter = SupplyImageAdapter()
                 mImageAdapter.setList(imageList)
