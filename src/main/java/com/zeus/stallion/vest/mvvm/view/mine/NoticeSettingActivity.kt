@@ -92,6 +92,7 @@ class NoticeSettingActivity : BaseActivity<ActivityNoticeSettingBinding>() {
                     pendingHide
                 )
             }.onFailure { error ->
+                binding.switch2.setChecked(!value)
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))
             }
         }

@@ -157,6 +157,13 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
                     }
                 }
                 .onFailure { e ->
+                    // The switch goes back, as the server kept the setting.
+                    when (key) {
+                        "wealth" -> binding.switch1
+                        "charm" -> binding.switch2
+                        "speedVideoQuickConnect" -> binding.switch5
+                        else -> binding.switch3
+                    }.let { it.isChecked = !it.isChecked }
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(e))
                 }
         }
@@ -174,6 +181,7 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
                     SPStaticUtils.put(UserStore.closeLocationKey, Integer.valueOf(value))
                 }
                 .onFailure { e ->
+                    binding.switch4.isChecked = SPStaticUtils.getInt(UserStore.closeLocationKey, 0) == 0
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(e))
                     WaitDialog.dismiss()
                 }
