@@ -25,7 +25,6 @@ import rxhttp.wrapper.param.toResponse
 import app.util.AppRouter
 import app.util.ApiUtils as StringHelper
 import app.util.formatTimestamp
-import app.util.getResString as getColorCompat
 import app.util.getErrorMessage
 import app.util.showShortToast
 
@@ -119,7 +118,7 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
                 // present. List order is the position handed to the image viewer.
                 val arr = it.report_image!!.split(",")
                 for (image in arr) {
-                    imageList.add(image)
+                    if (image.isNotEmpty()) imageList.add(image)
                 }
                 val badgeAdapter = SupplyImageAdapter()
                 badgeAdapter.setList(imageList)
@@ -161,7 +160,7 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
                         conDealing.visibility = View.GONE
                         conDealed.visibility = View.VISIBLE
                         tvStatue.text = "举报关闭"
-                        tvStatue.setTextColor(getColorCompat(R.color.color_A0A1A8))
+                        tvStatue.setTextColor(ColorUtils.getColor(R.color.color_A0A1A8))
                         tvReply.text = it.reply_content
                         tvReplyTime.text = it.update_time.formatTimestamp()
                     }
