@@ -73,7 +73,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
     val viewModel: PersonCenterViewModel by viewModel()
     private val bannerUrls = arrayListOf<String>()
     private var timer: RxTimer? = null
-    private var audioPlaying = true
+    private var audioPlaying = false
     private var audioUrl: String? = null
     private var audioDuration = 0
     private var titles: Array<String> = arrayOf("关于Ta", "Ta的动态")
@@ -857,6 +857,17 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         }
         if (binding.videoView.isPlaying) {
             binding.videoView.pause()
+            resumeVideoOnResume = true
+        }
+    }
+
+    private var resumeVideoOnResume = false
+
+    override fun onResume() {
+        super.onResume()
+        if (resumeVideoOnResume) {
+            resumeVideoOnResume = false
+            binding.videoView.resume()
         }
     }
 
