@@ -21,6 +21,7 @@ import config.ActivityConfig
 
 import network.RxHttpExecutor
 import http.RxHttpFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import kotlin.reflect.javaType
@@ -70,13 +71,14 @@ class RechargeSuccessActivity : BaseActivity<ActivityRechargeSuccessBinding>() {
             val requester = RxHttpFactory.create("CheckPayStatus")
             val type = typeOf<LastOrderInfoData>().javaType
             val call = RxHttpExecutor.toAwait(requester, BaseRxHttp.wrapResponseParser<LastOrderInfoData>(type))
-            // Any failure from the request shows the retry view and a toast instead of crashing.
+            // Any failure from the request other than cancellation shows the retry view and a toast instead of crashing.
             runCatching {
                 call.await()
             }.onSuccess { data ->
                 showContent()
                 bindOrderInfo(data)
             }.onFailure {
+                if (it is CancellationException) throw it
                 showRetry()
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
             }
