@@ -115,6 +115,7 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
                 // a new timestamped file, so audioPath stays empty until the next take finishes.
                 recorder?.run {
                     reset()
+                    release()
                     prepareRecorder()
                 }
                 timer?.stop()
@@ -214,6 +215,7 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
                             binding.viewBg.visibility = View.VISIBLE
                             binding.tvState.text = "点击试听"
                         } else {
+                            recorder?.release()
                             prepareRecorder()
                             ErrorUtils.showShortToast("为了更好的展现自己，请录制${minSeconds}秒以上的招呼语音")
                             binding.ivRecordReload.visibility = View.GONE
@@ -336,6 +338,7 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
                 }
 
                 override fun onFailure(i: Int, message: String?) {
+                    ErrorUtils.showShortToast(message)
                     WaitDialog.dismiss()
                 }
 
@@ -361,8 +364,9 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
             } else {
                 saveAudio(data ?: "")
             }
+        } else {
+            WaitDialog.dismiss()
         }
-        WaitDialog.dismiss()
     }
 
     private fun saveAudio(filePath: String) {
