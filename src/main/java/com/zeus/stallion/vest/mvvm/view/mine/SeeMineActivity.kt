@@ -379,7 +379,9 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
                 visitList.addAll(it)
                 adapter?.setList(visitList)
             }
-            result.onFailure { }
+            result.onFailure {
+                ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
+            }
 
         }
         // This runs alongside the list request in its own coroutine, not after it, so the two can
