@@ -104,11 +104,12 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
      */
     fun toggleFollow() {
         lifecycleScope.launch {
+            val isFans = userInfo?.is_fans
             val result = runCatching {
                 // When userInfo is null, is_fans == 0 is false, so this sends UnFollowedUser.
                 RxHttpExecutor.awaitKotlinWithParser(
                     RxHttpFactory.get(
-                        if (userInfo?.is_fans == 0) "FollowedUser"
+                        if (isFans == 0) "FollowedUser"
                         else "UnFollowedUser"
                     )
                         .add("toUid", userId),
@@ -118,9 +119,9 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
             result.onSuccess {
                 EventBus.getDefault().post(CommonEvent(11))
 
-                // is_fans is read again here, after the request, to pick the branch. It still
-                // holds the value used for the request because nothing in between changes it.
-                if (userInfo?.is_fans == 0) {
+                // The is_fans value captured before the request picks the branch, so it matches
+                // the request that was sent.
+                if (isFans == 0) {
                     userInfo?.is_fans = 1
                     binding.ivFocus.setImageResource(R.mipmap.ic_focus)
                     EventBus.getDefault().post(ConcernEvent(userId!!, true))
@@ -273,9 +274,9 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
         }
         tvReport.text = "举报"
         tvInfo.setOnClickListener {
-            // The current is_black is passed as status. 0 adds to the blacklist, and any other
-            // value, including null, removes.
-            addBlack(userId!!, userInfo?.is_black)
+            // The status follows the label: 1 removes when is_black is 1, otherwise 0 adds to
+            // the blacklist.
+            addBlack(userId!!, if (userInfo?.is_black == 1) 1 else 0)
 
             dialog.dismiss()
         }
@@ -302,8 +303,9 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
 
         // 没有图片时直接返回
         if (picUrls.isEmpty()) {
-            // With no URLs, no click listeners are attached and no visit is reported. The later
+            // With no URLs, only the back listener is attached and no visit is reported. The later
             // picUrls[0] reads depend on this return.
+            binding.ivBack.setOnClickListener { finish() }
             return
         }
 
@@ -362,6 +364,7 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
 
         // This runs after the page listener is registered. position comes from the route extra and
         // is not range-checked.
+        binding.banner.setCurrentItem(position)
         binding.banner.onPageSelected(position)
 
         // 调整指示器位置
@@ -472,11 +475,22 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
         binding.videoView.release()
     }
 
+    private var resumeVideoOnResume = false
+
+    override fun onResume() {
+        super.onResume()
+        if (resumeVideoOnResume) {
+            resumeVideoOnResume = false
+            binding.videoView.resume()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // Pausing only, without releasing, lets playback continue from the same point on resume.
         if (binding.videoView.isPlaying) { //正在播放停止
             binding.videoView.pause()
+            resumeVideoOnResume = true
         }
     }
 
