@@ -208,6 +208,7 @@ class SupplyBindActivity : BaseActivity<ActivitySupplyBindBinding>(),
 
     fun addPhoto(url: String) {
         if (ObjectUtils.isNotEmpty(url)) {
+            if (countUploadedPhotos() >= maxPhotos) return
             // New photos go in at size - 1, just before the add button, which stays last. For
             // example, 5 uploaded plus the button makes 6 entries; adding one makes 7, which is
             // over maxPhotos, so the button is removed and exactly 6 uploaded photos remain.
@@ -281,8 +282,9 @@ class SupplyBindActivity : BaseActivity<ActivitySupplyBindBinding>(),
                     }
                 }
 
-                // A failed upload closes the dialog without a toast and adds no photo.
+                // A failed upload shows its message, closes the dialog and adds no photo.
                 override fun onFailure(reason: Int, desc: String?) {
+                    ErrorUtils.showShortToast(desc)
                     WaitDialog.dismiss()
                 }
             })
