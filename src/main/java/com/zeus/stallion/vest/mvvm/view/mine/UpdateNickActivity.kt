@@ -15,6 +15,7 @@ import com.zeus.stallion.vest.databinding.ActivityUpdateNickBinding
 import com.zeus.stallion.vest.mvvm.model.event.UpdateRemarkNameEvent
 import app.util.ErrorUtils
 import app.util.UserStore
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -23,8 +24,6 @@ import http.RxHttpFactory
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.BaseRxHttp
 import ui.base.BaseActivity
-import java.util.Timer
-import java.util.TimerTask
 import java.util.regex.Pattern
 
 @Route(path = "/mine/UpdateNickActivity")
@@ -159,15 +158,13 @@ class UpdateNickActivity : BaseActivity<ActivityUpdateNickBinding>() {
         binding.editSign.setFocusableInTouchMode(true)
         /* 请求获得焦点 */binding.editSign.requestFocus()
         //调用系统输入法
-        val timer = Timer()
         // The keyboard is requested 200 ms after requestFocus, not at once.
-        timer.schedule(object : TimerTask() {
-            override fun run() {
-                val inputManager =
-                    getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                inputManager.showSoftInput(binding.editSign, 0)
-            }
-        }, 200)
+        lifecycleScope.launch {
+            delay(200)
+            val inputManager =
+                getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            inputManager.showSoftInput(binding.editSign, 0)
+        }
     }
 
     override fun setToolbarRightTextClick() {
