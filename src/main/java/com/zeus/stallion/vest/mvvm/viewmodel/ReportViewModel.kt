@@ -55,8 +55,9 @@ class ReportViewModel : BaseViewModel() {
 
             override fun onProgress(total: Long, progress: Long, key: String?) {}
 
-            // Failure only closes the dialog and shows no message.
+            // Failure shows the message and closes the dialog.
             override fun onFailure(code: Int, msg: String?) {
+                showShortToast(msg)
                 WaitDialog.dismiss()
             }
 

@@ -81,8 +81,9 @@ class AvatarUploadFragment : BaseFragment<DialogHeadTipBinding>() {
                     }
                 }
 
-                // Only the wait dialog is closed; no message is shown for this failure.
+                // The failure message is shown and the wait dialog closed.
                 override fun onFailure(errCode: Int, errMsg: String?) {
+                    ErrorUtils.showShortToast(errMsg)
                     WaitDialog.dismiss()
                 }
 

@@ -101,6 +101,8 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
                 file,
                 object : ResultCallback {
                     override fun onFailure(code: Int, msg: String?) {
+                        file.delete()
+                        ErrorUtils.showShortToast(msg)
                         hideProgressDialog()
                     }
 
@@ -111,6 +113,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
                         data: String,
                         msg: String?,
                     ) {
+                        file.delete()
                         if (code == 0) {
                             // The string returned by the upload is saved as the video content.
                             saveUserCall(lastId, data)
@@ -314,6 +317,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
             }
             // A failed request toasts and ends the flow. No upload is started.
             result.exceptionOrNull()?.let {
+                file.delete()
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                 hideProgressDialog()
             }
@@ -349,6 +353,7 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
             width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
             height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
         }
+        mediaMetadataRetriever.release()
         // If either dimension is missing the command falls back to 720x1280 below.
         if (width != null && height != null) {
             val ratio = width.toFloat() / height.toFloat()
@@ -365,8 +370,12 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
         }
         // Scales to the computed size and re-encodes at a 0.9M video bitrate and 24 fps.
         val cmd = "ffmpeg -i $realPath -s ${width ?: "720"}x${height ?: "1280"} -b:v 0.9M -r 24 $videoPath"
-        // Arguments are split on single spaces, so each token in the command becomes one argument.
-        val cmdArray: Array<String> = cmd.split(" ".toRegex()).toTypedArray()
+        // Each part of the command is passed as one argument, so paths may contain spaces.
+        val cmdArray: Array<String> = arrayOf(
+            "ffmpeg", "-i", realPath, "-s", "${width ?: "720"}x${height ?: "1280"}",
+            "-b:v", "0.9M", "-r", "24", videoPath,
+        )
+        AppLog.printer.d(cmd)
 
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(cmdArray)
@@ -384,12 +393,14 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
 
                 override fun onCancel() {
                     AppLog.printer.d("FFmpeg----cancel")
+                    File(videoPath).delete()
                     hideProgressDialog()
                 }
 
                 override fun onError(message: String) {
                     AppLog.printer.e("FFmpeg----error, message=$message")
                     ErrorUtils.showShortToast("视频压缩失败，请重试")
+                    File(videoPath).delete()
                     hideProgressDialog()
                 }
             })

@@ -149,7 +149,8 @@ class ProfileMediaTest {
         edit.findViewById<View>(R.id.cl_upload_video).performClick()
         val upload = next(UploadVideoActivity::class.java)
         h.settle()
-        val clip = File.createTempFile("clip", ".mp4").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        // A gallery path may hold spaces; the compression takes it whole.
+        val clip = File.createTempFile("my clip", ".mp4").apply { writeBytes(byteArrayOf(7, 8, 9)) }
         fun pick(seconds: Long) {
             upload.findViewById<View>(R.id.iv_pic).performClick()
             SelectorProviders.getInstance().selectorConfig.onResultCallListener
