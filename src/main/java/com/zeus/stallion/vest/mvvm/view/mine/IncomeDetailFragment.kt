@@ -28,8 +28,8 @@ class IncomeDetailFragment : BaseFragment<ActivityExpandDetailBinding>(), OnItem
     companion object {
         fun newInstance(parent: IncomeAndExpendDetailsActivity): IncomeDetailFragment {
             val fragment = IncomeDetailFragment()
-            // The parent is set only here, so an instance built any other way has a null activity
-            // and sends a null find_day.
+            // The parent is set only here; an instance restored by the system falls back to its
+            // host activity.
             fragment.activity = parent
             return fragment
         }
@@ -80,7 +80,7 @@ class IncomeDetailFragment : BaseFragment<ActivityExpandDetailBinding>(), OnItem
             RxHttp.get("GetIncomeOrPayList")
                 .add("type", 1)
                 .add("next_index", if (loadmore) nextIndex else "0")
-                .add("find_day", activity?.filterDate)
+                .add("find_day", (activity ?: getActivity() as? IncomeAndExpendDetailsActivity)?.filterDate)
                 .toClass<IncomeRecordData>()
                 .runCatching { await() }
                 .onSuccess { data ->
@@ -93,10 +93,17 @@ class IncomeDetailFragment : BaseFragment<ActivityExpandDetailBinding>(), OnItem
                     // Set before showData so its "0" check sees the cursor of this response.
                     this@IncomeDetailFragment.nextIndex = data.next_index
                     showData(data.list, loadmore)
-                    showContent()
+                    if (loadmore || data.list?.isEmpty() != true) {
+                        showContent()
+                    }
                     isFirstLoad = false
                 }
                 .onFailure { e ->
+                    if (loadmore) {
+                        binding.refreshLayout.finishLoadMore()
+                    } else {
+                        binding.refreshLayout.finishRefresh()
+                    }
                     // Only a failed first load switches to the retry view; later failures just toast
                     if (isFirstLoad) {
                         showRetry()
@@ -113,8 +120,9 @@ class IncomeDetailFragment : BaseFragment<ActivityExpandDetailBinding>(), OnItem
     }
 
     private fun showData(list: MutableList<IncomeRecordBean>?, loadmore: Boolean) {
-        // A null list changes nothing, including the refresh layout's load-more state.
+        // A null list changes nothing but ends a load-more.
         if (list == null) {
+            if (loadmore) binding.refreshLayout.finishLoadMore()
             return
         }
         if (!loadmore) {

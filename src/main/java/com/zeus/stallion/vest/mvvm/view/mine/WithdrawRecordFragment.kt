@@ -49,7 +49,7 @@ class WithdrawRecordFragment : BaseFragment<ActivityExpandDetailBinding>() {
         lifecycleScope.launch {
             RxHttp.get("GetWithdrawList")
                 .add("next_index", if (loadmore) nextIndex else "0")
-                .add("find_day", parentActivity?.filterDate)
+                .add("find_day", (parentActivity ?: activity as? IncomeAndExpendDetailsActivity)?.filterDate)
                 .toClass<WithdrawRecordData>()
                 .runCatching { await() }
                 .onSuccess { data ->
@@ -59,10 +59,17 @@ class WithdrawRecordFragment : BaseFragment<ActivityExpandDetailBinding>() {
                     }
                     nextIndex = data.next_index
                     showData(data.list, loadmore)
-                    showContent()
+                    if (loadmore || data.list?.isEmpty() != true) {
+                        showContent()
+                    }
                     isFirstLoad = false
                 }
                 .onFailure { e ->
+                    if (loadmore) {
+                        binding.refreshLayout.finishLoadMore()
+                    } else {
+                        binding.refreshLayout.finishRefresh()
+                    }
                     if (isFirstLoad) {
                         showRetry()
                         isFirstLoad = false
@@ -76,6 +83,7 @@ class WithdrawRecordFragment : BaseFragment<ActivityExpandDetailBinding>() {
 
     private fun showData(list: MutableList<WithdrawsBean>?, loadmore: Boolean) {
         if (list == null) {
+            if (loadmore) binding.refreshLayout.finishLoadMore()
             return
         }
         if (!loadmore) {
