@@ -39,6 +39,7 @@ class ConversationViewProvider : BaseConversationProvider() {
             holder.setVisible(R.id.iv_love_space, false)
             holder.setVisible(R.id.iv_is_new_user, false)
             holder.setVisible(R.id.view_online, false)
+            holder.setTextColor(R.id.rc_conversation_title, ColorUtils.getColor(R.color.color_333333))
             return
         }
         val extra = userInfo.extra
@@ -48,6 +49,7 @@ class ConversationViewProvider : BaseConversationProvider() {
             holder.setVisible(R.id.img_vip, false)
             holder.setVisible(R.id.iv_is_new_user, false)
             holder.setVisible(R.id.view_online, false)
+            holder.setTextColor(R.id.rc_conversation_title, ColorUtils.getColor(R.color.color_333333))
             return
         }
         val isLoveSpace = UserStore.getIntOrDefault(
