@@ -76,8 +76,8 @@ class EditUserInfoViewModel : BaseViewModel() {
     // 标签数据未加载时先请求，加载后再显示选择弹窗
     fun checkLabelAndShow(showLangs: Boolean) {
         // Only all_label is checked, even for the dialect dialog. Once the fetched labels are
-        // stored, the function calls itself so the chosen branch runs with the new data. A failed
-        // request shows no dialog.
+        // stored, the function calls itself so the chosen branch runs with the new data, unless
+        // all_label is still empty. A failed request shows no dialog.
         if (AppState.allLabels?.all_label.isNullOrEmpty()) {
             viewModelScope.launch {
                 RxHttpFactory.post("GetAllLabelsData")
@@ -85,7 +85,9 @@ class EditUserInfoViewModel : BaseViewModel() {
                     .runCatching { await() }
                     .onSuccess {
                         AppState.allLabels = it
-                        checkLabelAndShow(showLangs)
+                        if (!it.all_label.isNullOrEmpty()) {
+                            checkLabelAndShow(showLangs)
+                        }
                     }.onFailure { }
             }
         } else if (showLangs) {
