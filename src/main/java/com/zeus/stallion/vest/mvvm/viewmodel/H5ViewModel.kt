@@ -204,8 +204,8 @@ class H5ViewModel : BaseViewModel() {
                 val success = JsonUtils.getBoolean(responseResult, "success")
                 if (success) {
                     val resultStr = JsonUtils.getJSONObject(responseResult, "result", null)
-                    // If "result" is missing, a sync failure is posted. If "result" is present but
-                    // "idcard_confirm" is missing, nothing is posted.
+                    // If "result" or its "idcard_confirm" block is missing, a sync failure is
+                    // posted.
                     if (ObjectUtils.isNotEmpty(resultStr)) {
                         val idCardResultStr = JsonUtils.getJSONObject(resultStr, "idcard_confirm", null)
                         if (ObjectUtils.isNotEmpty(idCardResultStr)) {
@@ -214,6 +214,11 @@ class H5ViewModel : BaseViewModel() {
 
                             //提交实名数据
                             checkIdCard(name, idNumber, imageUrl);
+                        } else {
+                            val map: MutableMap<String, String> = HashMap()
+                            map["result"] = "failed"
+                            map["msg"] = "实名结果同步失败"
+                            getVerifyResult().postValue(map)
                         }
                     } else {
                         val map: MutableMap<String, String> = HashMap()
@@ -296,8 +301,9 @@ class H5ViewModel : BaseViewModel() {
         val urlConnection = url1.openConnection() as HttpURLConnection
         urlConnection.requestMethod = "POST"
         urlConnection.doOutput = true
-        // This 6000 ms limit applies to connecting only.
+        // This 6000 ms limit applies to connecting and to each read.
         urlConnection.connectTimeout = 6000
+        urlConnection.readTimeout = 6000
         urlConnection.setRequestProperty("Content-Type", "application/json;charset=UTF-8")
         urlConnection.setRequestProperty("Accept", "application/json")
 
@@ -307,20 +313,25 @@ class H5ViewModel : BaseViewModel() {
         val jsonStr = GsonUtils.toJson(map)
         // Kotlin's toByteArray() encodes as UTF-8, which matches the charset in the Content-Type
         // header. Writing the body and then reading responseCode is what sends the request.
-        out.write(jsonStr.toByteArray())
-        if (urlConnection.responseCode == 200) {
-            val `is` = urlConnection.inputStream
-            val buffer = ByteArray(1024)
-            val baos = ByteArrayOutputStream()
-            var len: Int
-            // read() returns -1 at end of stream. Each chunk copies only the len bytes actually
-            // read out of the 1024-byte buffer.
-            while (`is`.read(buffer).also { len = it } > -1) {
-                baos.write(buffer, 0, len)
+        out.use { it.write(jsonStr.toByteArray()) }
+        try {
+            if (urlConnection.responseCode == 200) {
+                urlConnection.inputStream.use { `is` ->
+                    val buffer = ByteArray(1024)
+                    val baos = ByteArrayOutputStream()
+                    var len: Int
+                    // read() returns -1 at end of stream. Each chunk copies only the len bytes actually
+                    // read out of the 1024-byte buffer.
+                    while (`is`.read(buffer).also { len = it } > -1) {
+                        baos.write(buffer, 0, len)
+                    }
+                    String(baos.toByteArray())
+                }
+            } else {
+                ""
             }
-            String(baos.toByteArray())
-        } else {
-            ""
+        } finally {
+            urlConnection.disconnect()
         }
     } catch (e: IOException){
         AppLog.logError("异常：" + e.message)
@@ -375,7 +386,9 @@ class H5ViewModel : BaseViewModel() {
                     getFaceAuthIdCardDetail(verifyId, accessToken, "")
                 }
             }
-            override fun onFailure(code: Int, tag: String?) {}
+            override fun onFailure(code: Int, tag: String?) {
+                getFaceAuthIdCardDetail(verifyId, accessToken, "")
+            }
             override fun onProgress(progress: Long, total: Long, tag: String?) {}
         })
     }
