@@ -397,6 +397,8 @@ class MainViewModel : BaseViewModel() {
                         loadState.post(true)
                     } catch (e: Exception) {
                         AppLog.e("\u5f02\u5e38\uff1a" + e.message)
+                        sysDataLoaded = false
+                        loadState.post(false)
                         if (e is SQLiteFullException) {
                             ToastUtil.show("\u60a8\u7684\u78c1\u76d8\u5df2\u6ee1\uff0c\u8bf7\u6e05\u9664\u90e8\u5206\u78c1\u76d8\u6570\u636e\uff0c\u5426\u5219\u5c06\u5f71\u54cd\u4f7f\u7528")
                         }
