@@ -273,6 +273,9 @@ class PersonCenterViewModel : BaseViewModel() {
             // The cursor is updated before processDynamicList, because that function reads it to
             // decide whether more pages exist.
             nextIndex = dynamicData.next_index
+            if (!isLoadMore) {
+                mRefreshLayout.finishRefresh()
+            }
             processDynamicList(list ?: emptyList(), isLoadMore, callback, mRefreshLayout)
         }
     }
