@@ -165,6 +165,7 @@ class PublishViewModel : BaseViewModel() {
             }.onSuccess {
                 uploadVideo(activity, file, it)
             }.onFailure {
+                file.delete()
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(it))
                 activity.hideProgressDialog()
             }
@@ -208,10 +209,13 @@ class PublishViewModel : BaseViewModel() {
     private fun uploadVideo(activity: PublishActivity, needUploadFile: File, wsToken: String) {
         FileUploaderUtils.upload(activity, wsToken, needUploadFile, object : ResultCallback {
             override fun onFailure(code: Int, message: String?) {
+                needUploadFile.delete()
+                ErrorUtils.showShortToast(message)
                 activity.hideProgressDialog()
             }
 
             override fun onResult(code: Int, data: String, msg: String?) {
+                needUploadFile.delete()
                 viewModelScope.launch {
                     if (code == 0) {
                         // content is non-null here because publishContent sets it before any
@@ -232,6 +236,7 @@ class PublishViewModel : BaseViewModel() {
     private fun uploadPic(activity: PublishActivity, needUploadFile: File, uploadSign: String, uploadCover: Boolean) {
         FileUploaderUtils.upload(activity, uploadSign, needUploadFile, object : ResultCallback {
             override fun onFailure(code: Int, message: String?) {
+                ErrorUtils.showShortToast(message)
                 activity.hideProgressDialog()
             }
 
@@ -302,6 +307,7 @@ class PublishViewModel : BaseViewModel() {
             width = mediaMetadataRetriever.extractMetadata(18)
             height = mediaMetadataRetriever.extractMetadata(19)
         }
+        mediaMetadataRetriever.release()
         var saveWidth = width
         var saveHeight = height
         if (width != null && height != null) {
