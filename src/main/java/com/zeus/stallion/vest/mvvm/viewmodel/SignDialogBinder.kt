@@ -46,8 +46,8 @@ class SignDialogBinder(private val data: SignData, private val model: MainViewMo
                     dialog.dismiss()
                 } else {
                     // Requires signSysData to have been present; otherwise element is still null
-                    // and !! throws.
-                    model.signDataNow(dialog, signDataCurrent.element!!)
+                    // and the tap does nothing.
+                    signDataCurrent.element?.let { model.signDataNow(dialog, it) }
                 }
             }
 
