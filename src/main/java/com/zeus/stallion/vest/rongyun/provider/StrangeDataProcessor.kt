@@ -91,7 +91,7 @@ class StrangeDataProcessor : BaseDataProcessor<Conversation>() {
                                 cacheUserInfo(it, 0)
                             }
                         } else {
-                            // cacheUserInfo always sets the stranger flag and the level for 0,
+                            // cacheUserInfo always sets the stranger flag,
                             // even when favors is nonzero.
                             cacheUserInfo(it, favors)
                         }
@@ -205,7 +205,7 @@ class StrangeDataProcessor : BaseDataProcessor<Conversation>() {
         flavors[UserInfoKeys.favorsKey] = favors
         flavors[UserInfoKeys.loverSpaceKey] =
             UserStore.getIntOrDefault(userInfo.extra, UserInfoKeys.loverSpaceKey, 0)
-        flavors[UserInfoKeys.charmKey] = IntimacyLevelCalculator.getLevel(0) //默认等级0
+        flavors[UserInfoKeys.charmKey] = IntimacyLevelCalculator.getLevel(favors) //按亲密度计算等级
         flavors[UserInfoKeys.strangeFlagKey] = true //代表是陌生人的UI
         flavors[UserInfoKeys.vipKey] =
             UserStore.getBooleanOrDefault(userInfo.extra, UserInfoKeys.vipKey, false)
