@@ -75,8 +75,7 @@ class LoverInviteDialogView(
     }
 
     /**
-     * The dialog closes before the request is sent, and failures are swallowed, so a failed accept
-     * gives no feedback.
+     * The dialog closes before the request is sent; a failed accept is reported with a toast.
      */
     private fun onAcceptClick(dialog: CustomDialog) {
         dialog.dismiss()
@@ -124,13 +123,13 @@ class LoverInviteDialogView(
 
     private object InviteAcceptErrorHandler : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
-            // 忽略错误
+            ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(throwable))
         }
     }
 
     private object InviteRejectErrorHandler : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
-            // 忽略错误
+            ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(throwable))
         }
     }
 }
