@@ -84,7 +84,8 @@ class RongMessageInterceptor : MessageInterceptor {
         offline: Boolean
     ): Boolean {
         // Any exception thrown while handling a message, such as a failed cast, a null user or an
-        // unparsable value, is dropped here and the method falls through to return false.
+        // unparsable value, is dropped here. A ServerPush is still consumed, and any other message
+        // falls through to return false.
         try {
             if (message.objectName == "ServerPush") {
                 AppLog.i(message.objectName + "  " + (message.content as CustomMessage).content + "  " + message.messageId)
@@ -468,7 +469,9 @@ class RongMessageInterceptor : MessageInterceptor {
             }
 
         } catch (e: Exception) {
-
+            if (message.objectName == "ServerPush") {
+                return true
+            }
         }
         // Returning false leaves the message to IMKit's normal handling.
         return false
