@@ -358,7 +358,8 @@ class ControllerView : RelativeLayout {
 
     fun followerUser(uid: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            val requestUrl = if (dynamicData?.is_fans() == 0) "FollowedUser" else "UnFollowedUser"
+            val data = dynamicData
+            val requestUrl = if (data?.is_fans() == 0) "FollowedUser" else "UnFollowedUser"
             val request = RxHttpExecutor.toAwait(
                 RxHttpFactory.postForm(requestUrl).add("toUid", uid),
                 BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)
@@ -370,17 +371,17 @@ class ControllerView : RelativeLayout {
                 EventBus.getDefault().post(CommonEvent(11))
                 // The same is_fans flag chose the endpoint above, so this branch mirrors that
                 // request and then flips the flag. The next tap sends the opposite call.
-                if (dynamicData?.is_fans() == 0) {
-                    dynamicData?.set_fans(1)
+                if (data?.is_fans() == 0) {
+                    data.set_fans(1)
                     // The request runs on an IO thread, so the icon change is posted to the main
                     // thread.
-                    ThreadUtils.runOnUiThread { ivFocus.setImageResource(R.mipmap.ic_focus) }
+                    ThreadUtils.runOnUiThread { if (dynamicData === data) ivFocus.setImageResource(R.mipmap.ic_focus) }
                     //通知更新
                     EventBus.getDefault().post(ConcernEvent(uid, true))
                     showShortToast("已关注")
                 } else {
-                    dynamicData?.set_fans(0)
-                    ThreadUtils.runOnUiThread { ivFocus.setImageResource(R.mipmap.ic_unfocus) }
+                    data?.set_fans(0)
+                    ThreadUtils.runOnUiThread { if (dynamicData === data) ivFocus.setImageResource(R.mipmap.ic_unfocus) }
                     //通知更新
                     EventBus.getDefault().post(ConcernEvent(uid, false))
                     showShortToast("已取消关注")
@@ -393,6 +394,7 @@ class ControllerView : RelativeLayout {
 
     fun likeMoment(isLike: Boolean, momentId: String, likeCount: Int) {
         CoroutineScope(Dispatchers.IO).launch {
+            val data = dynamicData
             val requestUrl = if (isLike) "LikeMoments" else "UnLikeMoments"
             val request = RxHttpExecutor.toAwait(
                 RxHttpFactory.postForm(requestUrl).add("moments_id", momentId),
@@ -402,13 +404,14 @@ class ControllerView : RelativeLayout {
                 request.await()
             }.onSuccess {
                 val isLikes = if (isLike) 1 else 0
-                dynamicData?.setLike(isLikes)
+                data?.setLike(isLikes)
                 // The new count is derived from the count captured at tap time, not re-read from
                 // dynamicData: 5 likes, not liked, tap gives 6; liked with 6, tap gives 5.
-                dynamicData?.setLikes(if (isLikes != 0) likeCount + 1 else likeCount - 1)
+                data?.setLikes(if (isLikes != 0) likeCount + 1 else likeCount - 1)
                 // View updates go to the main thread; the event below is posted from the IO
                 // thread.
                 ThreadUtils.runOnUiThread {
+                    if (dynamicData !== data) return@runOnUiThread
                     imgLike.isSelected = dynamicData?.isLike() == 1
                     tvLikeCount.text = dynamicData?.getLikes().toString()
                     tvLikeCount.setTextColor(
@@ -421,11 +424,11 @@ class ControllerView : RelativeLayout {
                 //通知更新
                 EventBus.getDefault().post(
                     DynamicStateOrLikeEvent(
-                        dynamicData?.getM_id() ?: "",
-                        dynamicData?.getStates() ?: 0,
-                        dynamicData?.is_state() ?: 0,
-                        dynamicData?.isLike() ?: 0,
-                        dynamicData?.getLikes() ?: 0
+                        data?.getM_id() ?: "",
+                        data?.getStates() ?: 0,
+                        data?.is_state() ?: 0,
+                        data?.isLike() ?: 0,
+                        data?.getLikes() ?: 0
                     )
                 )
             }.onFailure {
@@ -448,12 +451,12 @@ class ControllerView : RelativeLayout {
                 showShortToast("搭讪成功")
                 RongIMUtils.startConversation(ActivityUtils.getTopActivity(), uid, "")
             }.onFailure {
-                // 4013 opens the recharge dialog. The top activity must be a SupportActivity, or
-                // this cast fails.
+                // 4013 opens the recharge dialog on the top activity when it is a SupportActivity.
                 if (it.getErrorCode() == "4013") {
-                    val topActivity = ActivityUtils.getTopActivity() as SupportActivity
-                    val dialog = RechargeDialogFragment(true)
-                    dialog.show(topActivity.supportFragmentManager, "")
+                    (ActivityUtils.getTopActivity() as? SupportActivity)?.let { topActivity ->
+                        val dialog = RechargeDialogFragment(true)
+                        dialog.show(topActivity.supportFragmentManager, "")
+                    }
                 } else if (it.getErrorCode() == "4068") {
                     val tips = ActivityUtils.getTopActivity().getString(R.string.no_text_greeting)
                     val cancel = ActivityUtils.getTopActivity().getString(R.string.text_cancel)
