@@ -26,7 +26,9 @@ public class MyTabItem extends FrameLayout {
     public final void initView(Context context, AttributeSet attributeSet) {
         // The label is the first attribute of styleable.MyTabItem; it is null when that attribute
         // is not set.
-        String content = getContext().obtainStyledAttributes(attributeSet, styleable.MyTabItem).getString(0);
+        android.content.res.TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, styleable.MyTabItem);
+        String content = typedArray.getString(0);
+        typedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.my_tab_item_view, this);
         nameText = findViewById(R.id.tv_name);
         rootLayout = findViewById(R.id.root);
