@@ -334,12 +334,14 @@ class VideoRecommendControllerView : RelativeLayout {
     }
 
     /**
-     * The endpoint is chosen from the cached is_fans value: 0 follows, anything else unfollows.
+     * The endpoint is chosen from the cached is_fans value: 0 or no cached profile follows,
+     * anything else unfollows.
      */
     fun followerUser(uid: String?) {
+        val follow = homePageData == null || homePageData?.is_fans == 0
         CoroutineScope(Dispatchers.Main).launch {
             val result = kotlin.runCatching {
-                val data = if (homePageData != null && homePageData?.is_fans == 0) {//关注否 0未关注 1已关注
+                val data = if (follow) {//关注否 0未关注 1已关注
                     RxHttpFactory.get("FollowedUser")
                         .add("toUid", uid)
                         .toAwaitResponse<Any>().await()
@@ -353,7 +355,7 @@ class VideoRecommendControllerView : RelativeLayout {
             if (result.isSuccess) {
                 // Posted on every successful toggle, before the direction-specific ConcernEvent.
                 EventBus.getDefault().post(CommonEvent(11))
-                if (homePageData != null && homePageData?.is_fans == 0) {
+                if (follow) {
                     homePageData?.is_fans = 1
                     ThreadUtils.runOnUiThread { ivFocus.setImageResource(R.mipmap.ic_focus) }
                     EventBus.getDefault().post(ConcernEvent(uid, true))
@@ -389,10 +391,12 @@ class VideoRecommendControllerView : RelativeLayout {
                 // no text greeting or no voice greeting.
                 when (ErrorUtils.getErrorCode(it)) {
                     "4013" -> {
-                        RechargeDialogFragment(true).show(
-                            (ActivityUtils.getTopActivity() as VideoRecommendDetailActivity).supportFragmentManager,
-                            ""
-                        )
+                        (ActivityUtils.getTopActivity() as? VideoRecommendDetailActivity)?.let { activity ->
+                            RechargeDialogFragment(true).show(
+                                activity.supportFragmentManager,
+                                ""
+                            )
+                        }
                     }
                     "4068" -> {
                         DialogUtil.showTowVerticalCommonDialog(
