@@ -96,6 +96,7 @@ public class VideoRecordHelper {
             muxer.startRecording();
         } catch (IOException e) {
             e.printStackTrace();
+            recording = false;
         }
     }
 
