@@ -146,7 +146,7 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
      * 隐藏 进度对话框
      */
     open fun hideProgressDialog() {
-        if (mProgressDialog != null && !isFinishing) {
+        if (mProgressDialog != null) {
             mProgressDialog!!.dismiss()
         }
     }

@@ -96,12 +96,12 @@ abstract class BaseFragment<B : ViewDataBinding> : SupportFragment(), View.OnCli
     }
 
     /**
-     * The dismiss is skipped when the fragment is detached or its activity is finishing.
+     * The dismiss is skipped when the fragment is detached.
      */
     open fun dismissProgressDialog() {
         if (progressDialog != null) {
             val activity = activity
-            if (activity != null && !activity.isFinishing) {
+            if (activity != null) {
                 progressDialog!!.dismiss()
             }
         }
