@@ -30,27 +30,29 @@ object UserSession {
         SPStaticUtils.put(Params.PARAMS_USER_TOKEN, if (!ObjectUtils.isNotEmpty(token)) "" else token)
     }
 
-    fun isNotifyEnabled(): Boolean {
+    /** Real-name (ID) verification. */
+    fun isIdVerified(): Boolean {
         return SPStaticUtils.getInt(UserInfoKeys.getUserIdStatusKey(), 0) == 1
     }
 
     fun isBindPhone(): Boolean = SPStaticUtils.getInt(app.util.UserStore.getBindPhoneKey(), 0) != 0
 
-    fun getUserType(): Int {
+    /** Real-person (face) status: 0 none, 1 passed, 2 under review. */
+    fun getRealPersonStatus(): Int {
         return SPStaticUtils.getInt(UserInfoKeys.getHumanStatusKey(), 0)
     }
 
     /** 默认值为 1。 */
-    val isMicEnabled: Boolean
+    val isMatchmakerShown: Boolean
         get() = SPStaticUtils.getInt(UserInfoKeys.getHideMatchmakerKey(), 1) == 1
 
-    val isVideoEnabled: Boolean
+    val isCharmHidden: Boolean
         get() = SPStaticUtils.getInt(UserInfoKeys.getHideCharmKey(), 0) == 1
 
-    val isCameraEnabled: Boolean
+    val isVipHidden: Boolean
         get() = SPStaticUtils.getInt(UserInfoKeys.getHideVipKey(), 0) == 1
 
-    val isLocationEnabled: Boolean
+    val isWealthHidden: Boolean
         get() = SPStaticUtils.getInt(UserInfoKeys.getHideWealthKey(), 0) == 1
 
     /** 默认值为 1，值为 2 时返回 true。 */
@@ -61,17 +63,17 @@ object UserSession {
     val isAccountTypeTwo: Boolean
         get() = SPStaticUtils.getInt(UserInfoKeys.getAccountTypeKey(), 0) == 2
 
-    val isGuestEnabled: Boolean
+    val isSuperVip: Boolean
         get() = SPStaticUtils.getInt(UserInfoKeys.getVipSuperStateKey(), 0) == 1
 
-    val isFlagEnabled: Boolean
+    val isVip: Boolean
         get() = SPStaticUtils.getInt(UserInfoKeys.getVipStateKey(), 0) == 1
 
     /**
-     * isFlagEnabled 与 isGuestEnabled 任一为 true 即返回 true。
+     * isVip 与 isSuperVip 任一为 true 即返回 true。
      */
     fun hasPrivilege(): Boolean {
-        return isFlagEnabled || isGuestEnabled
+        return isVip || isSuperVip
     }
 
     /**
@@ -91,17 +93,6 @@ object UserSession {
     @get:JvmName("userIdValue") val userId: String get() = getUserId()
     @get:JvmName("selfUserIdValue") val selfUserId: String get() = getUserId()
     @get:JvmName("userTokenValue") val userToken: String get() = getUserToken()
-    @get:JvmName("userTypeValue") val userType: Int get() = getUserType()
-    @get:JvmName("notifyEnabledValue") val isNotifyEnabled: Boolean get() = isNotifyEnabled()
     fun getToken(): String = getUserToken()
     fun setToken(token: String?) = setUserToken(token)
-    /** Real-name (ID) verification, the state isNotifyEnabled reads. */
-    fun isVerified(): Boolean = isNotifyEnabled()
-    fun isQualified(): Boolean = isNotifyEnabled()
-    /** Real-person (face) status: 0 none, 1 passed, 2 under review. */
-    fun getRealPersonStatus(): Int = getUserType()
-    @JvmName("micEnabled") fun isMicEnabled(): Boolean = isMicEnabled
-    @JvmName("guestEnabled") fun isGuestEnabled(): Boolean = isGuestEnabled
-    @JvmName("flagEnabled") fun isFlagEnabled(): Boolean = isFlagEnabled
-    val isMemberTypeTwo: Boolean get() = isAccountTypeTwo
 }

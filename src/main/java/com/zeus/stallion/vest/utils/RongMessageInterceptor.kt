@@ -47,8 +47,8 @@ class RongMessageInterceptor : MessageInterceptor {
 
     override fun interceptOnSentMessage(message: Message): Boolean {
         AppLog.v(message.objectName + "  " + message.uId)
-        // SetBusyFreeEvent is posted after a send only for member type two.
-        if (UserSession.isMemberTypeTwo) {
+        // SetBusyFreeEvent is posted after a send only for account type two.
+        if (UserSession.isAccountTypeTwo) {
             EventBus.getDefault().post(SetBusyFreeEvent("activeSendMessages"))
         }
         return false

@@ -241,15 +241,15 @@ class ControllerView : RelativeLayout {
         // These account checks apply only when labels are enabled, and run in this order. Each one
         // stops the greeting before the throttle check below.
         if (AppState.getLabelsEnabled()) {
-            if (!UserSession.isNotifyEnabled()) {
+            if (!UserSession.isIdVerified()) {
                 DialogUtil.showIDStatusDialog()
                 return
             }
-            if (UserSession.getUserType() == 0) {
+            if (UserSession.getRealPersonStatus() == 0) {
                 DialogUtil.showUnCertificationDialog()
                 return
             }
-            if (UserSession.getUserType() == 2) {
+            if (UserSession.getRealPersonStatus() == 2) {
                 showShortToast(context.getString(R.string.real_person_can_say_hi))
                 return
             }

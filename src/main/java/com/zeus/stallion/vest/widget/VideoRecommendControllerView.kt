@@ -278,19 +278,19 @@ class VideoRecommendControllerView : RelativeLayout {
      * 打招呼
      */
     fun sayHi() {
-        // These checks run only when labelsEnabled is set, in this order: notification status
-        // first, then userType 0, then userType 2. Each check returns early with its own prompt.
+        // These checks run only when labelsEnabled is set, in this order: ID verification
+        // first, then real-person status 0, then real-person status 2. Each check returns early with its own prompt.
         if (AppState.labelsEnabled) {
             val manager = UserSession
-            if (!manager.isNotifyEnabled) {
+            if (!manager.isIdVerified()) {
                 DialogUtil.showIDStatusDialog()
                 return
             }
-            if(manager.userType == 0){
+            if(manager.getRealPersonStatus() == 0){
                 DialogUtil.showUnCertificationDialog()
                 return
             }
-            if(manager.userType == 2){
+            if(manager.getRealPersonStatus() == 2){
                 ErrorUtils.showShortToast(context.getString(R.string.real_person_can_say_hi))
                 return
             }

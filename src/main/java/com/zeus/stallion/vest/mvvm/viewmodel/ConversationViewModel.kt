@@ -67,16 +67,16 @@ class ConversationViewModel : BaseViewModel() {
         // The prop-limit check in the other branch is skipped.
         if (AppState.getLabelsEnabled()) {
         //是否开启实名认证
-            if (!UserSession.isNotifyEnabled) { //未认证
+            if (!UserSession.isIdVerified()) { //未认证
                 DialogUtil.showIDStatusDialog()
                 return
             }
-            // userType 0 and 2 block the call. Every other value passes.
-            if (UserSession.userType == 0) {//未认证
+            // Real-person status 0 and 2 block the call. Every other value passes.
+            if (UserSession.getRealPersonStatus() == 0) {//未认证
                 DialogUtil.showUnCertificationDialog()
                 return
             }
-            if (UserSession.userType == 2) {
+            if (UserSession.getRealPersonStatus() == 2) {
                 ErrorUtils.showShortToast(activity.getString(R.string.real_person_can_call))
                 return
             }

@@ -58,20 +58,20 @@ class HomeViewModel : BaseViewModel() {
 
     fun callVideoToUserNotice(uid: String, toUid: String?, type: Int, activity: FragmentActivity) {
         val appState = AppState
-        // With labels enabled, three gates run in order (notify enabled, user type 0, user type
-        // 2); each shows its own message and returns before any request starts. The prop-limit
+        // With labels enabled, three gates run in order (ID verified, real-person status 0, real-person
+        // status 2); each shows its own message and returns before any request starts. The prop-limit
         // check applies only when labels are disabled.
         if (appState.getLabelsEnabled()) {
             val userSession = UserSession
-            if (!userSession.isNotifyEnabled()) {
+            if (!userSession.isIdVerified()) {
                 DialogUtil.showIDStatusDialog()
                 return
             }
-            if (userSession.getUserType() == 0) {
+            if (userSession.getRealPersonStatus() == 0) {
                 DialogUtil.showUnCertificationDialog()
                 return
             }
-            if (userSession.getUserType() == 2) {
+            if (userSession.getRealPersonStatus() == 2) {
                 ErrorUtils.showShortToast(activity.getString(R.string.real_person_can_call))
                 return
             }

@@ -157,9 +157,9 @@ class PersonCenterViewModel : BaseViewModel() {
             homePage.let { homePage ->
                 followState.value = homePage.status == 2
 
-                // The visit report is skipped only for isChat users whose userType is 0. Everyone
+                // The visit report is skipped only for isChat users whose real-person status is 0. Everyone
                 // else reports once, as "1" when humanStatus is 1 and "2" otherwise.
-                if (UserStore.isChat && UserSession.userType == 0) {
+                if (UserStore.isChat && UserSession.getRealPersonStatus() == 0) {
                     //是VIP 不走后端统计
                 } else {
                     //VIP以外的普通用户，需要上报一次，统计次数

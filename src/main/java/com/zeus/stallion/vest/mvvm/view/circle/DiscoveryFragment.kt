@@ -113,13 +113,13 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
             // click.
             if (AppState.isLabelsEnabled) {
                 val userSession = UserSession
-                if (!userSession.isNotifyEnabled) {
+                if (!userSession.isIdVerified()) {
                     DialogUtil.showIDStatusDialog()
                     return@setOnClickListener
-                } else if (userSession.userType == 0) {
+                } else if (userSession.getRealPersonStatus() == 0) {
                     DialogUtil.showUnCertificationDialog()
                     return@setOnClickListener
-                } else if (userSession.userType == 2) {
+                } else if (userSession.getRealPersonStatus() == 2) {
                     ErrorUtils.showShortToast(getString(R.string.real_person_can_publish))
                     return@setOnClickListener
                 }

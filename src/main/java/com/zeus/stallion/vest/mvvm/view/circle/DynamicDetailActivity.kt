@@ -190,19 +190,19 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
                     val bean = dynamicItem
                     RongIMUtils.startPrivateChat(this, bean?.uid ?: "", bean?.name)
                 } else {
-                    // The checks run in order only when the switch is on: notifications, then
-                    // userType 0, then userType 2. Each failing check stops the click.
+                    // The checks run in order only when the switch is on: ID verification, then
+                    // real-person status 0, then real-person status 2. Each failing check stops the click.
                     if (AppState.labelsEnabled) { //开关打开才做校验
-                        if (!UserSession.isNotifyEnabled) {
+                        if (!UserSession.isIdVerified()) {
                             DialogUtil.showIDStatusDialog()
                             return@setOnClickListener
                         }
-                        if (UserSession.userType == 0) {
+                        if (UserSession.getRealPersonStatus() == 0) {
                             //未认证
                             DialogUtil.showUnCertificationDialog()
                             return@setOnClickListener
                         }
-                        if (UserSession.userType == 2) {
+                        if (UserSession.getRealPersonStatus() == 2) {
                             ErrorUtils.showShortToast(getString(R.string.real_person_can_say_hi))
                             return@setOnClickListener
                         }

@@ -87,15 +87,15 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                     // These checks run only when labels are enabled. The first one that fails
                     // shows its own prompt and no request is sent.
                     if (AppState.labelsEnabled) {
-                        if (!UserSession.isNotifyEnabled) {
+                        if (!UserSession.isIdVerified()) {
                             DialogUtil.showIDStatusDialog()
                             return
                         }
-                        if (UserSession.userType == 0) {
+                        if (UserSession.getRealPersonStatus() == 0) {
                             DialogUtil.showUnCertificationDialog()
                             return
                         }
-                        if (UserSession.userType == 2) {
+                        if (UserSession.getRealPersonStatus() == 2) {
                             ErrorUtils.showShortToast(getString(R.string.real_person_can_say_hi))
                             return
                         }

@@ -125,18 +125,18 @@ class DynamicNoticeActivity : BaseActivity<ActivityDynamicNoticeBinding>() {
 
     fun publish() {
         // The checks run only when labels are enabled, and the first one that fails decides which
-        // message is shown. Any userType other than 0 or 2 may publish once notifications are
-        // enabled.
+        // message is shown. Any real-person status other than 0 or 2 may publish once the ID is
+        // verified.
         var publishable = true
         if (AppState.instance.labelsEnabled) {
             val session = UserSession.instance
-            if (!session.isNotifyEnabled) {
+            if (!session.isIdVerified()) {
                 publishable = false
                 DialogUtil.showIDStatusDialog()
-            } else if (session.userType == 0) {
+            } else if (session.getRealPersonStatus() == 0) {
                 publishable = false
                 DialogUtil.showUnCertificationDialog()
-            } else if (session.userType == 2) {
+            } else if (session.getRealPersonStatus() == 2) {
                 publishable = false
                 ErrorUtils.showShortToast(getString(R.string.real_person_can_publish))
             }

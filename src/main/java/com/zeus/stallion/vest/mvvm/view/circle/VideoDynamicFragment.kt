@@ -69,13 +69,13 @@ class VideoDynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChild
                         // These gates apply only when labelsEnabled. They are checked in this
                         // order, and the first match shows its prompt and stops without a request.
                         if (AppState.labelsEnabled) {
-                            if (!UserSession.isNotifyEnabled) {
+                            if (!UserSession.isIdVerified()) {
                                 DialogUtil.showIDStatusDialog()
                                 return
-                            } else if (UserSession.userType == 0) {
+                            } else if (UserSession.getRealPersonStatus() == 0) {
                                 DialogUtil.showUnCertificationDialog()
                                 return
-                            } else if (UserSession.userType == 2) {
+                            } else if (UserSession.getRealPersonStatus() == 2) {
                                 ErrorUtils.showShortToast(getString(R.string.real_person_can_say_hi))
                                 return
                             }

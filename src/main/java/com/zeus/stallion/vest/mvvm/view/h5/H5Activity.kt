@@ -178,7 +178,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
 
             @JavascriptInterface
             fun toAlipay() {
-                if (UserSession.instance.isNotifyEnabled())
+                if (UserSession.instance.isIdVerified())
                     AppRouter.toBindAlipay()
                 else
                     DialogUtil.showIDStatusDialog()
@@ -290,7 +290,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
             DialogUtil.showUnBindPhoneDialog(BindPromptCallback())
             return
         }
-        if (UserSession.instance.isNotifyEnabled().not()) {
+        if (UserSession.instance.isIdVerified().not()) {
             DialogUtil.showIDStatusDialog()
             return
         }

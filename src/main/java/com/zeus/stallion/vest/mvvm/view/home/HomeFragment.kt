@@ -164,7 +164,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 lastHiClickTime = System.currentTimeMillis()
 
                 if (AppState.labelsEnabled) {
-                    if (!UserSession.isNotifyEnabled) {
+                    if (!UserSession.isIdVerified()) {
                         DialogUtil.showIDStatusDialog()
                         return
                     }
@@ -214,7 +214,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun startMatch(matchType: Int) {
         if (AppState.labelsEnabled) {
-            if (!UserSession.isNotifyEnabled) {
+            if (!UserSession.isIdVerified()) {
                 DialogUtil.showIDStatusDialog()
                 return
             }
@@ -459,7 +459,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             customDialog.dismiss()
 
                             if (AppState.labelsEnabled) {
-                                if (!UserSession.isNotifyEnabled) {
+                                if (!UserSession.isIdVerified()) {
                                     DialogUtil.showIDStatusDialog()
                                     return@setOnClickListener
                                 }

@@ -91,15 +91,15 @@ class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickLi
                     // These checks run only when labels are enabled, in this order, and the first
                     // one that fails stops the say-hi with its own dialog or toast.
                     if (AppState.labelsEnabled) {
-                        if (!UserSession.isNotifyEnabled) {
+                        if (!UserSession.isIdVerified()) {
                             DialogUtil.showIDStatusDialog()
                             return
                         }
-                        if (UserSession.userType == 0) {
+                        if (UserSession.getRealPersonStatus() == 0) {
                             DialogUtil.showUnCertificationDialog()
                             return
                         }
-                        if (UserSession.userType == 2) {
+                        if (UserSession.getRealPersonStatus() == 2) {
                             ErrorUtils.showShortToast(
                                 getString(
                                     R.string.real_person_can_say_hi

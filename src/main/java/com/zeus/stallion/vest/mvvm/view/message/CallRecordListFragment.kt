@@ -405,17 +405,17 @@ class CallRecordListFragment :
 
     fun canCall(type: Int, uid: String, activity: FragmentActivity) {
         // With labels enabled, the checks run in order and the first failure stops the call:
-        // notifications, then user type (0 and 2 are refused), then a match in progress on
+        // ID verification, then real-person status (0 and 2 are refused), then a match in progress on
         // MainActivity.
         if (AppState.labelsEnabled) {
-            if (!UserSession.isNotifyEnabled) {
+            if (!UserSession.isIdVerified()) {
                 DialogUtil.showIDStatusDialog()
                 return
             }
-            if (UserSession.userType == 0) {
+            if (UserSession.getRealPersonStatus() == 0) {
                 DialogUtil.showUnCertificationDialog()
                 return
-            } else if (UserSession.userType == 2) {
+            } else if (UserSession.getRealPersonStatus() == 2) {
                 ErrorUtils.showShortToast(getString(R.string.real_person_can_call))
                 return
             }

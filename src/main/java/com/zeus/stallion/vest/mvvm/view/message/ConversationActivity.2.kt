@@ -837,8 +837,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 }
 
                 R.id.iv_pic -> {
-                    // Checks run only when video is enabled, in this order: bound phone, then user
-                    // type 0 (certification dialog), then type 2 (toast). The first failure stops
+                    // Checks run only when video is enabled, in this order: bound phone, then real-person
+                    // status 0 (certification dialog), then status 2 (toast). The first failure stops
                     // the click.
                     if (FeatureConfig.isVideoEnabled()) {
                         val userSession = UserSession
@@ -846,11 +846,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                             DialogUtil.showUnBindPhoneDialog(BindPromptCallback())
                             return
                         }
-                        if (userSession.getUserType() == 0) { //非认证
+                        if (userSession.getRealPersonStatus() == 0) { //非认证
                              DialogUtil.showUnCertificationDialog()
                             return
                         }
-                        if (userSession.getUserType() == 2) { //去认证
+                        if (userSession.getRealPersonStatus() == 2) { //去认证
                             ErrorUtils.showShortToast(getString(R.string.real_person_can_call))
                             return
                         }

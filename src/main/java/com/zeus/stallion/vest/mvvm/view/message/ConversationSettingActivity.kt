@@ -224,9 +224,9 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
         if (!compoundButton.isPressed) {
             return
         }
-        // Only users passing UserSession.isFlagEnabled or isGuestEnabled may turn this on or off.
+        // Only users passing UserSession.isVip or isSuperVip may turn this on or off.
         // Everyone else gets a toast and the switch is flipped back.
-        if (!(UserSession.isFlagEnabled() || UserSession.isGuestEnabled())) {
+        if (!(UserSession.isVip || UserSession.isSuperVip)) {
             ErrorUtils.showShortToast("开启失败，vip/svip专属特权")
             binding.switchHideForHim.isChecked = !isChecked
             return

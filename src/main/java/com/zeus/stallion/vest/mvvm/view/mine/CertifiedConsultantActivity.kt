@@ -246,7 +246,7 @@ class CertifiedConsultantActivity : BaseActivity<ActivityCertifiedConsultantBind
             R.id.tvZhenrenStatue -> {
                 // This check comes before needAuthenticate, so when it fails the dialog is shown
                 // even for users who are already certified.
-                if (!UserSession.isNotifyEnabled) {
+                if (!UserSession.isIdVerified()) {
                     DialogUtil.showIDStatusDialog()
                     return
                 }

@@ -380,9 +380,9 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
     }
 
     private fun showAddTextDialog(id: String, content: String?) {
-        // The notify check runs before the auth-status check. Failing it shows its own dialog and
+        // The ID-verification check runs before the auth-status check. Failing it shows its own dialog and
         // stops.
-        if (!UserSession.isNotifyEnabled()) {
+        if (!UserSession.isIdVerified()) {
             DialogUtil.showIDStatusDialog()
             return
         }

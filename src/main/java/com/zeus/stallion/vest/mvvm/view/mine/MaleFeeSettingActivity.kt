@@ -149,7 +149,7 @@ class MaleFeeSettingActivity : BaseActivity<ActivityMaleFeeSettingBinding>() {
         when (v.id) {
             R.id.constraint_layout1 -> {
                 // This check runs before the status check, so it takes precedence.
-                if (!UserSession.isNotifyEnabled()) {
+                if (!UserSession.isIdVerified()) {
                     DialogUtil.showIDStatusDialog()
                     return
                 }

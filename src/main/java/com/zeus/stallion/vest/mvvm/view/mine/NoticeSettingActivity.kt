@@ -39,7 +39,7 @@ class NoticeSettingActivity : BaseActivity<ActivityNoticeSettingBinding>() {
         // and write nothing.
         binding.switch3.setChecked(sound)
         binding.switch4.setChecked(vibrate)
-        binding.switch2.setChecked(UserSession.instance.isMicEnabled())
+        binding.switch2.setChecked(UserSession.instance.isMatchmakerShown)
 
         // Only user taps are handled, not programmatic setChecked calls
         binding.switch2

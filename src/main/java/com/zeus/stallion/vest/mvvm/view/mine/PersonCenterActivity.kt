@@ -640,7 +640,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 // verify dialog is shown. Real-person status 0 shows the real-person dialog and 2
                 // shows an under-review toast. Any other status lets the action through.
                 if (FeatureConfig.needVerify()) {
-                    if (UserSession.isVerified()) {
+                    if (UserSession.isIdVerified()) {
                         if (UserSession.getRealPersonStatus() == 0) {
                             DialogUtil.showRealPersonDialog()
                             return
@@ -658,7 +658,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
             R.id.constraint_layout_dashan -> {
                 if (FeatureConfig.needVerify()) {
-                    if (UserSession.isVerified()) {
+                    if (UserSession.isIdVerified()) {
                         if (UserSession.getRealPersonStatus() == 0) {
                             DialogUtil.showRealPersonDialog()
                             return
@@ -680,7 +680,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             R.id.iv_concern, R.id.tv_concern -> {
                 // 关注/取消关注
                 if (FeatureConfig.needVerify()) {
-                    if (UserSession.isVerified()) {
+                    if (UserSession.isIdVerified()) {
                         if (UserSession.getRealPersonStatus() == 0) {
                             DialogUtil.showRealPersonDialog()
                             return

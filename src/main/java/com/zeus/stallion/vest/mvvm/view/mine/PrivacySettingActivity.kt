@@ -31,12 +31,12 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
         if (AppState.debugMode) {
             binding.constraintLayout1.visibility = View.VISIBLE
             binding.constraintLayout2.visibility = View.GONE
-            binding.switch1.isChecked = UserSession.isLocationEnabled
+            binding.switch1.isChecked = UserSession.isWealthHidden
             binding.constraintLayout5.visibility = View.GONE
         } else {
             binding.constraintLayout1.visibility = View.GONE
             binding.constraintLayout2.visibility = View.VISIBLE
-            binding.switch2.isChecked = !UserSession.isVideoEnabled
+            binding.switch2.isChecked = !UserSession.isCharmHidden
             binding.constraintLayout5.visibility = View.VISIBLE
             // A missing key reads as 0, so the switch starts unchecked.
             binding.switch5.isChecked = SPStaticUtils.getInt(UserStore.hideSpeedVideoQuickConnectKey, 0) == 1
@@ -46,9 +46,9 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
         binding.tvTitle2.text = if (AppState.labelsEnabled) "展示魅力等级" else "隐藏魅力等级"
         binding.tvDesc2.text = if (AppState.labelsEnabled) "开启后，其他用户将看到您的魅力等级" else "开启后，其他用户将看不到您的魅力等级"
         // The VIP row is shown when either session flag is set.
-        if (UserSession.isFlagEnabled || UserSession.isGuestEnabled) {
+        if (UserSession.isVip || UserSession.isSuperVip) {
             binding.constraintLayout3.visibility = View.VISIBLE
-            binding.switch3.isChecked = UserSession.isCameraEnabled
+            binding.switch3.isChecked = UserSession.isVipHidden
         } else {
             binding.constraintLayout3.visibility = View.GONE
         }
@@ -84,7 +84,7 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
         if (AppState.debugMode) {
             setWealthOrCharmHide("charm", isChecked)
         } else {
-            // Outside debug mode switch2 starts from !isVideoEnabled and reads as "shown" when
+            // Outside debug mode switch2 starts from !isCharmHidden and reads as "shown" when
             // checked, so the hide flag sent is its negation.
             setWealthOrCharmHide("charm", !isChecked)
         }

@@ -129,10 +129,10 @@ class RecordVoiceGreetActivity : BaseActivity<ActivityRecordVoiceGreetBinding>()
                 binding.tvState.text = "点击录制"
             }
             R.id.iv_state -> {
-                // Only the greeting mode is gated: the user must be qualified and have human
+                // Only the greeting mode is gated: the user must be ID-verified and have human
                 // status 1. Status 2 gets a toast, any other value the certification dialog.
                 if (!audioMode) {
-                    if (!UserSession.isQualified()) {
+                    if (!UserSession.isIdVerified()) {
                         DialogUtil.showUnqualifiedDialog()
                         return
                     }

@@ -82,15 +82,15 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
         // runs last, after every gate has passed.
         if (view.id == R.id.cl_dashan) {
             if (AppState.instance.labelsEnabled) {
-                if (!UserSession.instance.isNotifyEnabled) {
+                if (!UserSession.instance.isIdVerified()) {
                     DialogUtil.showIDStatusDialog()
                     return
                 }
-                if (UserSession.instance.userType == 0) {
+                if (UserSession.instance.getRealPersonStatus() == 0) {
                     DialogUtil.showUnCertificationDialog()
                     return
                 }
-                if (UserSession.instance.userType == 2) {
+                if (UserSession.instance.getRealPersonStatus() == 2) {
                     ErrorUtils.showShortToast(getString(R.string.real_person_can_say_hi))
                     return
                 }

@@ -391,22 +391,22 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
 
         // 搭讪
         binding.constraintLayoutDashan.setOnClickListener {
-            // The notification and user-type checks apply only when labelsEnabled. The throttle
+            // The ID-verification and real-person checks apply only when labelsEnabled. The throttle
             // check below always applies.
             if (AppState.labelsEnabled) {
 
-                if (!UserSession.isNotifyEnabled) {
+                if (!UserSession.isIdVerified()) {
                     DialogUtil.showIDStatusDialog()
                     return@setOnClickListener
                 }
 
-                // userType 0 and 2 are blocked with different messages. Any other value passes.
-                if (UserSession.userType == 0) {
+                // Real-person status 0 and 2 are blocked with different messages. Any other value passes.
+                if (UserSession.getRealPersonStatus() == 0) {
                     DialogUtil.showUnCertificationDialog()
                     return@setOnClickListener
                 }
 
-                if (UserSession.userType == 2) {
+                if (UserSession.getRealPersonStatus() == 2) {
                     ErrorUtils.showShortToast(getString(R.string.real_person_can_say_hi))
                     return@setOnClickListener
                 }

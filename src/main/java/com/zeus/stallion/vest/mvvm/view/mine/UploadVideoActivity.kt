@@ -47,15 +47,15 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
     override fun initView() {
         this.setCenterTitle("上传视频")
         binding.ivPic.setOnClickListener {
-            // With no video yet, the account checks run before picking, in this order: notify
-            // flag, then userType 0, then userType 2.
+            // With no video yet, the account checks run before picking, in this order: ID
+            // verification, then real-person status 0, then real-person status 2.
             if (videos.isEmpty()) {
                 val userData = UserSession.instance
-                if (!userData.isNotifyEnabled) {
+                if (!userData.isIdVerified()) {
                     DialogUtil.showIDStatusDialog()
-                } else if (userData.userType == 0) {
+                } else if (userData.getRealPersonStatus() == 0) {
                     DialogUtil.showUnCertificationDialog()
-                } else if (userData.userType == 2) {
+                } else if (userData.getRealPersonStatus() == 2) {
                     ErrorUtils.showShortToast(getString(R.string.real_person_can_say_hi))
                 } else {
                     pickVideo("0")
