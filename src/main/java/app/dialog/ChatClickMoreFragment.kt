@@ -72,7 +72,7 @@ class ChatClickMoreFragment :
         viewCache.clear()
     }
 
-    override fun getLayout2(): Int= R.layout.fragment_chat_click_more
+    override fun getLayout(): Int= R.layout.fragment_chat_click_more
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -22,7 +22,7 @@ class GiftShopSubPagerFragment : BaseFragment<FragmentGiftShopSubPagerBinding>()
     private val spanCount = 4
     private var gifts: MutableList<SysGiftDataItemListBean> = mutableListOf()
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_gift_shop_sub_pager
     }
 

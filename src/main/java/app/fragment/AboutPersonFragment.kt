@@ -33,7 +33,7 @@ class AboutPersonFragment : BaseFragment<FragmentAboutPersonBinding>() {
     private var homePageData: HomePageData? = null
 
 
-    override fun getLayout2(): Int = R.layout.fragment_about_person
+    override fun getLayout(): Int = R.layout.fragment_about_person
 
     override fun initView() {
 

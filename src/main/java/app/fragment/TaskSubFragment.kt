@@ -37,7 +37,7 @@ class TaskSubFragment : BaseFragment<TaskSubFragmentBinding>(), OnItemChildClick
 
     private var adapter: ItemListAdapter? = null
 
-    override fun getLayout2(): Int = R.layout.task_sub_fragment
+    override fun getLayout(): Int = R.layout.task_sub_fragment
 
     override fun initView() {
 

@@ -15,7 +15,7 @@ class PlayListActivity : BaseActivity<ActivityPlayListBinding>(){
         var launchCount = 0
     }
 
-    override fun initData2() {
+    override fun initData() {
         // Replaces the default window transition with the fade-in/fade-out pair for this screen.
         overridePendingTransition(R.anim.pp_alpha_in, R.anim.pp_alpha_out)
     }

@@ -101,7 +101,6 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
         // initView runs last, once mBinding, toolbar and stateLayout are set.
         initView()
         initData()
-        initData2()
     }
 
     /**
@@ -227,8 +226,6 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
     abstract fun initView()
 
     open fun initData() {}
-
-    open fun initData2() {}
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -64,12 +64,12 @@ abstract class BaseFragment<B : ViewDataBinding> : SupportFragment(), View.OnCli
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        // A layout2 of 0 fails fast here. The binding is inflated without a parent and the
+        // A layout of 0 fails fast here. The binding is inflated without a parent and the
         // container is ignored.
-        if (getLayout2() == 0) {
+        if (getLayout() == 0) {
             throw RuntimeException("layout can not be 0...")
         }
-        mBinding = DataBindingUtil.inflate(inflater, getLayout2(), null, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayout(), null, false)
 
         mBinding!!.lifecycleOwner = this
         // stateLayout stays null when isInjectStateView is off, and the show* methods then do
@@ -88,8 +88,6 @@ abstract class BaseFragment<B : ViewDataBinding> : SupportFragment(), View.OnCli
     }
 
     open fun getLayout(): Int = 0
-
-    open fun getLayout2(): Int = getLayout()
 
     override fun onClick(v: View) {
 

@@ -16,7 +16,7 @@ import ui.base.BaseFragment
 
 class CallRecordFragment : BaseFragment<FragmentCallRecordBinding>(){
 
-    override fun getLayout2(): Int = R.layout.fragment_call_record
+    override fun getLayout(): Int = R.layout.fragment_call_record
 
     /** 显示在 tvDotCnt 上的数字，0 时隐藏 */
     var selectedTab: Int = 0

@@ -16,7 +16,7 @@ import ui.base.BaseFragment
 
 class FriendFragment : BaseFragment<FragmentFriendBinding>(){
 
-    override fun getLayout2(): Int = R.layout.fragment_friend
+    override fun getLayout(): Int = R.layout.fragment_friend
 
     override fun initView() {
         // The child fragment manager makes both pages owned by this fragment.

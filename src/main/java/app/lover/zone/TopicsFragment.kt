@@ -27,7 +27,7 @@ class TopicsFragment : BaseFragment<FragmentTopicsBinding>(), OnItemChildClickLi
         fun newInstance() = TopicsFragment()
     }
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_topics
     }
 

@@ -309,7 +309,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
         }
     }
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
         return com.zeus.stallion.vest.R.layout.fragment_gift_shop
     }
 

@@ -18,7 +18,7 @@ class GiftShopPagerFragment : BaseFragment<FragmentGiftShopPagerBinding>() {
     private var index = 0
     private val pages = ArrayList<GiftShopSubPagerFragment>()
 
-    override fun getLayout2(): Int = R.layout.fragment_gift_shop_pager
+    override fun getLayout(): Int = R.layout.fragment_gift_shop_pager
 
     override fun initView() {
         val group = (parentFragment as? GiftShopFragment)?.giftList?.getOrNull(index)

@@ -147,7 +147,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
         loadBannerList()
     }
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_discovery
     }
 

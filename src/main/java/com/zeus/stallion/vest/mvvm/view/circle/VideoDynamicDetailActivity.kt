@@ -51,7 +51,7 @@ class VideoDynamicDetailActivity : BaseActivity<ActivityVideoDynimicDetailBindin
             VideoDynamicDetailFragment.newInstance(item, list, page, single, uid)).commit()
     }
 
-    override fun initData2() {
+    override fun initData() {
         overridePendingTransition(R.anim.pp_alpha_in, R.anim.pp_alpha_out)
     }
 

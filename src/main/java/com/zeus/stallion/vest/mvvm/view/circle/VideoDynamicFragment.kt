@@ -322,7 +322,7 @@ class VideoDynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChild
         binding.refreshLayout.finishLoadMore()
     }
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_dynamic
     }
 

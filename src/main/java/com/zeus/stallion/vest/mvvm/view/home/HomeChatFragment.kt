@@ -201,7 +201,7 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
         popupWindow.showAsDropDown(anchorView, 0, yOffset)
     }
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_recommend_chat
     }
 

@@ -114,7 +114,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
     }
 
 
-    override fun getLayout2(): Int = R.layout.fragment_recommend_chat
+    override fun getLayout(): Int = R.layout.fragment_recommend_chat
 
     override fun initView() {
 

@@ -36,7 +36,7 @@ class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickLi
     private var adapter: ItemListAdapter? = null
     var hasResumed = false
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_recommend
     }
 

@@ -170,7 +170,7 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
         viewModel?.loadVideoList(false, label, 0, binding.refreshLayout, adapter)
     }
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
        return R.layout.fragment_recommend_video_call
     }
 

@@ -57,7 +57,7 @@ class VideoRecommendDetailActivity : BaseActivity<ActivityVideoDynimicDetailBind
     /**
      * The same alpha animation pair is applied on open and again in finish.
      */
-    override fun initData2() {
+    override fun initData() {
         overridePendingTransition(R.anim.pp_alpha_in, R.anim.pp_alpha_out)
     }
 

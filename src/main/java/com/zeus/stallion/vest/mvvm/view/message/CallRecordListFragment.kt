@@ -159,7 +159,7 @@ class CallRecordListFragment :
         loadData(false)
     }
 
-    override fun getLayout2() = R.layout.fragment_call_record_list
+    override fun getLayout() = R.layout.fragment_call_record_list
 
     override fun initView() {
         val menuCreator = SwipeMenuCreator { leftMenu, rightMenu, viewType ->

@@ -164,7 +164,7 @@ class CloseFriendFragment : BaseFragment<FragmentCloseFriendBinding>(), OnItemCl
         adapter?.setOnItemClickListener(this)
     }
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_close_friend
     }
 

@@ -40,7 +40,7 @@ class LoverListFragment: BaseFragment<FragmentCloseFriendBinding>(), OnItemClick
 
     val friendList: ArrayList<MultiItemEntity> = ArrayList()
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_close_friend
     }
 

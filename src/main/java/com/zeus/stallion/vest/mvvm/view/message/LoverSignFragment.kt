@@ -214,7 +214,7 @@ class LoverSignFragment : BaseFragment<FragmentLoverSignBinding>() {
         }
     }
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_lover_sign
     }
 }

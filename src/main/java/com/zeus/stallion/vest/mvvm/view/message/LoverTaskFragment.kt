@@ -84,7 +84,7 @@ class LoverTaskFragment : BaseFragment<FragmentLoverTaskBinding>(),
         }
     }
 
-    override fun getLayout2(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_lover_task
     }
 

@@ -30,7 +30,7 @@ class BagGiftFragment : BaseFragment<FragmentBagGiftBinding>() {
         }
     }
 
-    override fun getLayout2(): Int = R.layout.fragment_bag_gift
+    override fun getLayout(): Int = R.layout.fragment_bag_gift
 
     override fun loadData() {
         showLoading()

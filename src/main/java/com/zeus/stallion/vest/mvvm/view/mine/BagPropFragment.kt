@@ -36,7 +36,7 @@ class BagPropFragment : BaseFragment<FragmentBagGiftBinding>() {
         }
     }
 
-    override fun getLayout2(): Int = R.layout.fragment_bag_gift
+    override fun getLayout(): Int = R.layout.fragment_bag_gift
 
     override fun loadData() {
         showLoading()

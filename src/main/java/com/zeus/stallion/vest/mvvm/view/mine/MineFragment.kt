@@ -23,7 +23,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private val viewModel: MineViewModel by viewModel()
 
-    override fun getLayout2(): Int = R.layout.fragment_mine
+    override fun getLayout(): Int = R.layout.fragment_mine
 
     override fun initView() {
         listOf(

@@ -342,7 +342,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
         viewCache.clear()
     }
 
-    override fun getLayout2(): Int = R.layout.fragment_recharge
+    override fun getLayout(): Int = R.layout.fragment_recharge
 
     override fun initView() {
         binding.recyclerview.setHasFixedSize(true)
