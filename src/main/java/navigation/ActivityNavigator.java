@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Stack of the open activities: ui.base.BaseActivity pushes itself in onCreate and removes itself
  * in onDestroy. Callers ask it for the top activity, finish activities by class, unwind the stack
- * back to a class, or finish them all. Several callers name the same operation differently.
+ * back to a class, or finish them all.
  */
 public class ActivityNavigator {
 
@@ -17,10 +17,6 @@ public class ActivityNavigator {
     private final List<Activity> stack = new ArrayList<>();
 
     public static ActivityNavigator getInstance() { return instance; }
-
-    public static ActivityNavigator getAppNavigator() { return instance; }
-
-    public static ActivityNavigator current() { return instance; }
 
     public void push(Activity activity) {
         stack.add(activity);
@@ -35,10 +31,6 @@ public class ActivityNavigator {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
 
-    public Activity currentActivity() { return getCurrentActivity(); }
-
-    public Activity topActivity() { return getCurrentActivity(); }
-
     public boolean hasActivity(Class<?> cls) {
         for (Activity a : stack) if (a.getClass() == cls) return true;
         return false;
@@ -49,10 +41,6 @@ public class ActivityNavigator {
         for (Activity a : new ArrayList<>(stack)) if (a.getClass() == cls) a.finish();
     }
 
-    public void start(Class<?> cls) { finishActivity(cls); }
-
-    public void navigateTo(Class<?> cls) { finishActivity(cls); }
-
     /** Finishes the activities above the topmost one of the class, which comes back to the front. */
     public void returnTo(Class<?> cls) {
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -62,18 +50,8 @@ public class ActivityNavigator {
         }
     }
 
-    public void navigate(Class<?> cls) { returnTo(cls); }
-
-    public void toActivity(Class<?> cls) { returnTo(cls); }
-
-    public void finishTo(Class<?> cls) { returnTo(cls); }
-
     public void finishAll() {
         for (Activity a : new ArrayList<>(stack)) a.finish();
         stack.clear();
     }
-
-    public void finishAllActivities() { finishAll(); }
-
-    public void slideFinishToLoginActivity() { finishAll(); }
 }

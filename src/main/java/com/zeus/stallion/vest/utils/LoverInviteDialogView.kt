@@ -52,8 +52,8 @@ class LoverInviteDialogView(
         val ivRightHead = v.findViewById<RoundedImageView>(R.id.iv_right_head)
 
         // The activity shown at bind time is used as the image-loading context for both avatars.
-        ImageLoader.loadAvatar(ActivityNavigator.getInstance().currentActivity(), headUrl, ivLeftHead)
-        ImageLoader.loadAvatar(ActivityNavigator.getInstance().currentActivity(), UserStore.getUserData().headUrl, ivRightHead)
+        ImageLoader.loadAvatar(ActivityNavigator.getInstance().getCurrentActivity(), headUrl, ivLeftHead)
+        ImageLoader.loadAvatar(ActivityNavigator.getInstance().getCurrentActivity(), UserStore.getUserData().headUrl, ivRightHead)
 
         tvTop.setText(name)
         // Only the inviter's name gets the highlight color; the fixed suffix stays in the body

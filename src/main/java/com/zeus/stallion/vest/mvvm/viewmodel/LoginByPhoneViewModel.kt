@@ -45,9 +45,9 @@ class LoginByPhoneViewModel : BaseViewModel() {
             }.onSuccess { userData ->
                 UserStore.saveUserData(userData)
                 AppRouter.toMain()
-                ActivityNavigator.getInstance().start(LoginByPhoneActivity::class.java)
+                ActivityNavigator.getInstance().finishActivity(LoginByPhoneActivity::class.java)
             }.onFailure {
-                ActivityNavigator.getInstance().start(LoginByPhoneActivity::class.java)
+                ActivityNavigator.getInstance().finishActivity(LoginByPhoneActivity::class.java)
             }
         }
     }
@@ -85,7 +85,7 @@ class LoginByPhoneViewModel : BaseViewModel() {
                     0 -> loadUserData()
                     1 -> {
                         AppRouter.toComplementInfo(inviteCode)
-                        ActivityNavigator.getInstance().start(LoginByPhoneActivity::class.java)
+                        ActivityNavigator.getInstance().finishActivity(LoginByPhoneActivity::class.java)
                     }
                 }
             }.onFailure { e ->

@@ -22,7 +22,7 @@ class LogoutConfirmListener : ConfirmListener {
         TaskManger.getInstance().clear()
         RongIM.getInstance().logout()
         EventBus.getDefault().post(MatchEvent(7))
-        ActivityNavigator.getInstance().finishAllActivities()
+        ActivityNavigator.getInstance().finishAll()
         AppRouter.toLogin()
     }
 

@@ -188,7 +188,7 @@ class PublishViewModel : BaseViewModel() {
 
                 activity.hideProgressDialog()
                 ErrorUtils.showShortToast("发布成功，等待审核")
-                ActivityNavigator.getInstance().navigateTo(PublishActivity::class.java)
+                ActivityNavigator.getInstance().finishActivity(PublishActivity::class.java)
             }.onFailure {
                 activity.hideProgressDialog()
                 // Error codes 4061 and 4063 open their own dialogs instead of the usual toast.

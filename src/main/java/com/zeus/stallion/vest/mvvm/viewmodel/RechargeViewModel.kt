@@ -152,7 +152,7 @@ class RechargeViewModel : BaseViewModel(){
                             override fun sure() {
                                 // The home event is posted before navigating back to MainActivity.
                                 EventBus.getDefault().post(HomeEvent(1))
-                                ActivityNavigator.getInstance().navigate(MainActivity::class.java)
+                                ActivityNavigator.getInstance().returnTo(MainActivity::class.java)
                             }
 
                         })

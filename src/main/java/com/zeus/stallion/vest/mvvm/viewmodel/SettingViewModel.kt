@@ -93,7 +93,7 @@ class SettingViewModel : BaseViewModel() {
         TaskManger.instance.unInitTimer()
         RongIM.getInstance().logout()
         EventBus.getDefault().post(MatchEvent(7))
-        ActivityNavigator.getAppNavigator().finishAll()
+        ActivityNavigator.getInstance().finishAll()
         AppRouter.gotoLoginPage()
     }
 

@@ -1243,7 +1243,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             // eventId 1 shows the host dialog only when this activity is on top. eventId 2 opens
             // the gift dialog at most once per second.
             if (event.eventId == 1) {
-                if (ActivityNavigator.current().topActivity() != this) return
+                if (ActivityNavigator.getInstance().getCurrentActivity() != this) return
                 val v=RechargeDialogFragment(true)
                 v.show(supportFragmentManager, "")
             }else if (event.eventId==2){
@@ -1258,7 +1258,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
         fun onEventMainThread(event: LoverChange) {
             // LoverChange events that arrive while another activity is on top are dropped, so the
             // status stays as loaded until the next update.
-            if (ActivityNavigator.current().topActivity() != this) return
+            if (ActivityNavigator.getInstance().getCurrentActivity() != this) return
             if (otherUserInfo == null) return
 
             // Changing the status here changes what the next img_lover_zone click does.
@@ -1270,7 +1270,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
         //送出礼物通知
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onEventMainThread(event: SendGiftEvent) {
-            if (ActivityNavigator.current().topActivity() != this) return
+            if (ActivityNavigator.getInstance().getCurrentActivity() != this) return
             if (targetId == event.targetId || targetId == event.senderUserId) {
                 val giftItem = GiftConfigLookup.findGiftItem(event.giftId)
                 if (giftItem != null && ObjectUtils.isNotEmpty(giftItem.effect_url)) {

@@ -138,7 +138,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
         TaskManger.getInstance().cancelAll()
         RongIM.getInstance().logout()
         EventBus.getDefault().post(MatchEvent(7))
-        ActivityNavigator.getInstance().slideFinishToLoginActivity()
+        ActivityNavigator.getInstance().finishAll()
         AppRouter.toLogin()
     }
 

@@ -284,7 +284,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding>(), OnItemClickLis
                         // Leaving the page posts HomeEvent(1) and then returns to MainActivity.
                         override fun sure() {
                             EventBus.getDefault().post(HomeEvent(1))
-                            ActivityNavigator.instance.toActivity(MainActivity::class.java)
+                            ActivityNavigator.instance.returnTo(MainActivity::class.java)
                         }
 
                         override fun cancel() {

@@ -181,7 +181,7 @@ class UnbindPhoneActivity : BaseActivity<ActivityUnbindPhoneBinding>() {
                                 // LoginOutReasonActivity before settings opens.
                                 finish()
                                 ActivityNavigator.getInstance()
-                                    .finishTo(LoginOutReasonActivity::class.java)
+                                    .returnTo(LoginOutReasonActivity::class.java)
                                 AppRouter.toSetting()
                             }
 
