@@ -129,7 +129,7 @@ fun Context.isNetworkConnected(): Boolean {
     return mNetworkInfo != null && mNetworkInfo.isConnected
 }
 
-fun getResString(resId: Int): Int {
+fun getResColor(resId: Int): Int {
     return ColorUtils.getColor(resId)
 }
 

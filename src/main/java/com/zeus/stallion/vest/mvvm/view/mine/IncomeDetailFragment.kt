@@ -23,14 +23,14 @@ import ui.base.BaseFragment
  */
 class IncomeDetailFragment : BaseFragment<ActivityExpandDetailBinding>(), OnItemClickListener {
     private var adapter: ItemListAdapter? = null
-    private var activity: IncomeAndExpendDetailsActivity? = null
+    private var parentActivity: IncomeAndExpendDetailsActivity? = null
 
     companion object {
         fun newInstance(parent: IncomeAndExpendDetailsActivity): IncomeDetailFragment {
             val fragment = IncomeDetailFragment()
             // The parent is set only here; an instance restored by the system falls back to its
             // host activity.
-            fragment.activity = parent
+            fragment.parentActivity = parent
             return fragment
         }
     }
@@ -80,7 +80,7 @@ class IncomeDetailFragment : BaseFragment<ActivityExpandDetailBinding>(), OnItem
             RxHttp.get("GetIncomeOrPayList")
                 .add("type", 1)
                 .add("next_index", if (loadmore) nextIndex else "0")
-                .add("find_day", (activity ?: getActivity() as? IncomeAndExpendDetailsActivity)?.filterDate)
+                .add("find_day", (parentActivity ?: activity as? IncomeAndExpendDetailsActivity)?.filterDate)
                 .toClass<IncomeRecordData>()
                 .runCatching { await() }
                 .onSuccess { data ->
