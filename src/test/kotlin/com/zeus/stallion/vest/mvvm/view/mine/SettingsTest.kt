@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.YearMonth
 
-/** The settings screens (issue 15), reached from SettingActivity, against the API server replacement. */
+/** The settings screens, reached from SettingActivity, against the API server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
