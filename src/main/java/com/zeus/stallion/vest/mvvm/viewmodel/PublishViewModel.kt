@@ -301,11 +301,11 @@ class PublishViewModel : BaseViewModel() {
         if (rotation == 90 || rotation == 270) {
             // For 90 or 270 rotation the two dimension keys are read in swapped order, so width
             // and height describe the picture as it is displayed.
-            width = mediaMetadataRetriever.extractMetadata(19)
-            height = mediaMetadataRetriever.extractMetadata(18)
+            width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+            height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         } else {
-            width = mediaMetadataRetriever.extractMetadata(18)
-            height = mediaMetadataRetriever.extractMetadata(19)
+            width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
         }
         mediaMetadataRetriever.release()
         var saveWidth = width
