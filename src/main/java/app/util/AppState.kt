@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.mvvm.model.AllLabelsData
 
 /**
- * Runtime state shared by the screens. Callers name the same value in several ways:
- * labelsEnabled / isFemale() is "the current user is female" and debugMode / isMale() "is male"
- * (from the cached sex, "1" male, "2" female); pendingIds / getChatTopics() is the chat-topic list;
+ * Runtime state shared by the screens. isFemale() / isMale() tell whether the current user is female /
+ * male (from the cached sex, "1" male, "2" female). Callers name some other values in several ways:
+ * pendingIds / getChatTopics() is the chat-topic list;
  * deviceId holds the upload domain, pageCount the shield_loverspace setting (display mode), userToken the
  * oaid; intervalSeconds / timeoutSeconds are the server's MsgListSortType / MsgListSortWomanType.
  */
@@ -14,14 +14,8 @@ object AppState {
 
     val instance: AppState get() = this
 
-    @get:JvmName("femaleValue") val labelsEnabled: Boolean get() = SPStaticUtils.getString(UserStore.SEX, "0") == "2"
-    @get:JvmName("maleValue") val debugMode: Boolean get() = SPStaticUtils.getString(UserStore.SEX, "0") == "1"
-    @get:JvmName("femaleFlag") val isLabelsEnabled: Boolean get() = labelsEnabled
-    fun getLabelsEnabled(): Boolean = labelsEnabled
-    fun isFemale(): Boolean = labelsEnabled
-    fun getDebugMode(): Boolean = debugMode
-    fun isDebugMode(): Boolean = debugMode
-    fun isMale(): Boolean = debugMode
+    fun isFemale(): Boolean = SPStaticUtils.getString(UserStore.SEX, "0") == "2"
+    fun isMale(): Boolean = SPStaticUtils.getString(UserStore.SEX, "0") == "1"
 
     /** Default conversation-list filter + 1, for male (interval) and female (timeout) users (server setting). */
     @JvmField var intervalSeconds = 1
@@ -44,11 +38,6 @@ object AppState {
     fun setPropUsedRecord(limitTime: String) = UserStore.setPropLimitData(limitTime)
     fun formatNumber(value: Int): String = UserStore.formatCountShort(value)
 
-    // Names of the same state used by SplashActivity, PersonCenterActivity and ConversationActivity.
-    fun needVerify(): Boolean = labelsEnabled
-    fun isMatchEnabled(): Boolean = debugMode
-    fun isVideoEnabled(): Boolean = debugMode
-    fun isCallLimited(): Boolean = debugMode
     fun getDisplayMode(): Int = pageCount.toInt()
     fun setShieldLoverSpace(value: Long) { pageCount = value }
     fun setWsUploadDomain(domain: String?) { deviceId = domain }

@@ -45,7 +45,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
      * initView the label is left alone, and initView recomputes the same value anyway.
      */
     fun loadFilterType() {
-        val interval = if (AppState.debugMode) AppState.intervalSeconds else AppState.timeoutSeconds
+        val interval = if (AppState.isMale()) AppState.intervalSeconds else AppState.timeoutSeconds
         val nextType = interval - 1
         if (filterType != nextType) {
             filterType = nextType
@@ -251,7 +251,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
         // viewReady must be set before updateFilterLabel so later loadFilterType calls refresh the
         // label.
         viewReady = true
-        filterType = (if (AppState.debugMode) AppState.intervalSeconds else AppState.timeoutSeconds) - 1
+        filterType = (if (AppState.isMale()) AppState.intervalSeconds else AppState.timeoutSeconds) - 1
         updateFilterLabel()
         updateVisitInfo()
     }
@@ -285,8 +285,8 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
         // The stranger entry starts hidden, so its click case in onClick can't fire while it stays
         // GONE.
         strangerLayout?.visibility = View.GONE
-        // The placeholder avatar depends on debugMode: female when set, male otherwise.
-        if (AppState.debugMode) {
+        // The placeholder avatar depends on isMale(): female for a male user, male otherwise.
+        if (AppState.isMale()) {
             headerView?.findViewById<RoundedImageView>(ResourceIds.iv_see)?.setImageResource(R.mipmap.ic_default_female_m)
         } else {
             headerView?.findViewById<RoundedImageView>(ResourceIds.iv_see)?.setImageResource(R.mipmap.ic_default_male_m)

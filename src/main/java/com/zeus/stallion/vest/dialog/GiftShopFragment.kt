@@ -199,19 +199,19 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
             } else {
                 binding.tvDesc.visibility = View.VISIBLE
                 // Type 1 items use desc. Other items use the woman or man description depending on
-                // AppState.labelsEnabled.
+                // AppState.isFemale() / isMale().
                 if (sysGiftDataListItem.type == 1) {
                     if (ObjectUtils.isEmpty(sysGiftDataListItem.desc)) {
                         binding.tvDesc.visibility = View.INVISIBLE
                     }
                     binding.tvDesc.text = sysGiftDataListItem.desc
                 } else {
-                    if (AppState.labelsEnabled && ObjectUtils.isEmpty(sysGiftDataListItem.item_desc_woman)) {
+                    if (AppState.isFemale() && ObjectUtils.isEmpty(sysGiftDataListItem.item_desc_woman)) {
                         binding.tvDesc.visibility = View.INVISIBLE
-                    } else if (AppState.debugMode && ObjectUtils.isEmpty(sysGiftDataListItem.item_desc_man)) {
+                    } else if (AppState.isMale() && ObjectUtils.isEmpty(sysGiftDataListItem.item_desc_man)) {
                         binding.tvDesc.visibility = View.INVISIBLE
                     }
-                    binding.tvDesc.text = if (AppState.labelsEnabled) sysGiftDataListItem.item_desc_woman else sysGiftDataListItem.item_desc_man
+                    binding.tvDesc.text = if (AppState.isFemale()) sysGiftDataListItem.item_desc_woman else sysGiftDataListItem.item_desc_man
                 }
                 if (sysGiftDataListItem.isBagGift) {
                     // deadline is in seconds and is scaled by 1000 to milliseconds before

@@ -39,7 +39,7 @@ class CharmUpgradeView(private val data: SysCharmLevelData) :
         tvMlz.text = "Lv.${data.level}"
         ImageLoader.load(
             ActivityUtils.getTopActivity(),
-            if (AppState.isDebugMode()) data.image else data.female_image,
+            if (AppState.isMale()) data.image else data.female_image,
             imgMlz
         )
 

@@ -29,7 +29,7 @@ class WealthUpgradeView(private val data: SysWealthLevelData) :
         tvLevel.text = "恭喜你财富等级升级为Lv.${data.level}"
         ImageLoader.load(
             ActivityUtils.getTopActivity(),
-            if (AppState.isDebugMode()) data.image else data.female_image,
+            if (AppState.isMale()) data.image else data.female_image,
             ivCfz
         )
 

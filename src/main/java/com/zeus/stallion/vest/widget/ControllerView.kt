@@ -238,9 +238,9 @@ class ControllerView : RelativeLayout {
     }
 
     fun sayHi() {
-        // These account checks apply only when labels are enabled, and run in this order. Each one
+        // These account checks apply only when the user is female, and run in this order. Each one
         // stops the greeting before the throttle check below.
-        if (AppState.getLabelsEnabled()) {
+        if (AppState.isFemale()) {
             if (!UserSession.isIdVerified()) {
                 DialogUtil.showIDStatusDialog()
                 return

@@ -278,9 +278,9 @@ class VideoRecommendControllerView : RelativeLayout {
      * 打招呼
      */
     fun sayHi() {
-        // These checks run only when labelsEnabled is set, in this order: ID verification
+        // These checks run only when isFemale() is true, in this order: ID verification
         // first, then real-person status 0, then real-person status 2. Each check returns early with its own prompt.
-        if (AppState.labelsEnabled) {
+        if (AppState.isFemale()) {
             val manager = UserSession
             if (!manager.isIdVerified()) {
                 DialogUtil.showIDStatusDialog()

@@ -10,9 +10,9 @@ import app.util.AppState
 
 class ConversationSortBannerAdapter(list:List<ConversationSortData>,private val activity:MainActivity):BannerImageAdapter<ConversationSortData>(list) {
     override fun onBindView(holder:BannerImageHolder,data:ConversationSortData,position:Int,size:Int) {
-        // Debug mode uses the female default image as both placeholder and error image. Otherwise
+        // A male user gets the female default image as both placeholder and error image. Otherwise
         // the male one is used.
-        ImageLoader.loadImageWithPlaceholder(activity,data.headUrl,holder.imageView,if(AppState.isDebugMode()) R.mipmap.ic_default_female else R.mipmap.ic_default_male,if(AppState.isDebugMode())R.mipmap.ic_default_female else R.mipmap.ic_default_male)
+        ImageLoader.loadImageWithPlaceholder(activity,data.headUrl,holder.imageView,if(AppState.isMale()) R.mipmap.ic_default_female else R.mipmap.ic_default_male,if(AppState.isMale())R.mipmap.ic_default_female else R.mipmap.ic_default_male)
         holder.imageView.setOnClickListener { view:View ->
             onBannerClicked(activity,data,view)
         }

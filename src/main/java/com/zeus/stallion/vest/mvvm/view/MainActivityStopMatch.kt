@@ -22,7 +22,7 @@ internal suspend fun MainActivity.requestStopMatch(type: Int, reason: String, to
         request.await()
     }.onSuccess {
         updateMatchState(false)
-        if (AppState.getLabelsEnabled()) {
+        if (AppState.isFemale()) {
             // A missing cancel_cnt reads as 0, so the exit only happens when the server reports
             // enough cancels.
             val cancelCount = JsonUtils.getInt(it, "cancel_cnt", 0)

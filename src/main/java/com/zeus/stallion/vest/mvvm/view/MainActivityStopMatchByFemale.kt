@@ -23,7 +23,7 @@ internal suspend fun MainActivity.requestStopMatchByFemale(type: Int, reason: St
     }.onSuccess {
         updateMatchState(false)
         // Unlike requestStopMatch, this limit check always runs and does not depend on
-        // getLabelsEnabled().
+        // AppState.isFemale().
         val cancelCount = JsonUtils.getInt(it, "cancel_cnt", 0)
         // 连续取消次数达到上限时自动退出速配，否则继续匹配
         if (cancelCount >= AppConfig.getMatchConfig().woman_cancel_maxcnt) {

@@ -30,7 +30,7 @@ import app.util.AppLog
 import ui.base.BaseActivity
 import app.util.AppRouter
 import app.util.ErrorUtils
-import app.util.AppState as FeatureConfig
+import app.util.AppState
 import com.blankj.utilcode.util.LogUtils as Logger
 import app.util.UserStore
 import app.config.UrlConfig
@@ -246,18 +246,18 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 // Offset in seconds between server and device clocks, e.g. serverTime 1700000100
                 // with local 1700000000123 ms gives 1700000100 - 1700000000 = 100.
                 val mis = serverTime - System.currentTimeMillis() / 1000
-                FeatureConfig.setWsUploadDomain(JsonUtils.getString(result, "ws_upload_domain"))
-                FeatureConfig.setMsgListSortType(JsonUtils.getInt(result, "MsgListSortType", 1))
-                FeatureConfig.setMsgListSortWomanType(JsonUtils.getInt(result, "MsgListSortWomanType", 1))
+                AppState.setWsUploadDomain(JsonUtils.getString(result, "ws_upload_domain"))
+                AppState.setMsgListSortType(JsonUtils.getInt(result, "MsgListSortType", 1))
+                AppState.setMsgListSortWomanType(JsonUtils.getInt(result, "MsgListSortWomanType", 1))
                 // Falls back to "1.4.0" when the response has no curr_version.
                 val minAppVersion = JsonUtils.getString(result, "curr_version", "1.4.0")
-                FileUploader.setUploadUrl(FeatureConfig.getUploadDomain())
+                FileUploader.setUploadUrl(AppState.getUploadDomain())
                 UserStore.setCurrVersion(minAppVersion)
                 // Replaces the stored uuid with the one returned by the server; currentTime holds
                 // that uuid string.
                 UserStore.setUuid(currentTime)
                 UserStore.setServerTimeOffset(mis)
-                FeatureConfig.setShieldLoverSpace(JsonUtils.getLong(result, "shield_loverspace"))
+                AppState.setShieldLoverSpace(JsonUtils.getLong(result, "shield_loverspace"))
                 // 获取数据成功，开始定时器
                 callStartTimer()
             }.onFailure {
@@ -280,7 +280,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     }
                     .await()
             }.onSuccess { result ->
-                FeatureConfig.setAllLabels(result)
+                AppState.setAllLabels(result)
                 callCheckLoginState()
             }.onFailure {
                 ErrorUtils.toast("加载配置失败，请关闭后重新打开")

@@ -22,7 +22,7 @@ internal suspend fun startSpeedMatch(matchType: Int, activity: MainActivity) {
         when (code) {
             "4111" -> {
                 // 停止匹配
-                if (AppState.labelsEnabled) {
+                if (AppState.isFemale()) {
                     activity.cancelMatching()
                 }
 
@@ -40,7 +40,7 @@ internal suspend fun startSpeedMatch(matchType: Int, activity: MainActivity) {
                 // 错误提示 + 退出页面
                 val errorMessage = ErrorUtils.getParseErrorDetail(t)
                 ErrorUtils.showShortToast(errorMessage)
-                if (AppState.labelsEnabled) {
+                if (AppState.isFemale()) {
                     activity.cancelMatching()
                 }
 

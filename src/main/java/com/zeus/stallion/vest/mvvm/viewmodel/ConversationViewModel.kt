@@ -63,9 +63,9 @@ class ConversationViewModel : BaseViewModel() {
      * after every local check passes.
      */
     fun canCall(type: Int, uid: String, activity: FragmentActivity) {
-        // When labels are on, the checks run in this order and the first one that fails returns.
+        // For a female user, the checks run in this order and the first one that fails returns.
         // The prop-limit check in the other branch is skipped.
-        if (AppState.getLabelsEnabled()) {
+        if (AppState.isFemale()) {
         //是否开启实名认证
             if (!UserSession.isIdVerified()) { //未认证
                 DialogUtil.showIDStatusDialog()

@@ -58,10 +58,10 @@ class HomeViewModel : BaseViewModel() {
 
     fun callVideoToUserNotice(uid: String, toUid: String?, type: Int, activity: FragmentActivity) {
         val appState = AppState
-        // With labels enabled, three gates run in order (ID verified, real-person status 0, real-person
+        // For a female user, three gates run in order (ID verified, real-person status 0, real-person
         // status 2); each shows its own message and returns before any request starts. The prop-limit
-        // check applies only when labels are disabled.
-        if (appState.getLabelsEnabled()) {
+        // check applies only when the user is not female.
+        if (appState.isFemale()) {
             val userSession = UserSession
             if (!userSession.isIdVerified()) {
                 DialogUtil.showIDStatusDialog()
@@ -206,11 +206,11 @@ class HomeViewModel : BaseViewModel() {
     }
 
     /**
-     * The invite is reported only when labels are disabled and UserStore allows recommending.
+     * The invite is reported only when the user is not female and UserStore allows recommending.
      */
     fun reportVideoInvite() {
         val appState = AppState
-        if (appState.getLabelsEnabled()) {
+        if (appState.isFemale()) {
             return
         }
         if (!UserStore.canRecommend()) {

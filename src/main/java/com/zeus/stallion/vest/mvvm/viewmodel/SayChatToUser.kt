@@ -35,7 +35,7 @@ class SayChatToUser(
             request.await()
         }.fold(onSuccess = {
             markChatted(adapter, position)
-            if (AppState.debugMode) RongIMUtils.startChat(context, toUid ?: "", "")
+            if (AppState.isMale()) RongIMUtils.startChat(context, toUid ?: "", "")
         }) { error ->
             when (ErrorUtils.getErrorCode(error)) {
                 "4013" -> {
@@ -54,9 +54,9 @@ class SayChatToUser(
                 // handled the same way as a successful greeting
                 "4074" -> {
                     // Code 4074 gets the same handling as success: the row is marked chatted and,
-                    // in debug mode only, the chat is opened.
+                    // for a male user only, the chat is opened.
                     markChatted(adapter, position)
-                    if (AppState.debugMode) RongIMUtils.startChat(context, toUid ?: "", "")
+                    if (AppState.isMale()) RongIMUtils.startChat(context, toUid ?: "", "")
                 }
 
                 else -> {

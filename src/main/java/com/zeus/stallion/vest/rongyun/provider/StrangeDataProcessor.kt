@@ -42,7 +42,7 @@ class StrangeDataProcessor : BaseDataProcessor<Conversation>() {
     }
 
     override fun filtered(data: MutableList<Conversation>, start: Int): MutableList<Conversation> {
-        if (AppState.debugMode) {
+        if (AppState.isMale()) {
             if (SPStaticUtils.getInt(
                     UserInfoKeys.sexKey,
                     0
@@ -128,7 +128,7 @@ class StrangeDataProcessor : BaseDataProcessor<Conversation>() {
 
     override fun getUserInfoData(data: MutableList<Conversation>, succ: DataProcessorSucc) {
         //会话数据加载
-        if (AppState.debugMode) {
+        if (AppState.isMale()) {
             if (SPStaticUtils.getInt(
                     UserInfoKeys.sexKey,
                     0

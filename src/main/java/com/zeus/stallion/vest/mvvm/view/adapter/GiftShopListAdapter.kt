@@ -22,8 +22,8 @@ class GiftShopListAdapter :
         // Only type 0 shows a coin price. Every other type shows its count in the price field and
         // hides the coin icon.
         if (item.type == 0) {
-            //啟用標籤分離：用女性金幣，否則用普通金幣
-            val price = if (AppState.getLabelsEnabled()) item.woman_coins else item.coins
+            //女性用戶：用女性金幣，否則用普通金幣
+            val price = if (AppState.isFemale()) item.woman_coins else item.coins
             holder.setText(
                 R.id.tv_price,
                 UserStore.formatCentsValue(price)

@@ -633,9 +633,9 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
 
     /** 看过我的用户 item。 */
     fun convertSeeMine(holder: BaseViewHolder, data: SeeMineData) {
-        // When labels are enabled and the user lacks the privilege, the viewer's avatar is blurred
+        // When the user is female and lacks the privilege, the viewer's avatar is blurred
         // (radius 10) and the button offers 揭秘 instead of 搭讪.
-        if (AppState.labelsEnabled && !UserSession.hasPrivilege()) {
+        if (AppState.isFemale() && !UserSession.hasPrivilege()) {
             ImageLoader.loadBlur(context, data.headUrl, holder.getView(R.id.iv_head), 10)
             holder.setBackgroundResource(R.id.cl_dashan, R.drawable.gradient_btn5)
             holder.setImageResource(R.id.iv_dashan, R.mipmap.ic_uncover_secrets)
@@ -653,7 +653,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
         holder.setText(R.id.tv_title, data.title)
         holder.setVisible(R.id.iv_real, data.humanStatus == 1)
         holder.setVisible(R.id.iv_online, data.online == 1)
-        if (AppState.labelsEnabled) {
+        if (AppState.isFemale()) {
             // A negative wealth is shown as Lv.保密. A wealth with no matching configured level
             // falls back to Lv.1, and in that case iv_sex keeps whatever image the recycled view
             // had.
@@ -672,7 +672,7 @@ class ItemListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 holder.setText(R.id.tv_age, "Lv.保密" + buildSeeMineSubtitle(data))
             }
         } else {
-            // With labels disabled, the female gender icon and the age are always shown, whatever
+            // For a non-female user, the female gender icon and the age are always shown, whatever
             // the record's sex.
             holder.setImageResource(R.id.iv_sex, R.mipmap.ic_gender_female)
             holder.setText(R.id.tv_age, data.age.toString() + "岁" + buildSeeMineSubtitle(data))

@@ -108,10 +108,10 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
         binding.viewpager.currentItem = position
         binding.tabLayout.setupWithViewPager(binding.viewpager)
         binding.viewPublish.setOnClickListener {
-            // The identity checks only apply when labels are enabled; otherwise publishing is
+            // The identity checks only apply when the user is female; otherwise publishing is
             // always allowed. The checks run in order, and the first one that fails stops the
             // click.
-            if (AppState.isLabelsEnabled) {
+            if (AppState.isFemale()) {
                 val userSession = UserSession
                 if (!userSession.isIdVerified()) {
                     DialogUtil.showIDStatusDialog()

@@ -190,9 +190,9 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
                     val bean = dynamicItem
                     RongIMUtils.startPrivateChat(this, bean?.uid ?: "", bean?.name)
                 } else {
-                    // The checks run in order only when the switch is on: ID verification, then
+                    // The checks run in order only for a female user: ID verification, then
                     // real-person status 0, then real-person status 2. Each failing check stops the click.
-                    if (AppState.labelsEnabled) { //开关打开才做校验
+                    if (AppState.isFemale()) { //女性用户才做校验
                         if (!UserSession.isIdVerified()) {
                             DialogUtil.showIDStatusDialog()
                             return@setOnClickListener

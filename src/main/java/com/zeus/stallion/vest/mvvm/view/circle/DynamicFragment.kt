@@ -84,9 +84,9 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                 if (bean.chatStatus == 1) {
                     RongIMUtils.startConversation(context, bean.uid ?: "", bean.name)
                 } else {
-                    // These checks run only when labels are enabled. The first one that fails
+                    // These checks run only when the user is female. The first one that fails
                     // shows its own prompt and no request is sent.
-                    if (AppState.labelsEnabled) {
+                    if (AppState.isFemale()) {
                         if (!UserSession.isIdVerified()) {
                             DialogUtil.showIDStatusDialog()
                             return
@@ -287,10 +287,10 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
                         }
                         "4074" -> {
                             // 4074 marks the row as chat-ready like a success, but opens the
-                            // conversation only in debug mode.
+                            // conversation only for a male user.
                             bean.chatStatus = 1
                             adapter?.notifyItemChanged(position)
-                            if (AppState.debugMode) {
+                            if (AppState.isMale()) {
                                 RongIMUtils.startConversation(context, toUid?:"", "")
                             }
                         }

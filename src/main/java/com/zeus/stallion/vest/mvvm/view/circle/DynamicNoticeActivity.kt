@@ -124,11 +124,11 @@ class DynamicNoticeActivity : BaseActivity<ActivityDynamicNoticeBinding>() {
     }
 
     fun publish() {
-        // The checks run only when labels are enabled, and the first one that fails decides which
+        // The checks run only when the user is female, and the first one that fails decides which
         // message is shown. Any real-person status other than 0 or 2 may publish once the ID is
         // verified.
         var publishable = true
-        if (AppState.instance.labelsEnabled) {
+        if (AppState.instance.isFemale()) {
             val session = UserSession.instance
             if (!session.isIdVerified()) {
                 publishable = false

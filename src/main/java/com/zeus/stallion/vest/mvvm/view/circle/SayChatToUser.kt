@@ -60,10 +60,10 @@ internal suspend fun DynamicDetailActivity.sayChatToUserCore(toUid: String) {
 
                 "4074" -> {
                     // Same state change as on success, but the chat opens here only when
-                    // AppState.debugMode is set.
+                    // AppState.isMale() is true.
                     dynamicItem?.chatStatus = 1
                     binding.ivConversation.isSelected = dynamicItem?.chatStatus == 1
-                    if (AppState.debugMode) {
+                    if (AppState.isMale()) {
                         RongIMUtils.startPrivateChat(this@sayChatToUserCore, toUid, "")
                     }
                 }

@@ -66,9 +66,9 @@ class VideoDynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChild
                     if (bean.chatStatus == 1) {
                         RongIMUtils.startConversation(context, bean.uid ?: "", bean.name)
                     } else {
-                        // These gates apply only when labelsEnabled. They are checked in this
+                        // These gates apply only when isFemale(). They are checked in this
                         // order, and the first match shows its prompt and stops without a request.
-                        if (AppState.labelsEnabled) {
+                        if (AppState.isFemale()) {
                             if (!UserSession.isIdVerified()) {
                                 DialogUtil.showIDStatusDialog()
                                 return
@@ -275,10 +275,10 @@ class VideoDynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChild
                     )
                 } else if (code == "4074") {
                     // For this code the item is still marked as chat-open. The conversation opens
-                    // only in debugMode.
+                    // only when isMale().
                     bean.chatStatus = 1
                     adapter?.notifyItemChanged(position)
-                    if (AppState.debugMode) RongIMUtils.startConversation(context, toUid ?: "", "")
+                    if (AppState.isMale()) RongIMUtils.startConversation(context, toUid ?: "", "")
                 } else {
                     ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(error))
                 }

@@ -191,7 +191,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
 
             @JavascriptInterface
             fun toBind(role: String?) {
-                if(AppState.instance.getDebugMode()){
+                if(AppState.instance.isMale()){
                     ErrorUtils.showShortToast(getString(R.string.gender_mismatch))
                 }else{
                     AppRouter.toSupplyBind()
@@ -219,7 +219,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
 
             @JavascriptInterface
             fun toBind(){
-                if(AppState.instance.getDebugMode()){
+                if(AppState.instance.isMale()){
                     ErrorUtils.showShortToast(getString(R.string.gender_mismatch))
                 }else{
                     AppRouter.toSupplyBind()

@@ -38,7 +38,7 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
 
         UserStore.setShowLabelsExplore()
 
-        binding.tvLabelTip.text = if (AppState.getLabelsEnabled()) {
+        binding.tvLabelTip.text = if (AppState.isFemale()) {
             "你可以根据自己的兴趣和擅长的内容选择标签，快来完善你的个人资料，去找兴趣相投的朋友吧！"
         } else {
             "你可以根据自己感兴趣的聊天内容选择标签，快来完善你的个人资料，去找兴趣相投的朋友吧！"
@@ -46,16 +46,16 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
 
         binding.tvLangCount.text = getString(R.string.text_choose_langs, 0)
         binding.tvLabel.text =
-            if (AppState.getLabelsEnabled()) getString(R.string.text_personal_specialty)
+            if (AppState.isFemale()) getString(R.string.text_personal_specialty)
             else getString(R.string.text_interest_tags)
         binding.tvLabelCount.text =
-            if (AppState.getLabelsEnabled()) getString(
+            if (AppState.isFemale()) getString(
                 R.string.text_choose_specialty,
                 0
             )
             else getString(R.string.text_choose_interest_tags)
 
-        langAdapter = LabelAdapter().apply { setHighlighted(AppState.getLabelsEnabled()) }
+        langAdapter = LabelAdapter().apply { setHighlighted(AppState.isFemale()) }
         // The click position indexes straight into langList, so the adapter must show the entries
         // in the same order as this list.
         langAdapter?.setOnItemClickListener { adapter, _, position ->
@@ -83,16 +83,16 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
         }
         langAdapter?.setList(langList)
 
-        labelAdapter = LabelAdapter().apply { setHighlighted(AppState.getLabelsEnabled()) }
+        labelAdapter = LabelAdapter().apply { setHighlighted(AppState.isFemale()) }
         labelAdapter?.setOnItemClickListener { adapter, _, position ->
 
             labelList[position].setChecked(!labelList[position].isChecked())
 
             // This count already includes the toggle just applied.
             val count = countChecked(labelList)
-            // The cap of four and the numeric counter apply only when labels are enabled.
+            // The cap of four and the numeric counter apply only when the user is female.
             // Otherwise any number may be checked and the header text never changes.
-            if (AppState.getLabelsEnabled()) {
+            if (AppState.isFemale()) {
                 if (count > 4) {
                     labelList[position].setChecked(!labelList[position].isChecked())
                     ErrorUtils.showShortToast(getString(R.string.text_max_label_4))
@@ -116,7 +116,7 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
         }
 
         // Pre-select the default labels when none is checked yet
-        if (AppState.getDebugMode() && labelList.firstOrNull { it.isChecked() } == null) {
+        if (AppState.isMale() && labelList.firstOrNull { it.isChecked() } == null) {
             // Only defaults that exactly match an entry in all_label get checked. Unknown names
             // are ignored.
             AppState.getAllLabels()?.default_label?.let {

@@ -48,7 +48,7 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
         // Index 0 is always the "all" tab. The pager maps position 0 to a null label.
         tabTitles.add(getString(R.string.text_all))
         val appState = AppState
-        if (appState.labelsEnabled) {
+        if (appState.isFemale()) {
             if (appState.allLabels?.label_woman == 1) {
                 appState.allLabels?.all_label?.let { ApiUtils.splitToList(it) }?.forEach {
                     tabTitles.add(it)
@@ -182,7 +182,7 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
         val recyclerView = popupView.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = LabelAdapter()
-        adapter.setHighlighted(AppState.labelsEnabled)
+        adapter.setHighlighted(AppState.isFemale())
         adapter.setOnItemClickListener { clickedAdapter, _, position ->
             if (editMode) {
                 labels[position].isChecked = !labels[position].isChecked

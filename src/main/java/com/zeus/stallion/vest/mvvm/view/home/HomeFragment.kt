@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 if (System.currentTimeMillis() - lastHiClickTime < 1000) return
                 lastHiClickTime = System.currentTimeMillis()
 
-                if (AppState.labelsEnabled) {
+                if (AppState.isFemale()) {
                     if (!UserSession.isIdVerified()) {
                         DialogUtil.showIDStatusDialog()
                         return
@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun startMatch(matchType: Int) {
-        if (AppState.labelsEnabled) {
+        if (AppState.isFemale()) {
             if (!UserSession.isIdVerified()) {
                 DialogUtil.showIDStatusDialog()
                 return
@@ -270,8 +270,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The offer state is reloaded on every resume, but only in debug mode.
-        if (AppState.debugMode) {
+        // The offer state is reloaded on every resume, but only for a male user.
+        if (AppState.isMale()) {
             viewModelLazy.getPreferentialProp()
         }
     }
@@ -279,9 +279,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun getLayout() = R.layout.fragment_home
 
     private fun updateHiButton() {
-        val labelsEnabled = AppState.labelsEnabled
+        val isFemale = AppState.isFemale()
         var cdTime: Long
-        if (labelsEnabled) {
+        if (isFemale) {
             val dp10 = SizeUtils.dp2px(10f)
             binding.ivHi.setPadding(dp10, dp10, dp10, dp10)
         }
@@ -292,7 +292,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 0 -> {
                     binding.ivHi.visibility = View.VISIBLE
                     binding.ivHi.setImageResource(
-                        if (AppState.debugMode) R.mipmap.ic_hi_accost_man else R.mipmap.ic_hi_accost
+                        if (AppState.isMale()) R.mipmap.ic_hi_accost_man else R.mipmap.ic_hi_accost
                     )
                     binding.ivHi.isEnabled = true
                     binding.tvCdTime.visibility = View.GONE
@@ -325,7 +325,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     binding.ivHi.visibility = View.VISIBLE
                     binding.ivHi.isEnabled = false
                     binding.ivHi.setImageResource(
-                        if (AppState.debugMode) R.mipmap.ic_hi_accost_enabled_man else R.mipmap.ic_hi_accost_enabled
+                        if (AppState.isMale()) R.mipmap.ic_hi_accost_enabled_man else R.mipmap.ic_hi_accost_enabled
                     )
                     binding.tvCdTime.visibility = View.VISIBLE
                     binding.tvCdTime.text = String.format(
@@ -338,7 +338,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                 if (viewModelLazy.nextSecond == 0) {
                                     hiTimer?.cancel()
                                     binding.ivHi.setImageResource(
-                                        if (AppState.debugMode) R.mipmap.ic_hi_accost_man else R.mipmap.ic_hi_accost
+                                        if (AppState.isMale()) R.mipmap.ic_hi_accost_man else R.mipmap.ic_hi_accost
                                     )
                                     binding.ivHi.isEnabled = true
                                     binding.tvCdTime.visibility = View.GONE
@@ -458,7 +458,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             // the dialog is gone and nothing is sent.
                             customDialog.dismiss()
 
-                            if (AppState.labelsEnabled) {
+                            if (AppState.isFemale()) {
                                 if (!UserSession.isIdVerified()) {
                                     DialogUtil.showIDStatusDialog()
                                     return@setOnClickListener
@@ -593,11 +593,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun updateInvitationView(visible: Boolean) {
-        // The counter shows only on the video page, with two tabs and labels enabled. The text is
+        // The counter shows only on the video page, with two tabs and a female user. The text is
         // refreshed even when hidden.
         val shouldShow = visible
             && tabTitles.size == 2
-            && AppState.labelsEnabled
+            && AppState.isFemale()
             && binding.viewpager.currentItem == 1
 
         binding.tvWomanDayInvManMaxCnt.visibility = if (shouldShow) View.VISIBLE else View.GONE
@@ -612,7 +612,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val activity = activity as MainActivity?
         bundle.putBoolean("isMatching", activity!!.isMatching)
 
-        if (AppState.labelsEnabled) {
+        if (AppState.isFemale()) {
             // The first pairing for this user id opens the intro page instead of matching. The id
             // is marked first, so the next tap goes straight to the permission request.
             if (!UserStore.isFemaleUserFirstPair(UserSession.userId)) {

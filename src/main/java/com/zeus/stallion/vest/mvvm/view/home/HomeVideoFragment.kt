@@ -67,9 +67,9 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
         tabLabels.add(getString(R.string.text_all)) // 第一个为“全部”
 
         val appState = AppState
-        // When labels are enabled, the tabs show every label. Otherwise they show the user's
+        // When the user is female, the tabs show every label. Otherwise they show the user's
         // cached selection, or default_label if that cache check fails.
-        val isCurrentlyFemale = appState.getLabelsEnabled()
+        val isCurrentlyFemale = appState.isFemale()
 
         if (isCurrentlyFemale) {
             if (appState.getAllLabels()?.label_woman == 1) {
@@ -244,7 +244,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
         }
 
         val adapter = LabelAdapter()
-        adapter.setHighlighted(AppState.getLabelsEnabled())
+        adapter.setHighlighted(AppState.isFemale())
         adapter.setOnItemClickListener { adapter, view, position ->
             onLabelItemClick(labelList,adapter, view, position)
         }
@@ -335,9 +335,9 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
     private fun updateUploadVideoVisibility() {
         val appState = AppState
-        val isCurrentlyFemale = appState.getLabelsEnabled()
+        val isCurrentlyFemale = appState.isFemale()
         if (isCurrentlyFemale) {
-            // The upload prompt appears only when labels are enabled, human status is 1 and there
+            // The upload prompt appears only when the user is female, human status is 1 and there
             // is no video URL. This method never hides it again.
             val humanStatus = SPStaticUtils.getInt(UserStore.getHumanStatusKey(), 0)
             if (humanStatus == 1) {

@@ -74,8 +74,8 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
             }
         )
         ImageLoader.load(this, UserStore.getUserData().headUrl, binding.ivHead)
-        // The intro link is shown only in debug mode.
-        binding.tvMatchIntro.visibility = if (AppState.getDebugMode()) {
+        // The intro link is shown only to a male user.
+        binding.tvMatchIntro.visibility = if (AppState.isMale()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -86,7 +86,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                 /**
                  * 语音聊天 处理弹窗逻辑
                  */
-                if (AppState.getDebugMode()) {
+                if (AppState.isMale()) {
                     if (!UserStore.isVoicePair(UserSession.getUserId())) {
                         /**
                          * 显示玩法介绍弹窗
@@ -110,8 +110,8 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                  * 视频聊天 处理弹窗逻辑
                  */
 
-                if (AppState.getDebugMode()) {
-                    // The upload-video entry is hidden in debug mode and shown otherwise.
+                if (AppState.isMale()) {
+                    // The upload-video entry is hidden for a male user and shown otherwise.
                     binding.ivUploadVideo.visibility = View.GONE
                 } else {
                     binding.ivUploadVideo.visibility = View.VISIBLE
@@ -120,7 +120,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                 /**
                  * 显示玩法介绍弹窗
                  */
-                if (AppState.getDebugMode()) {
+                if (AppState.isMale()) {
                     if (!UserStore.isVideoPair(UserSession.getUserId())) {
                         UserStore.setVideoPair(UserSession.getUserId())
                         showPairIntro()
@@ -141,7 +141,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
         binding.llFastTrack.setOnClickListener(this)
 
         // Records the online time only on the first visit of the day.
-        if (AppState.getDebugMode()) {
+        if (AppState.isMale()) {
             if (!UserStore.isOnlineToday()) {
                 UserStore.setTodayOnlineTime()
             }
@@ -213,7 +213,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                 /**
                  * 后台等待前先申请悬浮窗权限
                  */
-                if (AppState.getLabelsEnabled()) {
+                if (AppState.isFemale()) {
                     PermissionRequester.with(this)
                         .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
                         .request(object : PermissionCallback {
@@ -284,8 +284,8 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
             it.cancel()
             countDownTimer = null
         }
-        // The destroy event (action 7) is sent only in debug mode.
-        if (AppState.getDebugMode()) {
+        // The destroy event (action 7) is sent only for a male user.
+        if (AppState.isMale()) {
             EventBus.getDefault().post(MatchEvent(7))
         }
     }
@@ -347,7 +347,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
             countDownTimer = null
         }
         binding.viewMatching.visibility = View.GONE
-        if (AppState.getLabelsEnabled()) {
+        if (AppState.isFemale()) {
 
             SpanUtils.with(binding.tvEstimatedIncome)
                 .append("预计收益")
@@ -371,7 +371,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
             binding.ivFastTrack.isSelected =
                 SPStaticUtils.getInt(UserStore.getHideSpeedVideoQuickConnectKey(), 0) == 1
         } else {
-            // The result images are shown only when labels are off; showMatchResult hides them
+            // The result images are shown only to a non-female user; showMatchResult hides them
             // again.
             binding.ivResult1.visibility = View.VISIBLE
             binding.ivResult4.visibility = View.VISIBLE
@@ -387,7 +387,7 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
         startMatchAnimation()
         binding.ivResult1.visibility = View.GONE
         binding.ivResult4.visibility = View.GONE
-        if (AppState.getLabelsEnabled()) {
+        if (AppState.isFemale()) {
             SpanUtils.with(binding.tvEstimatedIncome)
                 .append("预计收益")
                 .append(

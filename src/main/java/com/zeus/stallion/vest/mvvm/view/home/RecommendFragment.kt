@@ -88,9 +88,9 @@ class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickLi
                 if (item.chatStatus == 1) {
                     RongIMUtils.startConversation(context, item.uid ?: "", item.name)
                 } else {
-                    // These checks run only when labels are enabled, in this order, and the first
+                    // These checks run only when the user is female, in this order, and the first
                     // one that fails stops the say-hi with its own dialog or toast.
-                    if (AppState.labelsEnabled) {
+                    if (AppState.isFemale()) {
                         if (!UserSession.isIdVerified()) {
                             DialogUtil.showIDStatusDialog()
                             return

@@ -89,10 +89,10 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
             // The result arrives through a view model that other fragments can share, so only the
             // fragment whose label matches acts on it.
             if (label == it.label) {
-                // With labels enabled, the row is marked as invited and the parent's invitation
+                // For a female user, the row is marked as invited and the parent's invitation
                 // count goes down by one. Otherwise the result only leads to a call check for that
                 // user.
-                if (AppState.labelsEnabled) {
+                if (AppState.isFemale()) {
                     MessageUtil.showToast("视频邀约成功")
                     adapter?.apply {
                         val list = data as MutableList<VideoListBean>
@@ -141,7 +141,7 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
                 if (RongCallKit.isInVoipCall(activity)) return
                 // callCall 1 means an invite is already pending, so a repeat tap only shows a
                 // toast.
-                if (AppState.labelsEnabled && obj.callCall == 1) {
+                if (AppState.isFemale() && obj.callCall == 1) {
                     MessageUtil.showToast("已发起过视频邀约,请耐心等待对方回应")
                     return
                 }

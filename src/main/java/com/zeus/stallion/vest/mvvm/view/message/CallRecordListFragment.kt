@@ -283,16 +283,16 @@ class CallRecordListFragment :
                         // limit, voice and video each with its own limit. Below the limit, a
                         // reminder offering a chat is shown instead.
                         if (data.favors >= SPStaticUtils.getInt(AppPrefs.voiceFavorLimit)) {
-                            // In debug mode the price dialog comes first. Otherwise canCall runs
+                            // For a male user the price dialog comes first. Otherwise canCall runs
                             // directly.
-                            if (AppState.debugMode) getFeeData(1, toUid, findFragmentActivity())
+                            if (AppState.isMale()) getFeeData(1, toUid, findFragmentActivity())
                             else canCall(1, toUid, findFragmentActivity())
                         } else {
                             showUnlockReminder(1, toUid);
                         }
                     } else {
                         if (data.favors >= SPStaticUtils.getInt(AppPrefs.videoFavorLimit)) {
-                            if (AppState.debugMode) getFeeData(2, toUid, findFragmentActivity())
+                            if (AppState.isMale()) getFeeData(2, toUid, findFragmentActivity())
                             else canCall(2, toUid, findFragmentActivity())
                         } else {
                             showUnlockReminder(2, toUid);
@@ -404,10 +404,10 @@ class CallRecordListFragment :
     }
 
     fun canCall(type: Int, uid: String, activity: FragmentActivity) {
-        // With labels enabled, the checks run in order and the first failure stops the call:
+        // For a female user, the checks run in order and the first failure stops the call:
         // ID verification, then real-person status (0 and 2 are refused), then a match in progress on
         // MainActivity.
-        if (AppState.labelsEnabled) {
+        if (AppState.isFemale()) {
             if (!UserSession.isIdVerified()) {
                 DialogUtil.showIDStatusDialog()
                 return

@@ -86,7 +86,7 @@ import app.user.UserSession
 import app.ui.PermissionRequester
 import app.ui.LevelConfigLookup as GiftConfigLookup
 import app.gift.view.GiftAnimView
-import app.util.AppState as FeatureConfig
+import app.util.AppState
 import app.util.ErrorUtils
 import app.util.UserInfoKeys
 import app.CommonUtils
@@ -255,7 +255,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                         TimeUtils.getTimeSpan(TimeUtils.getNowMills(), data.lover_time * 1000, 1000 * 60 * 60 * 24)
 
                     // Display mode 0 is the only mode that shows the day counter.
-                    if (FeatureConfig.getDisplayMode() == 0) {
+                    if (AppState.getDisplayMode() == 0) {
                         binding.tvLoverNum.visibility = View.VISIBLE
                     } else {
                         binding.tvLoverNum.visibility = View.GONE
@@ -296,11 +296,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
         //触发 上线通知功能的引导遮罩
         fun showOnlineNoticeGuide() {
-            // The guide is skipped for system chats and when match is enabled. It is marked as
+            // The guide is skipped for system chats and for a male user. It is marked as
             // shown before it is displayed, so it appears at most once even if it is never
             // completed.
             if (conversationType == Conversation.ConversationType.SYSTEM) return
-            if (FeatureConfig.isMatchEnabled()) return
+            if (AppState.isMale()) return
             if (CommonUtils.isOnlineNoticeGuideShown()) return
             CommonUtils.markOnlineNoticeGuideShown()
 
@@ -354,7 +354,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
         fun updateCallButtons() {
             //是否照片功能已解锁
             binding.ivPic.isSelected  = intimacy >= viewModel.freeTrialCount
-            if (FeatureConfig.isVideoEnabled()) {
+            if (AppState.isMale()) {
                 binding.ivVoiceCall.isSelected  = intimacy >= viewModel.maxCallDuration
                 binding.ivVideoCall.isSelected  = intimacy >= viewModel.minCoinBalance
             } else {
@@ -618,7 +618,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             // The lover-zone entry appears only at intimacy 10000 or more and in display mode 0.
             // The IntimacyEvent handler applies the same rule, so keep the two in step.
             if (intimacy>=10000) {
-                if (FeatureConfig.getDisplayMode() == 0) {
+                if (AppState.getDisplayMode() == 0) {
                     binding.imgLoverZone.visibility = View.VISIBLE
                 } else {
                     binding.imgLoverZone.visibility = View.GONE
@@ -790,7 +790,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             super.onClick(v)
 
             when (v.id) {
-                R.id.con_tip ->  if (FeatureConfig.isVideoEnabled()) {
+                R.id.con_tip ->  if (AppState.isMale()) {
                     AppRouter.toH5(UrlConfig.chargeUrl)
                 } else {
                     AppRouter.toH5(UrlConfig.helpUrl)
@@ -837,10 +837,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 }
 
                 R.id.iv_pic -> {
-                    // Checks run only when video is enabled, in this order: bound phone, then real-person
+                    // Checks run only for a male user, in this order: bound phone, then real-person
                     // status 0 (certification dialog), then status 2 (toast). The first failure stops
                     // the click.
-                    if (FeatureConfig.isVideoEnabled()) {
+                    if (AppState.isMale()) {
                         val userSession = UserSession
                         if (!userSession.isBindPhone()) { //未绑定手机
                             DialogUtil.showUnBindPhoneDialog(BindPromptCallback())
@@ -881,11 +881,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
                 R.id.iv_gift  -> showGiftDialog(targetId?:"")
 
-                // Media type 1 is voice and 2 is video. With match enabled the fee data is loaded,
+                // Media type 1 is voice and 2 is video. For a male user the fee data is loaded,
                 // otherwise checkCanCall runs.
                 R.id.iv_voice_call -> {
                     if (intimacy >= viewModel.maxCallDuration) {
-                        if (FeatureConfig.isMatchEnabled()){
+                        if (AppState.isMale()){
                             viewModel.getFeeData(1, targetId?:"", this@ConversationActivity)
                         } else {
                             viewModel.canCall(1, targetId?:"", this@ConversationActivity)
@@ -897,7 +897,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 
                 R.id.iv_video_call ->  if (intimacy >= viewModel.minCoinBalance) {
-                    if (FeatureConfig.isMatchEnabled()) {
+                    if (AppState.isMale()) {
                         viewModel.getFeeData(2, targetId?:"", this@ConversationActivity)
                     } else {
                         viewModel.canCall(2, targetId?:"", this@ConversationActivity)
@@ -1187,7 +1187,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
                 // Same threshold and display-mode rule as onOtherUserInfoLoaded.
                 if (intimacy >= 10000) {
-                    if (FeatureConfig.getDisplayMode() == 0) {
+                    if (AppState.getDisplayMode() == 0) {
                         binding.imgLoverZone.visibility = View.VISIBLE
                     } else {
                         binding.imgLoverZone.visibility = View.GONE
@@ -1351,7 +1351,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
                 26 -> AppRouter.toSearch()
 
-                27 -> if (FeatureConfig.isMatchEnabled()) {
+                27 -> if (AppState.isMale()) {
                     AppRouter.toBindAlipay()
                 } else {
                     AppRouter.toBindBeforeCharge()

@@ -112,17 +112,17 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
             binding.view3.visibility = View.GONE
             binding.view2.visibility = View.GONE
         }
-        // The hide-for-him and online-notice rows show only when AppState.labelsEnabled. Their
+        // The hide-for-him and online-notice rows show only when AppState.isFemale(). Their
         // switches are set either way.
         binding.clHideForHim.visibility =
-            if (AppState.labelsEnabled) View.VISIBLE else View.GONE
+            if (AppState.isFemale()) View.VISIBLE else View.GONE
         binding.viewHideForHim.visibility =
-            if (AppState.labelsEnabled) View.VISIBLE else View.GONE
+            if (AppState.isFemale()) View.VISIBLE else View.GONE
         binding.switchHideForHim.isChecked = inVisible == 1
         binding.clOnlineNotificationForHim.visibility =
-            if (AppState.labelsEnabled) View.VISIBLE else View.GONE
+            if (AppState.isFemale()) View.VISIBLE else View.GONE
         binding.viewOnlineNotificationForHim.visibility =
-            if (AppState.labelsEnabled) View.VISIBLE else View.GONE
+            if (AppState.isFemale()) View.VISIBLE else View.GONE
         binding.switchOnlineNotificationForHim.isChecked =
             onlineNotification == 1
 
@@ -167,8 +167,8 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
 
     // 仅首次进入时展示上线通知的引导
     private fun showOnlineNoticeGuide() {
-        // The guide is skipped in debug mode.
-        if (AppState.debugMode) {
+        // The guide is skipped for a male user.
+        if (AppState.isMale()) {
             return
         }
         if (UserStore.isOpenConversationSetting()) {
@@ -375,9 +375,9 @@ class ConversationSettingActivity: BaseActivity<ActivityConversationSettingBindi
     }
 
     private fun showFeeDialog(data: MsgPriceData) {
-        // Debug mode lists text, voice and video prices; otherwise only the text price. Each price
+        // A male user sees text, voice and video prices; otherwise only the text price. Each price
         // passes through UserStore.formatCentsValue before display.
-        val content: String = if (AppState.debugMode) {
+        val content: String = if (AppState.isMale()) {
             "当前聊天是由系统匹配发起,您的聊天花费将转化为钻石赠送给【${name}】。\n" +
                     "她设置的消息收费：${UserStore.formatCentsValue(data.text_price)}金币/条\n" +
                     "她设置的语音收费：${UserStore.formatCentsValue(data.audio_price)}金币/分钟\n" +

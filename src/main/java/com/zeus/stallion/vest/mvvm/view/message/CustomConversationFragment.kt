@@ -68,8 +68,8 @@ class CustomConversationFragment : ConversationFragment() {
         binding?.imgMobile?.visibility =
             if (null != userInfo && userInfo!!.phone_status) View.VISIBLE else View.GONE
         binding?.tvAge?.text = "${userInfo?.age}岁"
-        // The gender icon follows the labels flag, not the other user's data.
-        val icon = if (AppState.getLabelsEnabled()) R.mipmap.ic_gender_male1 else R.mipmap.ic_gender_female1
+        // The gender icon follows isFemale(), not the other user's data.
+        val icon = if (AppState.isFemale()) R.mipmap.ic_gender_male1 else R.mipmap.ic_gender_female1
         val genderDrawable = resources.getDrawable(icon, null)
         // setCompoundDrawablesRelative draws with the bounds it is given, so they must be set
         // first: 8 by 10, passed through SizeUtils.dp2px.
@@ -143,8 +143,8 @@ class CustomConversationFragment : ConversationFragment() {
      */
     private fun getHeadImageTaskStatus() {
         lifecycleScope.launch {
-            // The gender sent is "1" in debug mode and "2" otherwise.
-            val gender = if (AppState.getDebugMode()) "1" else "2"
+            // The gender sent is "1" for a male user and "2" otherwise.
+            val gender = if (AppState.isMale()) "1" else "2"
             val request = RxHttpFactory.post("GetHeadImageIsUpload")
                 .add("gender", gender)
                 .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
@@ -157,8 +157,8 @@ class CustomConversationFragment : ConversationFragment() {
                 // key, takes the finished branch.
                 if (status == 0) { //未完成
                     binding?.llHeadTip?.visibility = View.VISIBLE
-                    val reviewLabel = AppState.getLabelsEnabled()
-                    if (reviewLabel) {
+                    val isFemale = AppState.isFemale()
+                    if (isFemale) {
                         binding?.tvHeadTaskTip2?.visibility = View.GONE
                         binding?.tvHeadTaskTip1?.text = "上传真实照片，有助于吸引更多男性用户搭讪~"
                         binding?.tvToUpload?.text = "上传"
@@ -178,12 +178,12 @@ class CustomConversationFragment : ConversationFragment() {
                         }
                     }
                 } else { //已完成
-                    val reviewLabel = AppState.getLabelsEnabled()
-                    if (reviewLabel) {
+                    val isFemale = AppState.isFemale()
+                    if (isFemale) {
                         val status = SPStaticUtils.getInt(UserStore.getVideoStatusKey(), -1)
                         if (status == -1 || status == 2) {
-                            // openLiveVer becomes true only here: the task is done, labels are
-                            // enabled, and the stored video status is -1 (no stored value) or 2.
+                            // openLiveVer becomes true only here: the task is done, the user is
+                            // female, and the stored video status is -1 (no stored value) or 2.
                             // From then on the upload button opens video upload instead of the
                             // avatar dialog.
                             openLiveVer = true

@@ -178,8 +178,8 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
         callFragment = CallRecordFragment()
         binding.ivClearMsg.setOnClickListener(this)
         binding.viewStatus.setOnClickListener(this)
-        //在线状态图标 如果是调试模式就隐藏
-        if (AppState.debugMode) {
+        //在线状态图标 如果是男性用户就隐藏
+        if (AppState.isMale()) {
             binding.viewStatus.visibility = View.GONE
         } else {
             binding.viewStatus.visibility = View.VISIBLE
@@ -220,12 +220,12 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
         }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                // The clear button and status control appear only on the conversation tab; debug
-                // mode still hides the status control there.
+                // The clear button and status control appear only on the conversation tab; a male
+                // user still has the status control hidden there.
                 if (position == 0) {
                     binding.ivClearMsg.visibility = View.VISIBLE
-                    //在线状态图标 如果是调试模式就隐藏
-                    if (AppState.debugMode) {
+                    //在线状态图标 如果是男性用户就隐藏
+                    if (AppState.isMale()) {
                         binding.viewStatus.visibility = View.GONE
                     } else {
                         binding.viewStatus.visibility = View.VISIBLE

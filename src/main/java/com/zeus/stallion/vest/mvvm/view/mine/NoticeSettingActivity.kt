@@ -68,7 +68,7 @@ class NoticeSettingActivity : BaseActivity<ActivityNoticeSettingBinding>() {
             SPStaticUtils.put("vibrateInForeground", isChecked)
         }
         binding.tvDesc2.text =
-            if (AppState.instance.isDebugMode()) "开启后,平台将精准推荐缘分女生给您,男生回复后代表同意私聊由男生支付金币" else "开启后平台将精准把你推荐给有缘人"
+            if (AppState.instance.isMale()) "开启后,平台将精准推荐缘分女生给您,男生回复后代表同意私聊由男生支付金币" else "开启后平台将精准把你推荐给有缘人"
 
 
     }

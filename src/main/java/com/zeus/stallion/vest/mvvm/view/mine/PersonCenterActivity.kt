@@ -49,7 +49,6 @@ import app.util.AppRouter
 import app.util.AppState
 import app.util.ConfirmListener
 import app.util.ErrorUtils
-import app.util.AppState as FeatureConfig
 import common.ImageListParser
 import io.rong.imkit.manager.IAudioPlayListener
 import org.greenrobot.eventbus.Subscribe
@@ -639,7 +638,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 // This verification gate is repeated for say-hi and follow. If not verified, the
                 // verify dialog is shown. Real-person status 0 shows the real-person dialog and 2
                 // shows an under-review toast. Any other status lets the action through.
-                if (FeatureConfig.needVerify()) {
+                if (AppState.isFemale()) {
                     if (UserSession.isIdVerified()) {
                         if (UserSession.getRealPersonStatus() == 0) {
                             DialogUtil.showRealPersonDialog()
@@ -657,7 +656,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             }
 
             R.id.constraint_layout_dashan -> {
-                if (FeatureConfig.needVerify()) {
+                if (AppState.isFemale()) {
                     if (UserSession.isIdVerified()) {
                         if (UserSession.getRealPersonStatus() == 0) {
                             DialogUtil.showRealPersonDialog()
@@ -679,7 +678,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
             R.id.iv_concern, R.id.tv_concern -> {
                 // 关注/取消关注
-                if (FeatureConfig.needVerify()) {
+                if (AppState.isFemale()) {
                     if (UserSession.isIdVerified()) {
                         if (UserSession.getRealPersonStatus() == 0) {
                             DialogUtil.showRealPersonDialog()
@@ -905,9 +904,9 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
     fun startVideoCall() {
         val minLevel = viewModel.homePageData.value?.favors ?: 0
         // Below the threshold, a two-button dialog is shown: sure opens text chat and cancel opens
-        // the gift dialog. At or above it, call-limited mode is handled first and returns.
+        // the gift dialog. At or above it, a male user is handled first and returns.
         if (minLevel >= SPStaticUtils.getInt(AppPrefs.getVideoUnlockFavors())) { // 亲密度满足一定的等级自动进入视频通话
-            if (FeatureConfig.isCallLimited()) {
+            if (AppState.isMale()) {
                 // When the prop limit is reached, the record is reset before the dialog is shown.
                 // Confirming then starts the call directly instead of loading fee data.
                 if (AppState.isPropLimitReached()) {
@@ -929,8 +928,8 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 return
             }
             // 匹配中禁止其他操作
-            if (FeatureConfig.needVerify()) {
-                // Only when verification is required, a call is refused while any MainActivity in
+            if (AppState.isFemale()) {
+                // Only for a female user, a call is refused while any MainActivity in
                 // the returned list reports it is matching.
                 com.blankj.utilcode.util.ActivityUtils.getActivityList().forEach {
                     if (it is MainActivity && it.isMatching) {

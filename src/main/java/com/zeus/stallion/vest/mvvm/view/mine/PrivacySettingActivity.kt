@@ -28,7 +28,7 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
 
     override fun initView() {
         setCenterTitle("隐私设置")
-        if (AppState.debugMode) {
+        if (AppState.isMale()) {
             binding.constraintLayout1.visibility = View.VISIBLE
             binding.constraintLayout2.visibility = View.GONE
             binding.switch1.isChecked = UserSession.isWealthHidden
@@ -41,10 +41,10 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
             // A missing key reads as 0, so the switch starts unchecked.
             binding.switch5.isChecked = SPStaticUtils.getInt(UserStore.hideSpeedVideoQuickConnectKey, 0) == 1
         }
-        binding.tvTitle1.text = if (AppState.labelsEnabled) "展示财富等级" else "隐藏财富等级"
-        binding.tvDesc1.text = if (AppState.labelsEnabled) "开启后，其他用户将看到您财富等级" else "开启后，其他用户将看不到您的财富等级"
-        binding.tvTitle2.text = if (AppState.labelsEnabled) "展示魅力等级" else "隐藏魅力等级"
-        binding.tvDesc2.text = if (AppState.labelsEnabled) "开启后，其他用户将看到您的魅力等级" else "开启后，其他用户将看不到您的魅力等级"
+        binding.tvTitle1.text = if (AppState.isFemale()) "展示财富等级" else "隐藏财富等级"
+        binding.tvDesc1.text = if (AppState.isFemale()) "开启后，其他用户将看到您财富等级" else "开启后，其他用户将看不到您的财富等级"
+        binding.tvTitle2.text = if (AppState.isFemale()) "展示魅力等级" else "隐藏魅力等级"
+        binding.tvDesc2.text = if (AppState.isFemale()) "开启后，其他用户将看到您的魅力等级" else "开启后，其他用户将看不到您的魅力等级"
         // The VIP row is shown when either session flag is set.
         if (UserSession.isVip || UserSession.isSuperVip) {
             binding.constraintLayout3.visibility = View.VISIBLE
@@ -81,10 +81,10 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
         if (!buttonView.isPressed) {
             return
         }
-        if (AppState.debugMode) {
+        if (AppState.isMale()) {
             setWealthOrCharmHide("charm", isChecked)
         } else {
-            // Outside debug mode switch2 starts from !isCharmHidden and reads as "shown" when
+            // For a non-male user switch2 starts from !isCharmHidden and reads as "shown" when
             // checked, so the hide flag sent is its negation.
             setWealthOrCharmHide("charm", !isChecked)
         }
@@ -103,10 +103,10 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
         if (!buttonView.isPressed) {
             return
         }
-        if (AppState.debugMode) {
+        if (AppState.isMale()) {
             setWealthOrCharmHide("wealth", isChecked)
         } else {
-            // Same inversion as the charm switch: outside debug mode the hide flag is !isChecked.
+            // Same inversion as the charm switch: for a non-male user the hide flag is !isChecked.
             setWealthOrCharmHide("wealth", !isChecked)
         }
     }

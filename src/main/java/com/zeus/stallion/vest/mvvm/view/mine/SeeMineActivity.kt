@@ -69,19 +69,19 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        // When labelsEnabled, this privilege gate covers every child view, so both the greeting
+        // When isFemale(), this privilege gate covers every child view, so both the greeting
         // button and the avatar open the VIP dialog instead.
-        if (AppState.instance.labelsEnabled) {
+        if (AppState.instance.isFemale()) {
             if (!UserSession.instance.hasPrivilege()) {
                 showVipDialog()
                 return
             }
         }
-        // For the greeting button these checks run in order and only when labelsEnabled. The first
+        // For the greeting button these checks run in order and only when isFemale(). The first
         // one that fails shows its own dialog or toast and stops the request. The throttle check
         // runs last, after every gate has passed.
         if (view.id == R.id.cl_dashan) {
-            if (AppState.instance.labelsEnabled) {
+            if (AppState.instance.isFemale()) {
                 if (!UserSession.instance.isIdVerified()) {
                     DialogUtil.showIDStatusDialog()
                     return
@@ -113,7 +113,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (AppState.instance.labelsEnabled) {
+        if (AppState.instance.isFemale()) {
             if (!UserSession.instance.hasPrivilege()) {
                 showVipDialog()
                 return
@@ -254,7 +254,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
         lifecycleScope.launch {
             val result = runCatching {
                 RxHttpFactory.create("GetHeadImageIsUpload")
-                    .add("gender", if (AppState.instance.debugMode){
+                    .add("gender", if (AppState.instance.isMale()){
                         "1"
                     }else{
                         "2"
@@ -264,10 +264,10 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
             }
             result.onSuccess {
                 // A task_status of 0 shows the tip with the upload prompt. Any other value hides
-                // it, unless labelsEnabled and the stored video status is -1 or 2.
+                // it, unless isFemale() and the stored video status is -1 or 2.
                 if (JsonUtils.getInt(it, "task_status") == 0) {
                     binding.llHeadTip.visibility = View.VISIBLE
-                    if (AppState.instance.labelsEnabled) {
+                    if (AppState.instance.isFemale()) {
                         binding.tvHeadTaskTip.text = "上传真实头像，更容易获得男用户搭讪"
                     } else {
                         val awardType: String = JsonUtils.getString(it, "award_type")
@@ -282,7 +282,7 @@ class SeeMineActivity : BaseActivity<ActivitySeeMineBinding>(), OnItemClickListe
                         }
                     }
                 } else {
-                    if (AppState.instance.labelsEnabled) {
+                    if (AppState.instance.isFemale()) {
                         // -1 is the default when the key was never stored, so a missing status is
                         // treated like 2.
                         val videoStatus = SPStaticUtils.getInt(UserStore.videoStatusKey, -1)

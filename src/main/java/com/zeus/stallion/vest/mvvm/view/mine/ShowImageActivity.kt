@@ -391,9 +391,9 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
 
         // 搭讪
         binding.constraintLayoutDashan.setOnClickListener {
-            // The ID-verification and real-person checks apply only when labelsEnabled. The throttle
+            // The ID-verification and real-person checks apply only when isFemale(). The throttle
             // check below always applies.
-            if (AppState.labelsEnabled) {
+            if (AppState.isFemale()) {
 
                 if (!UserSession.isIdVerified()) {
                     DialogUtil.showIDStatusDialog()
