@@ -116,7 +116,7 @@ object ApiUtils {
                 append("&")
 
                 append("oaid=")
-                append(AppState.userToken)
+                append(AppState.oaid)
                 append("&")
 
                 append("opcnt=${UserStore.opCount}")

@@ -5,10 +5,9 @@ import com.zeus.stallion.vest.mvvm.model.AllLabelsData
 
 /**
  * Runtime state shared by the screens. isFemale() / isMale() tell whether the current user is female /
- * male (from the cached sex, "1" male, "2" female). Callers name some other values in several ways:
- * pendingIds / getChatTopics() is the chat-topic list;
- * deviceId holds the upload domain, pageCount the shield_loverspace setting (display mode), userToken the
- * oaid; intervalSeconds / timeoutSeconds are the server's MsgListSortType / MsgListSortWomanType.
+ * male (from the cached sex, "1" male, "2" female). chatTopics is the chat-topic list; uploadDomain,
+ * shieldLoverSpace, msgListSortType and msgListSortWomanType hold the server's ws_upload_domain,
+ * shield_loverspace, MsgListSortType and MsgListSortWomanType; oaid is sent as the oaid request parameter.
  */
 object AppState {
 
@@ -17,16 +16,15 @@ object AppState {
     fun isFemale(): Boolean = SPStaticUtils.getString(UserStore.SEX, "0") == "2"
     fun isMale(): Boolean = SPStaticUtils.getString(UserStore.SEX, "0") == "1"
 
-    /** Default conversation-list filter + 1, for male (interval) and female (timeout) users (server setting). */
-    @JvmField var intervalSeconds = 1
-    @JvmField var timeoutSeconds = 1
+    /** Default conversation-list filter + 1, for male and female users (server setting). */
+    @JvmField var msgListSortType = 1
+    @JvmField var msgListSortWomanType = 1
 
-    @JvmField val pendingIds: MutableList<String> = ArrayList()
-    fun getChatTopics(): MutableList<String> = pendingIds
+    @JvmField val chatTopics: MutableList<String> = ArrayList()
 
-    @JvmField var deviceId: String? = null
-    @JvmField var pageCount: Long = 0
-    @JvmField var userToken: String = ""
+    @JvmField var uploadDomain: String? = null
+    @JvmField var shieldLoverSpace: Long = 0
+    @JvmField var oaid: String = ""
     @JvmField var callNoFaceDetection = 0
     fun setCallNoFaceDetection(value: Int) { callNoFaceDetection = value }
 
@@ -37,11 +35,4 @@ object AppState {
     fun isPropLimitReached(): Boolean = UserStore.isPropLimitToday()
     fun setPropUsedRecord(limitTime: String) = UserStore.setPropLimitData(limitTime)
     fun formatNumber(value: Int): String = UserStore.formatCountShort(value)
-
-    fun getDisplayMode(): Int = pageCount.toInt()
-    fun setShieldLoverSpace(value: Long) { pageCount = value }
-    fun setWsUploadDomain(domain: String?) { deviceId = domain }
-    fun getUploadDomain(): String? = deviceId
-    fun setMsgListSortType(type: Int) { intervalSeconds = type }
-    fun setMsgListSortWomanType(type: Int) { timeoutSeconds = type }
 }

@@ -45,8 +45,8 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
      * initView the label is left alone, and initView recomputes the same value anyway.
      */
     fun loadFilterType() {
-        val interval = if (AppState.isMale()) AppState.intervalSeconds else AppState.timeoutSeconds
-        val nextType = interval - 1
+        val sortType = if (AppState.isMale()) AppState.msgListSortType else AppState.msgListSortWomanType
+        val nextType = sortType - 1
         if (filterType != nextType) {
             filterType = nextType
             if (viewReady) {
@@ -251,7 +251,7 @@ class ConversationFilterFragment : ConversationListFragment(), View.OnClickListe
         // viewReady must be set before updateFilterLabel so later loadFilterType calls refresh the
         // label.
         viewReady = true
-        filterType = (if (AppState.isMale()) AppState.intervalSeconds else AppState.timeoutSeconds) - 1
+        filterType = (if (AppState.isMale()) AppState.msgListSortType else AppState.msgListSortWomanType) - 1
         updateFilterLabel()
         updateVisitInfo()
     }

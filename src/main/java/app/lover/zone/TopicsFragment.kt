@@ -66,7 +66,7 @@ class TopicsFragment : BaseFragment<FragmentTopicsBinding>(), OnItemChildClickLi
         // Cleared first so a refresh replaces the shown topics instead of adding to them.
         dataList.clear()
         binding.refreshLayout.finishRefresh()
-        val sourceList = AppState.pendingIds
+        val sourceList = AppState.chatTopics
         // With more than 8 entries, 8 different ones are picked at random. With 8 or fewer, all of
         // them are shown in their original order.
         if (sourceList.size > 8) {

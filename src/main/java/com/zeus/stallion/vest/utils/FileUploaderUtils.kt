@@ -32,9 +32,9 @@ object FileUploaderUtils {
         file: File,
         uploadListener: ResultCallback
     ) {
-        // When the check on AppState.deviceId fails, the device config is fetched first and the
+        // When the check on AppState.uploadDomain fails, the device config is fetched first and the
         // upload continues from its success callback.
-        if (!ObjectUtils.isNotEmpty(AppState.deviceId)) {
+        if (!ObjectUtils.isNotEmpty(AppState.uploadDomain)) {
             getDeviceConfig(context, token, file, uploadListener)
         } else {
             uploadFile(context, token, file, uploadListener)
@@ -64,17 +64,16 @@ object FileUploaderUtils {
                 responseJson,
                 "ws_upload_domain"
             )
-            // AppState.deviceId holds the upload domain and must be set on FileUploader before
-            // uploading.
-            AppState.deviceId = wsUploadDomain
+            // AppState.uploadDomain must be set on FileUploader before uploading.
+            AppState.uploadDomain = wsUploadDomain
             val versionName = JsonUtils.getString(
                 responseJson,
                 "curr_version", "1.4.0"
             )
-            FileUploader.setUploadUrl(AppState.deviceId)
+            FileUploader.setUploadUrl(AppState.uploadDomain)
             UserStore.versionName = versionName
             UserStore.uuid = uuid
-            AppState.pageCount = JsonUtils.getLong(
+            AppState.shieldLoverSpace = JsonUtils.getLong(
                 responseJson,
                 "shield_loverspace"
             )

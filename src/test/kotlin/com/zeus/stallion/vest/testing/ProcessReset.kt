@@ -48,9 +48,9 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         // The app's own 3 s request throttle (a tap in the previous test would drop this test's first tap).
         field(ApiUtils::class.java, "lastCallTime").setLong(ApiUtils, 0L)
         // The app's in-memory upload domain (set from GetDeviceConfig; a new process fetches it again).
-        AppState.deviceId = null
+        AppState.uploadDomain = null
         // The app's other in-memory settings from the server (list sorts, chat topics, lover-space mode, labels, ...).
-        AppState.apply { intervalSeconds = 1; timeoutSeconds = 1; pendingIds.clear(); pageCount = 0; userToken = ""; callNoFaceDetection = 0; allLabels = null }
+        AppState.apply { msgListSortType = 1; msgListSortWomanType = 1; chatTopics.clear(); shieldLoverSpace = 0; oaid = ""; callNoFaceDetection = 0; allLabels = null }
         HomeController.apply { matchConfig = MatchConfigData(); pendingProp = null; blockedNumbers.clear(); maxCacheBytes = 0 }
         UserStore.apply { gift = null; vipGiftState = 0; vipGiftsCountdown = 0 }
         // The app's stack of open activities (the previous tests' screens, never destroyed, would stay its top).

@@ -246,18 +246,18 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 // Offset in seconds between server and device clocks, e.g. serverTime 1700000100
                 // with local 1700000000123 ms gives 1700000100 - 1700000000 = 100.
                 val mis = serverTime - System.currentTimeMillis() / 1000
-                AppState.setWsUploadDomain(JsonUtils.getString(result, "ws_upload_domain"))
-                AppState.setMsgListSortType(JsonUtils.getInt(result, "MsgListSortType", 1))
-                AppState.setMsgListSortWomanType(JsonUtils.getInt(result, "MsgListSortWomanType", 1))
+                AppState.uploadDomain = JsonUtils.getString(result, "ws_upload_domain")
+                AppState.msgListSortType = JsonUtils.getInt(result, "MsgListSortType", 1)
+                AppState.msgListSortWomanType = JsonUtils.getInt(result, "MsgListSortWomanType", 1)
                 // Falls back to "1.4.0" when the response has no curr_version.
                 val minAppVersion = JsonUtils.getString(result, "curr_version", "1.4.0")
-                FileUploader.setUploadUrl(AppState.getUploadDomain())
+                FileUploader.setUploadUrl(AppState.uploadDomain)
                 UserStore.setCurrVersion(minAppVersion)
                 // Replaces the stored uuid with the one returned by the server; currentTime holds
                 // that uuid string.
                 UserStore.setUuid(currentTime)
                 UserStore.setServerTimeOffset(mis)
-                AppState.setShieldLoverSpace(JsonUtils.getLong(result, "shield_loverspace"))
+                AppState.shieldLoverSpace = JsonUtils.getLong(result, "shield_loverspace")
                 // 获取数据成功，开始定时器
                 callStartTimer()
             }.onFailure {

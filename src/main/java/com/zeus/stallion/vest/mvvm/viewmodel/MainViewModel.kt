@@ -332,8 +332,8 @@ class MainViewModel : BaseViewModel() {
                         sysDataLoaded = true
                         AppState.setCallNoFaceDetection(data.sys_call_no_face_detection)
                         data.sys_chat_topics?.let {
-                            AppState.getChatTopics().clear()
-                            AppState.getChatTopics().addAll(it)
+                            AppState.chatTopics.clear()
+                            AppState.chatTopics.addAll(it)
                         }
                         val sysPropData: List<SysPropData> = data.sysPropData ?: ArrayList()
                         sysPropData.forEachIndexed { index, item ->

@@ -254,8 +254,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                     val days =
                         TimeUtils.getTimeSpan(TimeUtils.getNowMills(), data.lover_time * 1000, 1000 * 60 * 60 * 24)
 
-                    // Display mode 0 is the only mode that shows the day counter.
-                    if (AppState.getDisplayMode() == 0) {
+                    // shieldLoverSpace 0 is the only value that shows the day counter.
+                    if (AppState.shieldLoverSpace.toInt() == 0) {
                         binding.tvLoverNum.visibility = View.VISIBLE
                     } else {
                         binding.tvLoverNum.visibility = View.GONE
@@ -615,10 +615,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
             intimacy = data.favors
 
-            // The lover-zone entry appears only at intimacy 10000 or more and in display mode 0.
+            // The lover-zone entry appears only at intimacy 10000 or more and with shieldLoverSpace 0.
             // The IntimacyEvent handler applies the same rule, so keep the two in step.
             if (intimacy>=10000) {
-                if (AppState.getDisplayMode() == 0) {
+                if (AppState.shieldLoverSpace.toInt() == 0) {
                     binding.imgLoverZone.visibility = View.VISIBLE
                 } else {
                     binding.imgLoverZone.visibility = View.GONE
@@ -1185,9 +1185,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 //亲密度状态
                 intimacy = event.intimacy
 
-                // Same threshold and display-mode rule as onOtherUserInfoLoaded.
+                // Same threshold and shieldLoverSpace rule as onOtherUserInfoLoaded.
                 if (intimacy >= 10000) {
-                    if (AppState.getDisplayMode() == 0) {
+                    if (AppState.shieldLoverSpace.toInt() == 0) {
                         binding.imgLoverZone.visibility = View.VISIBLE
                     } else {
                         binding.imgLoverZone.visibility = View.GONE

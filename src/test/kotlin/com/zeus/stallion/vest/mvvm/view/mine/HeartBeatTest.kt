@@ -46,7 +46,7 @@ class HeartBeatTest {
     @Before fun signIn() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        AppState.setWsUploadDomain(h.server.url())
+        AppState.uploadDomain = h.server.url()
         FileUploader.setUploadUrl(h.server.url())
         me = h.server.user(h.signIn("13800000061", "Hana"))!!
         me.profile["IDStatus"] = 1

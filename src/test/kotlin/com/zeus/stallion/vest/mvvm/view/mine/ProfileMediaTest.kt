@@ -55,7 +55,7 @@ class ProfileMediaTest {
 
     /** The start screen learnt the upload host (GetDeviceConfig's ws_upload_domain, this server). */
     @Before fun uploadHost() {
-        AppState.setWsUploadDomain(h.server.url())
+        AppState.uploadDomain = h.server.url()
         FileUploader.setUploadUrl(h.server.url())
     }
 

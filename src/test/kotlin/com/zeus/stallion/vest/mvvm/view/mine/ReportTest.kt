@@ -68,7 +68,7 @@ class ReportTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
         h.signIn("13800001711", "Amy")
-        AppState.setWsUploadDomain(h.server.url()) // the start screen learnt the upload host
+        AppState.uploadDomain = h.server.url() // the start screen learnt the upload host
         FileUploader.setUploadUrl(h.server.url())
         val bob = h.server.seed("13800001712", "Bob", "1")
         val report = open(bob.uid)

@@ -185,7 +185,7 @@ class WalletScreensTest {
     fun anInviterBindApplicationWithItsProofShowsUnderInReview() {
         val me = h.server.user(h.signIn("13800001617", "Jon"))!!
         val invitee = h.server.seed("13800001618", "Kim", "2")
-        AppState.setWsUploadDomain(h.server.url())
+        AppState.uploadDomain = h.server.url()
         FileUploader.setUploadUrl(h.server.url())
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
