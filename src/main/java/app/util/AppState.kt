@@ -26,11 +26,8 @@ object AppState {
     @JvmField var shieldLoverSpace: Long = 0
     @JvmField var oaid: String = ""
     @JvmField var callNoFaceDetection = 0
-    fun setCallNoFaceDetection(value: Int) { callNoFaceDetection = value }
 
-    @get:JvmName("allLabelsValue") @set:JvmName("allLabelsSet") var allLabels: AllLabelsData? = null
-    fun getAllLabels(): AllLabelsData? = allLabels
-    fun setAllLabels(labels: AllLabelsData?) { allLabels = labels }
+    var allLabels: AllLabelsData? = null
 
     fun isPropLimitReached(): Boolean = UserStore.isPropLimitToday()
     fun setPropUsedRecord(limitTime: String) = UserStore.setPropLimitData(limitTime)

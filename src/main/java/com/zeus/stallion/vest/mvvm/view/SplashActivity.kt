@@ -280,7 +280,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     }
                     .await()
             }.onSuccess { result ->
-                AppState.setAllLabels(result)
+                AppState.allLabels = result
                 callCheckLoginState()
             }.onFailure {
                 ErrorUtils.toast("加载配置失败，请关闭后重新打开")

@@ -226,7 +226,7 @@ class HomeViewModel : BaseViewModel() {
         var defaultLang = SPStaticUtils.getString(UserStore.getLangsKey(), "")
         if (defaultLang.isEmpty()) {
             val list = ArrayList<LabelCheckData>()
-            val allLabels = AppState.getAllLabels()
+            val allLabels = AppState.allLabels
             allLabels?.langs_label?.let { langsLabel ->
                 for (item in ApiUtils.splitToList(langsLabel)) {
                     list.add(LabelCheckData(item, false))

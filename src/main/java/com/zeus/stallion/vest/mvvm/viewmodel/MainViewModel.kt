@@ -330,7 +330,7 @@ class MainViewModel : BaseViewModel() {
                 .onSuccess { data ->
                     try {
                         sysDataLoaded = true
-                        AppState.setCallNoFaceDetection(data.sys_call_no_face_detection)
+                        AppState.callNoFaceDetection = data.sys_call_no_face_detection
                         data.sys_chat_topics?.let {
                             AppState.chatTopics.clear()
                             AppState.chatTopics.addAll(it)

@@ -75,7 +75,7 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
         binding.recyclerView.adapter = langAdapter
 
         // If the labels or langs_label are absent, the list stays empty and nothing is offered.
-        AppState.getAllLabels()?.langs_label?.let {
+        AppState.allLabels?.langs_label?.let {
             val data = ApiUtils.splitToList(it)
             for (i in data.indices) {
                 langList.add(LabelCheckData(data[i], false))
@@ -108,7 +108,7 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
         }
         binding.recyclerView2.adapter = labelAdapter
 
-        AppState.getAllLabels()?.all_label?.let {
+        AppState.allLabels?.all_label?.let {
             val data = ApiUtils.splitToList(it)
             for (i in data.indices) {
                 labelList.add(LabelCheckData(data[i], false))
@@ -119,7 +119,7 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
         if (AppState.isMale() && labelList.firstOrNull { it.isChecked() } == null) {
             // Only defaults that exactly match an entry in all_label get checked. Unknown names
             // are ignored.
-            AppState.getAllLabels()?.default_label?.let {
+            AppState.allLabels?.default_label?.let {
                 val data = ApiUtils.splitToList(it)
                 for (i in data.indices) {
                     labelList.forEach { item ->

@@ -72,8 +72,8 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
         val isCurrentlyFemale = appState.isFemale()
 
         if (isCurrentlyFemale) {
-            if (appState.getAllLabels()?.label_woman == 1) {
-                appState.getAllLabels()?.all_label?.let { allLabelStr ->
+            if (appState.allLabels?.label_woman == 1) {
+                appState.allLabels?.all_label?.let { allLabelStr ->
                     LabelUtils.splitToList(allLabelStr).forEach { label ->
                         tabLabels.add(label)
                     }
@@ -84,7 +84,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
                 mBinding.tabLayout.visibility = View.GONE
             }
         } else {
-            if (appState.getAllLabels()?.label_man == 1) {
+            if (appState.allLabels?.label_man == 1) {
                 mBinding.ivShowAllLabels.visibility = View.VISIBLE
 
                 // 检查缓存的标签
@@ -100,7 +100,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
                     }
                 } else {
                     // 没有缓存,添加默认标签
-                    appState.getAllLabels()?.default_label?.let { defaultLabelStr ->
+                    appState.allLabels?.default_label?.let { defaultLabelStr ->
                         LabelUtils.splitToList(defaultLabelStr).forEach { label ->
                             tabLabels.add(label)
                         }
@@ -182,7 +182,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
             // a cancelled or closed edit do not carry over.
             val cachedLabels = SPStaticUtils.getString(UserStore.getLabelsKey(), "")
             val labelList2 = LabelUtils.splitToList(cachedLabels)
-            AppState.getAllLabels()?.all_label?.let { allLabelStr ->
+            AppState.allLabels?.all_label?.let { allLabelStr ->
                 LabelUtils.splitToList(allLabelStr).forEach { label ->
                     labelList.add(LabelCheckData(label,labelList2.contains(label)))
                 }

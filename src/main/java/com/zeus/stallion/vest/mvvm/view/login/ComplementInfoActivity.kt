@@ -259,7 +259,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
     }
 
     private fun initLabels() {
-        val allLabels = AppState.getAllLabels()
+        val allLabels = AppState.allLabels
 
         // With no cached labels, this fetches them and returns. loadLabelsData re-enters here
         // after caching, so labels is only filled on that second pass. If every retry fails,
@@ -315,7 +315,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
             ).retry(3, 1000L) { true }
             runCatching { request.await() }
                 .onSuccess { res ->
-                    AppState.setAllLabels(res)
+                    AppState.allLabels = res
                     initLabels()
                 }
         }
@@ -375,7 +375,7 @@ class ComplementInfoActivity : BaseActivity<ActivityComplementInfoBinding>() {
         if (labels.any { it.isChecked }) return
         // Defaults are applied only when nothing is checked yet, so existing choices are never
         // overwritten. Entries in default_label with no matching label are ignored.
-        val allLabels = AppState.getAllLabels() ?: return
+        val allLabels = AppState.allLabels ?: return
         val defaultLabel = allLabels.default_label ?: return
         ApiUtils.splitToList(defaultLabel).forEach { value ->
             labels.forEach { label ->
