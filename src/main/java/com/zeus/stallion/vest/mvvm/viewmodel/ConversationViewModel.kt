@@ -29,7 +29,7 @@ import app.dialog.RechargeDialogFragment
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import common.ObservableValue as EventLiveData
+import common.ObservableValue
 import network.RxHttpExecutor
 import http.RxHttpFactory
 import rxhttp.wrapper.param.BaseRxHttp
@@ -43,13 +43,13 @@ import app.util.UserStore
 
 /**
  * Runs the call, gift and lover-space requests for one conversation in viewModelScope, so pending
- * requests stop when the view model is cleared. Results go to the EventLiveData fields, or to
+ * requests stop when the view model is cleared. Results go to the ObservableValue fields, or to
  * toasts and dialogs.
  */
 class ConversationViewModel : BaseViewModel() {
-    val otherUserInfo = EventLiveData<OtherUserInfoData?>()
-    val loverSpaceData = EventLiveData<LoverSpaceData?>()
-    val inviteAccepted = EventLiveData<Boolean?>()
+    val otherUserInfo = ObservableValue<OtherUserInfoData?>()
+    val loverSpaceData = ObservableValue<LoverSpaceData?>()
+    val inviteAccepted = ObservableValue<Boolean?>()
     /**
      * These three values are read once, when the view model is built. Later changes to AppPrefs
      * are not seen by this instance.

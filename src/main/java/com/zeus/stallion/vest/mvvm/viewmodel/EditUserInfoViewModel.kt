@@ -31,18 +31,18 @@ import app.util.UserInfoKeys
 import app.util.UserStore
 import app.util.AppState
 import http.RxHttpFactory
-import common.ObservableValue as StateLiveData
+import common.ObservableValue
 import rxhttp.wrapper.param.toAwaitResponse
 class EditUserInfoViewModel : BaseViewModel() {
 
     @get:JvmName("userDataValue") @set:JvmName("userDataSet") var userData: UserData? = null
     fun getUserData(): UserData? = userData
     fun setUserData(data: UserData?) { userData = data }
-    var sysTaskList = StateLiveData<List<SysDataListBean>>()
+    var sysTaskList = ObservableValue<List<SysDataListBean>>()
         private set
-    val loadingState2 = StateLiveData<Boolean>()
-    val labelUpdated = StateLiveData<Boolean>()
-    var headImageStatus = StateLiveData<String>()
+    val loadingState2 = ObservableValue<Boolean>()
+    val labelUpdated = ObservableValue<Boolean>()
+    var headImageStatus = ObservableValue<String>()
         private set
 
     fun getTaskData() {

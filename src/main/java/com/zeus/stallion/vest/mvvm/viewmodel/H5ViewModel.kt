@@ -34,7 +34,7 @@ import app.util.PayHelper
 import app.util.UdeskHelper as CustomerServiceHelper
 import ui.base.BaseViewModel
 import http.RxHttpFactory as ApiRequest
-import common.ObservableValue as AppLiveData
+import common.ObservableValue
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -49,8 +49,8 @@ import java.util.HashMap
 class H5ViewModel : BaseViewModel() {
 
     //定义需要监听的数据===============================================================================
-    private val h5Data = AppLiveData<Map<String, String>>()//H5接口数据_LiveData
-    private val verifyResult = AppLiveData<Map<String, String>>()//实名认证结果_LiveData
+    private val h5Data = ObservableValue<Map<String, String>>()//H5接口数据_LiveData
+    private val verifyResult = ObservableValue<Map<String, String>>()//实名认证结果_LiveData
 
     /**
      * 钻石兑换
@@ -525,14 +525,14 @@ class H5ViewModel : BaseViewModel() {
     /**
      * H5接口数据_LiveData
      */
-    fun getH5Data(): AppLiveData<Map<String, String>> {
+    fun getH5Data(): ObservableValue<Map<String, String>> {
         return h5Data;
     }
 
     /**
      * 实名认证结果
      */
-    fun getVerifyResult(): AppLiveData<Map<String, String>> {
+    fun getVerifyResult(): ObservableValue<Map<String, String>> {
         return verifyResult;
     }
 //--------------------------------------------------------------------------------------------

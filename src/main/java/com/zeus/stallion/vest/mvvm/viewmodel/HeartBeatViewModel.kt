@@ -10,7 +10,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.zeus.stallion.vest.mvvm.model.HeartBean
 import com.zeus.stallion.vest.mvvm.model.HeartData
 import com.zeus.stallion.vest.utils.FileUploaderUtils
-import common.ObservableValue as EventLiveData
+import common.ObservableValue
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import network.RxHttpExecutor
@@ -34,9 +34,9 @@ class HeartBeatViewModel : BaseViewModel() {
     private var maxImg = 0
 
     /** 列表加载成功 */
-    val isInitSuccess = EventLiveData<Boolean>()
-    private val contentView = EventLiveData<Boolean>()
-    private val retry = EventLiveData<Boolean>()
+    val isInitSuccess = ObservableValue<Boolean>()
+    private val contentView = ObservableValue<Boolean>()
+    private val retry = ObservableValue<Boolean>()
 
     fun isContentView() = contentView
     fun isRetry() = retry

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import common.ObservableValue as EventLiveData
+import common.ObservableValue
 import network.RxHttpExecutor
 import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
@@ -48,13 +48,13 @@ class HomeViewModel : BaseViewModel() {
     val recommendList: ArrayList<MultiItemEntity> = ArrayList()
     val videoList: ArrayList<MultiItemEntity> = ArrayList()
 
-    val loadFinishedLive = EventLiveData<Boolean>()
-    val toggleLive = EventLiveData<Boolean>()
+    val loadFinishedLive = ObservableValue<Boolean>()
+    val toggleLive = ObservableValue<Boolean>()
     // A label update (UpdateUserLabel3) rebuilds the label tabs that observe toggleLive.
     val updateLabelsLive get() = toggleLive
-    val callNoticeResult = EventLiveData<CallNoticeResult>()
-    val matchCount = EventLiveData<Int>()
-    val preferentialPropData = EventLiveData<PreferentialProp>()
+    val callNoticeResult = ObservableValue<CallNoticeResult>()
+    val matchCount = ObservableValue<Int>()
+    val preferentialPropData = ObservableValue<PreferentialProp>()
 
     fun callVideoToUserNotice(uid: String, toUid: String?, type: Int, activity: FragmentActivity) {
         val appState = AppState

@@ -40,7 +40,7 @@ import com.zeus.stallion.vest.mvvm.view.message.SingleCallActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.dialog_task.TaskManger
 import image.ImageLoader
-import common.ObservableValue as StateLiveData
+import common.ObservableValue
 import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.conversationlist.provider.PrivateConversationProvider
 import io.rong.imkit.userinfo.RongUserInfoManager
@@ -76,7 +76,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * 系统数据加载结果
      */
-    var loadState = StateLiveData<Boolean>()
+    var loadState = ObservableValue<Boolean>()
 
     class SignSuccessBinder(private val data: SignSysData) :
         OnBindView<CustomDialog>(R.layout.dialog_sign_success) {

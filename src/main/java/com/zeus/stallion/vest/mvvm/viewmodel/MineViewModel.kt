@@ -14,7 +14,7 @@ import app.util.ErrorUtils
 import app.util.UserStore
 import http.RxHttpFactory
 import network.RxHttpExecutor
-import common.ObservableValue as EventLiveData
+import common.ObservableValue
 import rxhttp.wrapper.param.BaseRxHttp
 import kotlinx.coroutines.launch
 import ui.base.BaseViewModel
@@ -28,13 +28,13 @@ class MineViewModel : BaseViewModel() {
     var userData: UserData? = null
 
     /** 用户资料加载结束通知（成功或失败都会发送） */
-    val userDataLoaded = EventLiveData<Boolean>()
+    val userDataLoaded = ObservableValue<Boolean>()
 
     /** 会员信息 */
-    val vipData = EventLiveData<SVipData>()
+    val vipData = ObservableValue<SVipData>()
 
     /** 头像更新结果 */
-    val avatarUpdated = EventLiveData<Boolean>()
+    val avatarUpdated = ObservableValue<Boolean>()
 
     /** 加载用户资料 */
     fun loadUserData() {

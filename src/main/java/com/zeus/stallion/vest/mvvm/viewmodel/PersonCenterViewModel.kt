@@ -34,7 +34,7 @@ import app.util.ConfirmListener
 import app.util.UserStore
 import app.user.UserSession
 import kotlinx.coroutines.launch
-import common.ObservableValue as SafeLiveData
+import common.ObservableValue
 import http.RxHttpFactory
 import http.awaitResponse
 import ui.base.BaseViewModel
@@ -48,8 +48,8 @@ class PersonCenterViewModel : BaseViewModel() {
 
     var nextIndex = 0
     var hasMoreData = false
-    val homePageData = SafeLiveData<HomePageData>()
-    val followState = SafeLiveData<Boolean>()
+    val homePageData = ObservableValue<HomePageData>()
+    val followState = ObservableValue<Boolean>()
     val dynamicList = arrayListOf<DynamicListBean>()
 
     // 检查余额后发起视频通话

@@ -34,7 +34,7 @@ import app.config.UrlConfig
 import ui.base.BaseViewModel
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import navigation.ActivityNavigator
-import common.ObservableValue as StateValue
+import common.ObservableValue
 import network.RxHttpExecutor
 import http.RxHttpFactory
 import org.greenrobot.eventbus.EventBus
@@ -53,7 +53,7 @@ class RechargeViewModel : BaseViewModel(){
     var payPf : String? = null
     val rechargeList = ArrayList<MultiItemEntity>()
 
-    val payTypeConfig = StateValue<PayTypeConfigData>()
+    val payTypeConfig = ObservableValue<PayTypeConfigData>()
 
     fun checkH5Order() {
         viewModelScope.launch {

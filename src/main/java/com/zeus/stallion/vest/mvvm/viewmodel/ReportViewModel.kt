@@ -8,7 +8,7 @@ import com.zeus.stallion.vest.mvvm.view.mine.ReportActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.FileUploaderUtils
 import navigation.ActivityNavigator
-import common.ObservableValue as EventLiveData
+import common.ObservableValue
 import http.RxHttpFactory
 import rxhttp.toAwait
 import app.util.ApiUtils
@@ -29,7 +29,7 @@ class ReportViewModel : BaseViewModel() {
     /**
      * 上传结果
      */
-    val uploadResult = EventLiveData<String>().apply { post("") }
+    val uploadResult = ObservableValue<String>().apply { post("") }
 
     /**
      * signKey is the result of GetWsUploadSign. Every callback path dismisses the wait dialog that

@@ -19,7 +19,7 @@ import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.UserStore
 import navigation.ActivityNavigator
-import common.ObservableValue as EventLiveData
+import common.ObservableValue
 import http.RxHttpFactory
 import io.rong.imkit.RongIM
 import kotlin.reflect.javaType
@@ -32,7 +32,7 @@ import app.user.UserSession
 @OptIn(ExperimentalStdlibApi::class)
 class SettingViewModel : BaseViewModel() {
 
-    val userData = EventLiveData<UserData>()
+    val userData = ObservableValue<UserData>()
 
     fun loadUserData() {
         viewModelScope.launch {
