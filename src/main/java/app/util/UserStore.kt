@@ -2,7 +2,6 @@ package app.util
 
 import android.net.Uri
 import app.user.UserSession as UserManager
-import app.util.ApiUtils as DecimalUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SPStaticUtils
@@ -678,13 +677,13 @@ object UserStore {
                 (size / 1000.0).toInt().toString()
             }
             size % 100.0 == 0.0 -> {
-                DecimalUtils.formatDecimal1(size / 1000.0)
+                ApiUtils.formatDecimal1(size / 1000.0)
             }
             size % 10 == 0 -> {
-                DecimalUtils.formatDecimal2(size / 1000.0)
+                ApiUtils.formatDecimal2(size / 1000.0)
             }
             else -> {
-                DecimalUtils.formatDecimal3(size / 1000.0)
+                ApiUtils.formatDecimal3(size / 1000.0)
             }
         }
     }
@@ -699,13 +698,13 @@ object UserStore {
                 (size / 1000.0).toInt().toString()
             }
             size % 100.0 == 0.0 -> {
-                DecimalUtils.formatDecimal1(size / 1000.0)
+                ApiUtils.formatDecimal1(size / 1000.0)
             }
             size % 10 == 0 -> {
-                DecimalUtils.formatDecimal2(size / 1000.0)
+                ApiUtils.formatDecimal2(size / 1000.0)
             }
             else -> {
-                DecimalUtils.formatDecimal3(size / 1000.0)
+                ApiUtils.formatDecimal3(size / 1000.0)
             }
         }
     }
@@ -717,13 +716,13 @@ object UserStore {
                 (number / 1000).toInt().toString()
             }
             number % 100 == 0.0 -> {
-                DecimalUtils.formatDecimal1(number / 1000)
+                ApiUtils.formatDecimal1(number / 1000)
             }
             number % 10 == 0.0 -> {
-                DecimalUtils.formatDecimal2(number / 1000)
+                ApiUtils.formatDecimal2(number / 1000)
             }
             else -> {
-                DecimalUtils.formatDecimal3(number / 1000)
+                ApiUtils.formatDecimal3(number / 1000)
             }
         }
     }
@@ -732,7 +731,7 @@ object UserStore {
     fun formatCentsToYuan(centsOrYuan: Int): String {
         // Divides by 100, formats to two decimals, then trims trailing zeros. 1200 becomes "12",
         // 1250 becomes "12.5", and 1255 stays "12.55".
-        var result = DecimalUtils.formatDecimal2(centsOrYuan / 100.0)
+        var result = ApiUtils.formatDecimal2(centsOrYuan / 100.0)
         result = if (result.endsWith(".00")) {
             result.replace(".00", "")
         } else if (result.endsWith("0")) {
@@ -775,7 +774,7 @@ object UserStore {
      */
     fun formatScoreValue(scoreCents: Int): String {
         var scoreText =
-            DecimalUtils.formatDecimal2(scoreCents / 100.0)
+            ApiUtils.formatDecimal2(scoreCents / 100.0)
         if (scoreText.endsWith(".00")) {
             scoreText = scoreText.replace(".00", "")
         } else if (scoreText.endsWith("0")) {
@@ -789,7 +788,7 @@ object UserStore {
      */
     fun formatCentsValue(goldCents: Int): String {
         var goldText =
-            DecimalUtils.formatDecimal2(goldCents / 100.0)
+            ApiUtils.formatDecimal2(goldCents / 100.0)
         if (goldText.endsWith(".00")) {
             goldText = goldText.replace(".00", "")
         } else if (goldText.endsWith("0")) {
@@ -808,13 +807,13 @@ object UserStore {
                 (thousand.toDouble() / 1000).toInt().toString()
             }
             (thousand % 100) == 0 -> {
-                DecimalUtils.formatDecimal1(thousand.toDouble() / 1000)
+                ApiUtils.formatDecimal1(thousand.toDouble() / 1000)
             }
             thousand % 10 == 0 -> {
-                DecimalUtils.formatDecimal2(thousand.toDouble() / 1000)
+                ApiUtils.formatDecimal2(thousand.toDouble() / 1000)
             }
             else -> {
-                DecimalUtils.formatDecimal3(thousand.toDouble() / 1000)
+                ApiUtils.formatDecimal3(thousand.toDouble() / 1000)
             }
         }
     }
@@ -829,13 +828,13 @@ object UserStore {
                 (size / 1000.0).toInt().toString()
             }
             size % 100.0 == 0.0 -> {
-                DecimalUtils.formatDecimal1(size / 1000.0)
+                ApiUtils.formatDecimal1(size / 1000.0)
             }
             size % 10 == 0 -> {
-                DecimalUtils.formatDecimal2(size / 1000.0)
+                ApiUtils.formatDecimal2(size / 1000.0)
             }
             else -> {
-                DecimalUtils.formatDecimal3(size / 1000.0)
+                ApiUtils.formatDecimal3(size / 1000.0)
             }
         }
     }

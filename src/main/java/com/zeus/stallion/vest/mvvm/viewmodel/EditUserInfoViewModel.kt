@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import ui.base.BaseViewModel
 import app.util.AppPrefs
 import app.util.ErrorUtils
-import app.util.ApiUtils as StringHelper
+import app.util.ApiUtils
 import app.util.UserInfoKeys
 import app.util.UserStore
 import app.util.AppState
@@ -94,10 +94,10 @@ class EditUserInfoViewModel : BaseViewModel() {
             val list = ArrayList<LabelCheckData>()
             var checkedLabels: List<String> = ArrayList()
             if (ObjectUtils.isNotEmpty(userData?.langs)) {
-                checkedLabels = StringHelper.splitToList(userData?.langs).toMutableList()
+                checkedLabels = ApiUtils.splitToList(userData?.langs).toMutableList()
             }
             AppState.allLabels?.langs_label?.let { langsLabel ->
-                for (label in StringHelper.splitToList(langsLabel)) {
+                for (label in ApiUtils.splitToList(langsLabel)) {
                     list.add(LabelCheckData(label, checkedLabels.contains(label)))
                 }
             }
@@ -114,10 +114,10 @@ class EditUserInfoViewModel : BaseViewModel() {
             val list = ArrayList<LabelCheckData>()
             var checkedLabels: List<String> = ArrayList()
             if (ObjectUtils.isNotEmpty(userData?.labels)) {
-                checkedLabels = StringHelper.splitToList(userData?.labels).toMutableList()
+                checkedLabels = ApiUtils.splitToList(userData?.labels).toMutableList()
             }
             AppState.allLabels?.all_label?.let { allLabel ->
-                for (label in StringHelper.splitToList(allLabel)) {
+                for (label in ApiUtils.splitToList(allLabel)) {
                     list.add(LabelCheckData(label, checkedLabels.contains(label)))
                 }
             }
@@ -125,7 +125,7 @@ class EditUserInfoViewModel : BaseViewModel() {
             if (AppState.isMale()) {
                 if (list.find { it.isChecked } == null) {
                     AppState.allLabels?.default_label?.let { defaultLabel ->
-                        for (label in StringHelper.splitToList(defaultLabel)) {
+                        for (label in ApiUtils.splitToList(defaultLabel)) {
                             for (data in list) {
                                 if (data.label == label) {
                                     data.isChecked = true

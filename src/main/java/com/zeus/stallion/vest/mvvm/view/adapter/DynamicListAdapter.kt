@@ -50,7 +50,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import app.user.UserSession
 
 import app.util.ErrorUtils
-import app.util.ApiUtils as ListUtils
+import app.util.ApiUtils
 
 class DynamicListAdapter :
     BaseQuickAdapter<DynamicListBean, BaseViewHolder>(R.layout.layout_dynamic_item) {
@@ -205,7 +205,7 @@ class DynamicListAdapter :
         if (ObjectUtils.isNotEmpty(item.video)) {
             holder.setVisible(R.id.iv_video_cover, true)
             holder.setVisible(R.id.iv_video_play, true)
-            val images = ListUtils.splitToList(item.images)
+            val images = ApiUtils.splitToList(item.images)
             if (images.isNotEmpty()) {
                 //视频封面
                 ImageLoader.loadWithRadius(
@@ -222,7 +222,7 @@ class DynamicListAdapter :
             holder.setGone(R.id.iv_video_play, true)
             //封面
             if (ObjectUtils.isNotEmpty(item.images)) {
-                val images = ListUtils.splitToList(item.images)
+                val images = ApiUtils.splitToList(item.images)
                 // One image shows as a single cover, three as one large plus two small, and any
                 // other count as a grid.
                 when (images.size) {

@@ -47,7 +47,7 @@ import app.config.UrlConfig
 import app.util.AppLog
 import app.util.AppRouter
 import app.util.AppState
-import app.util.ApiUtils as BitmapUtils
+import app.util.ApiUtils
 import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.ImageSaver2
@@ -450,7 +450,7 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
      */
     fun saveBitmap(view: View) {
         try {
-            val bitmap = BitmapUtils.captureViewAndClear(view)
+            val bitmap = ApiUtils.captureViewAndClear(view)
             if (bitmap != null) {
                 ImageSaver2.saveToGallery(
                     this,

@@ -20,7 +20,7 @@ import io.rong.imkit.picture.tools.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.AppRouter
 import app.util.AppState
-import app.util.ApiUtils as LabelUtils
+import app.util.ApiUtils
 import app.util.UserStore
 import androidx.fragment.app.FragmentPagerAdapter
 import app.config.UrlConfig
@@ -74,7 +74,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
         if (isCurrentlyFemale) {
             if (appState.allLabels?.label_woman == 1) {
                 appState.allLabels?.all_label?.let { allLabelStr ->
-                    LabelUtils.splitToList(allLabelStr).forEach { label ->
+                    ApiUtils.splitToList(allLabelStr).forEach { label ->
                         tabLabels.add(label)
                     }
                 }
@@ -89,7 +89,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
                 // 检查缓存的标签
                 val cachedLabels = SPStaticUtils.getString(UserStore.getLabelsKey(), "")
-                val labelList = LabelUtils.splitToList(cachedLabels)
+                val labelList = ApiUtils.splitToList(cachedLabels)
 
                 // The cached list is used only when both checks on it pass. Otherwise the tabs
                 // fall back to default_label.
@@ -101,7 +101,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
                 } else {
                     // 没有缓存,添加默认标签
                     appState.allLabels?.default_label?.let { defaultLabelStr ->
-                        LabelUtils.splitToList(defaultLabelStr).forEach { label ->
+                        ApiUtils.splitToList(defaultLabelStr).forEach { label ->
                             tabLabels.add(label)
                         }
                     }
@@ -181,9 +181,9 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
             // The check states are rebuilt from the cache every time the popup opens. Changes from
             // a cancelled or closed edit do not carry over.
             val cachedLabels = SPStaticUtils.getString(UserStore.getLabelsKey(), "")
-            val labelList2 = LabelUtils.splitToList(cachedLabels)
+            val labelList2 = ApiUtils.splitToList(cachedLabels)
             AppState.allLabels?.all_label?.let { allLabelStr ->
-                LabelUtils.splitToList(allLabelStr).forEach { label ->
+                ApiUtils.splitToList(allLabelStr).forEach { label ->
                     labelList.add(LabelCheckData(label,labelList2.contains(label)))
                 }
             }

@@ -31,7 +31,7 @@ import app.ui.PermissionRequester
 import app.util.AppRouter
 import app.util.AppState
 import app.util.HomeController
-import app.util.ApiUtils as ListUtils
+import app.util.ApiUtils
 import app.util.UserStore
 import app.util.errorMessage
 import app.util.toast
@@ -92,7 +92,7 @@ class CustomConversationFragment : ConversationFragment() {
             binding?.tvHeight?.text = "${userInfo?.Height}cm"
         }
 
-        val headPicList = ListUtils.filterNotEmpty(ListUtils.splitToList(userInfo?.moments_images))
+        val headPicList = ApiUtils.filterNotEmpty(ApiUtils.splitToList(userInfo?.moments_images))
         // Pictures are listed only when the first entry passes ObjectUtils.isNotEmpty. Otherwise the
         // list is hidden and the invite entry is shown instead.
         if (headPicList.isNotEmpty() && ObjectUtils.isNotEmpty(headPicList[0])) {

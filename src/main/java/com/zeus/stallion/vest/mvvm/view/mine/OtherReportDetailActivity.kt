@@ -23,7 +23,7 @@ import http.RxHttpFactory
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.toResponse
 import app.util.AppRouter
-import app.util.ApiUtils as StringHelper
+import app.util.ApiUtils
 import app.util.formatTimestamp
 import app.util.getErrorMessage
 import app.util.showShortToast
@@ -189,7 +189,7 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
                     // first, so the answer sits above the request.
                     when (it.appeal_state) {
                         1 -> {
-                            val appealData = StringHelper.splitToList(it.appeal_data)
+                            val appealData = ApiUtils.splitToList(it.appeal_data)
                             val processItem1 = ProssAppeal(
                                 desc = "已申请撤回举报，请等待对方回复",
                                 descState = if (it.status == 0) "处理中" else "已处理",
@@ -201,7 +201,7 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
                         }
 
                         2 -> {
-                            val appealData = StringHelper.splitToList(it.appeal_data)
+                            val appealData = ApiUtils.splitToList(it.appeal_data)
                             val processItem1 = ProssAppeal(
                                 desc = "对方已同意撤回",
                                 descState = "已处理",
@@ -220,7 +220,7 @@ class OtherReportDetailActivity : BaseActivity<ActivityOtherreportDetailBinding>
                         }
 
                         3 -> {
-                            val appealData = StringHelper.splitToList(it.appeal_data)
+                            val appealData = ApiUtils.splitToList(it.appeal_data)
                             val processItem1 = ProssAppeal(
                                 desc = "已被拒绝撤回，转交平台处理",
                                 descState = if (it.status == 0) "处理中" else "已处理",
