@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.core.Observer
 import rxhttp.wrapper.param.BaseRxHttp
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.util.AppLog as AppLogger
+import app.util.AppLog
 import app.util.AppRouter
 import app.util.AppState
 import app.util.ErrorUtils
@@ -163,7 +163,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
                         userBagDao.deleteAll()
                     }
                 } catch (ex: Exception) {
-                    AppLogger.error("异常：" + ex.message)
+                    AppLog.error("异常：" + ex.message)
                 }
             }
             loadGiftList()
@@ -232,7 +232,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
                 }
             }
         } catch (ex: Exception) {
-            AppLogger.error("异常：" + ex.message)
+            AppLog.error("异常：" + ex.message)
         }
     }
 

@@ -2,8 +2,8 @@ package com.zeus.stallion.vest.mvvm.view
 
 import com.blankj.utilcode.util.JsonUtils
 import com.zeus.stallion.vest.mvvm.model.event.MatchEvent
-import app.util.HomeController as AppConfig
-import app.util.ErrorUtils as ToastHelper
+import app.util.HomeController
+import app.util.ErrorUtils
 import app.util.UserStore
 import org.greenrobot.eventbus.EventBus
 import http.RxHttpFactory as HttpRequest
@@ -26,8 +26,8 @@ internal suspend fun MainActivity.requestStopMatchByFemale(type: Int, reason: St
         // AppState.isFemale().
         val cancelCount = JsonUtils.getInt(it, "cancel_cnt", 0)
         // 连续取消次数达到上限时自动退出速配，否则继续匹配
-        if (cancelCount >= AppConfig.getMatchConfig().woman_cancel_maxcnt) {
-            ToastHelper.show("\u7531\u4e8e\u60a8\u8fde\u7eed\u53d6\u6d88${AppConfig.getMatchConfig().woman_cancel_maxcnt}\u6b21\uff0c\u5df2\u81ea\u52a8\u9000\u51fa\u901f\u914d\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+        if (cancelCount >= HomeController.getMatchConfig().woman_cancel_maxcnt) {
+            ErrorUtils.show("\u7531\u4e8e\u60a8\u8fde\u7eed\u53d6\u6d88${HomeController.getMatchConfig().woman_cancel_maxcnt}\u6b21\uff0c\u5df2\u81ea\u52a8\u9000\u51fa\u901f\u914d\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
             exitSpeedMatch()
             // Stored matching state is cleared only on exit. Below the limit it is kept, and
             // MatchEvent(1, ...) resumes matching.
@@ -37,6 +37,6 @@ internal suspend fun MainActivity.requestStopMatchByFemale(type: Int, reason: St
             EventBus.getDefault().post(MatchEvent(1, getMatchInfo()))
         }
     }.onFailure {
-        ToastHelper.show(ToastHelper.errorMessage(it))
+        ErrorUtils.show(ErrorUtils.errorMessage(it))
     }
 }

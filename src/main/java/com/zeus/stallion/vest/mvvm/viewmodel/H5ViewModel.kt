@@ -31,7 +31,7 @@ import app.util.ConfirmListener as UnlockReminderListener
 import app.util.ResultCallback
 import app.util.AppRouter
 import app.util.PayHelper
-import app.util.UdeskHelper as CustomerServiceHelper
+import app.util.UdeskHelper
 import ui.base.BaseViewModel
 import http.RxHttpFactory as ApiRequest
 import common.ObservableValue
@@ -101,7 +101,7 @@ class H5ViewModel : BaseViewModel() {
                                 // In this dialog cancel(), not sure(), opens customer-service
                                 // chat; sure() does nothing.
                                 override fun cancel() {
-                                    CustomerServiceHelper.startChat()
+                                    UdeskHelper.startChat()
                                 }
                             })
                     }

@@ -61,7 +61,7 @@ import app.util.AppPrefs
 import app.util.AppState
 import app.util.ConfirmListener
 import util.SysConfigManager
-import app.util.ErrorUtils as ToastUtil
+import app.util.ErrorUtils
 import app.util.UserStore
 import kotlin.jvm.internal.Ref
 import com.zeus.stallion.vest.mvvm.viewmodel.loadUserData as loadUserDataRequest
@@ -400,7 +400,7 @@ class MainViewModel : BaseViewModel() {
                         sysDataLoaded = false
                         loadState.post(false)
                         if (e is SQLiteFullException) {
-                            ToastUtil.show("\u60a8\u7684\u78c1\u76d8\u5df2\u6ee1\uff0c\u8bf7\u6e05\u9664\u90e8\u5206\u78c1\u76d8\u6570\u636e\uff0c\u5426\u5219\u5c06\u5f71\u54cd\u4f7f\u7528")
+                            ErrorUtils.show("\u60a8\u7684\u78c1\u76d8\u5df2\u6ee1\uff0c\u8bf7\u6e05\u9664\u90e8\u5206\u78c1\u76d8\u6570\u636e\uff0c\u5426\u5219\u5c06\u5f71\u54cd\u4f7f\u7528")
                         }
                     }
                 }
@@ -493,7 +493,7 @@ class MainViewModel : BaseViewModel() {
                     }
                 }
                 .onFailure {
-                    ToastUtil.show(ToastUtil.errorMessage(it))
+                    ErrorUtils.show(ErrorUtils.errorMessage(it))
                 }
         }
     }

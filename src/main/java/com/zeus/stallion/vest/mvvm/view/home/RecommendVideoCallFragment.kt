@@ -26,7 +26,7 @@ import ui.base.BaseFragment
 
 import app.util.AppRouter
 import app.util.AppState
-import app.util.ErrorUtils as MessageUtil
+import app.util.ErrorUtils
 
 class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBinding>(), OnItemClickListener,
     OnItemChildClickListener {
@@ -93,7 +93,7 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
                 // count goes down by one. Otherwise the result only leads to a call check for that
                 // user.
                 if (AppState.isFemale()) {
-                    MessageUtil.showToast("视频邀约成功")
+                    ErrorUtils.showToast("视频邀约成功")
                     adapter?.apply {
                         val list = data as MutableList<VideoListBean>
                         if (list.size - 1 >= it.position)
@@ -142,7 +142,7 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
                 // callCall 1 means an invite is already pending, so a repeat tap only shows a
                 // toast.
                 if (AppState.isFemale() && obj.callCall == 1) {
-                    MessageUtil.showToast("已发起过视频邀约,请耐心等待对方回应")
+                    ErrorUtils.showToast("已发起过视频邀约,请耐心等待对方回应")
                     return
                 }
                 activity?.apply {

@@ -91,7 +91,7 @@ import app.util.ErrorUtils
 import app.util.UserInfoKeys
 import app.CommonUtils
 import app.util.AppRouter
-import app.util.AppLog as UrlUtilsLog
+import app.util.AppLog
 import app.util.IntimacyLevelCalculator
 import app.util.ConfirmListener as UnlockReminderListener
 import app.config.UrlConfig
@@ -976,7 +976,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                     sendUserId: String?,
                     sendGiftName: String?
                 ) {
-                    UrlUtilsLog.print("giftNum = $i ${giftStr.gift_name} ${giftStr.coins} $sendGiftName  $sendUserId")
+                    AppLog.print("giftNum = $i ${giftStr.gift_name} ${giftStr.coins} $sendGiftName  $sendUserId")
                     // Gifts go only to a non-empty targetId that is not the current user.
                     if (ObjectUtils.isNotEmpty(targetId) && !ObjectUtils.equals(targetId, UserSession.getUserId())) {
                         viewModel.sendGiftFromBag(dialog, targetId?:"", giftStr.gift_id, i)
@@ -991,7 +991,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                     sendGiftName: String,
                     isXyBox: Boolean
                 ) {
-                    UrlUtilsLog.print("giftNum = $giftNum ${giftStr.gift_name} ${giftStr.coins} $sendGiftName  $sendUserId")
+                    AppLog.print("giftNum = $giftNum ${giftStr.gift_name} ${giftStr.coins} $sendGiftName  $sendUserId")
                     if (ObjectUtils.isNotEmpty(targetId) && !ObjectUtils.equals(targetId, UserSession.getUserId())) {
                         // giftNum must be a decimal integer string, otherwise toInt throws
                         // NumberFormatException.

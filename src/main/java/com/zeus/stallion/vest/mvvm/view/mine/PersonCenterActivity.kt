@@ -43,7 +43,7 @@ import image.ImageLoader
 import app.fragment.AboutPersonFragment as PersonInfoFragment
 import config.ActivityConfig
 import app.user.UserSession
-import app.util.AppLog as AppLogger
+import app.util.AppLog
 import app.util.AppPrefs
 import app.util.AppRouter
 import app.util.AppState
@@ -164,7 +164,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                     AudioPlayManager.getInstance().stopPlay()
                     RongIMUtils.openChat(this, userId)
                 } catch (e: Exception) {
-                    AppLogger.e("异常：${e.message}")
+                    AppLog.e("异常：${e.message}")
                 }
             }
         }
@@ -316,7 +316,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                     binding.tvVoiceDuration.text = "${audioDuration}s"
                 }
             } catch (e: Exception) {
-                AppLogger.e("异常：${e.message}")
+                AppLog.e("异常：${e.message}")
                 binding.constraintLayoutVoice.visibility = View.GONE
             }
 
@@ -519,13 +519,13 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                         }
 
                         override fun onStop(uri: Uri?) {
-                            AppLogger.d("AudioPlayManager onStop")
+                            AppLog.d("AudioPlayManager onStop")
                             audioPlaying = false
                         }
 
                         // Completion restores the full duration label and the stopped-voice icons.
                         override fun onComplete(uri: Uri?) {
-                            AppLogger.d("AudioPlayManager onComplete")
+                            AppLog.d("AudioPlayManager onComplete")
                             timer?.cancel()
                             binding.tvVoiceDuration.text = "${audioDuration}s"
                             audioPlaying = false
@@ -536,7 +536,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                     }
                 )
             } catch (e: Exception) {
-                AppLogger.e("异常：${e.message}")
+                AppLog.e("异常：${e.message}")
             }
         }
     }
@@ -568,7 +568,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 sendGiftName: String,
                 checked: Boolean
             ) {
-                AppLogger.d("giftNum = $giftNum ${giftStr.gift_name} ${giftStr.coins} $sendGiftName  $sendUserId")
+                AppLog.d("giftNum = $giftNum ${giftStr.gift_name} ${giftStr.coins} $sendGiftName  $sendUserId")
                 // Gifts go out only to a non-empty userId that is not the logged-in user. giftNum
                 // must be a decimal integer string, because toInt throws otherwise.
                 if (ObjectUtils.isNotEmpty(userId) && ObjectUtils.equals(userId, UserSession.getUserId())
@@ -585,7 +585,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 sendUserId: String?,
                 sendGiftName: String?
             ) {
-                AppLogger.d("giftNum = $giftNum ${giftStr.gift_name} ${giftStr.coins} $sendGiftName  $sendUserId")
+                AppLog.d("giftNum = $giftNum ${giftStr.gift_name} ${giftStr.coins} $sendGiftName  $sendUserId")
                 if (ObjectUtils.isNotEmpty(userId) && ObjectUtils.equals(userId, UserSession.getUserId())
                         .not()
                 ) {
@@ -766,7 +766,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
                         AudioPlayManager.getInstance().stopPlay()
                     } catch (e: Exception) {
-                        AppLogger.e("异常：${e.message}")
+                        AppLog.e("异常：${e.message}")
                     }
                 } else {
                     playAudio()
@@ -851,7 +851,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                 timer?.cancel()
                 binding.tvVoiceDuration.text = "${audioDuration}s"
             } catch (e: Exception) {
-                AppLogger.e("异常：${e.message}")
+                AppLog.e("异常：${e.message}")
             }
         }
         if (binding.videoView.isPlaying) {
