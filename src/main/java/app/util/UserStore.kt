@@ -1,7 +1,7 @@
 package app.util
 
 import android.net.Uri
-import app.user.UserSession as UserManager
+import app.user.UserSession
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SPStaticUtils
@@ -379,7 +379,7 @@ object UserStore {
      * stored text fails the ObjectUtils check, an empty list is returned instead of parsing.
      */
     fun getOftenWords(): List<UserOftenWordsBean> {
-        val oftenWordsJson = SPStaticUtils.getString(UserManager.getUserId() + "_often_words", "")
+        val oftenWordsJson = SPStaticUtils.getString(UserSession.getUserId() + "_often_words", "")
         return if (ObjectUtils.isNotEmpty(oftenWordsJson)) {
             GsonUtils.fromJson<List<UserOftenWordsBean>>(
                 oftenWordsJson,
@@ -395,7 +395,7 @@ object UserStore {
      * value.
      */
     fun setOftenWords(list: ArrayList<UserOftenWordsBean>) {
-        SPStaticUtils.put(UserManager.getUserId() + "_often_words", GsonUtils.toJson(list))
+        SPStaticUtils.put(UserSession.getUserId() + "_often_words", GsonUtils.toJson(list))
     }
 
     fun isAgreePlatformRule() = SPUtils.getInstance().getBoolean(AGREE_PLATFORM_RULE, false)
@@ -415,13 +415,13 @@ object UserStore {
     fun addCachedUser(uid: String) {
         // Each id is appended followed by a comma, and no duplicate check is made. Adding "12"
         // twice stores "12,12,".
-        var userIds = SPStaticUtils.getString(UserManager.getUserId() + "_user_cache_user", "")
+        var userIds = SPStaticUtils.getString(UserSession.getUserId() + "_user_cache_user", "")
         userIds += "$uid,"
-        SPStaticUtils.put(UserManager.getUserId() + "_user_cache_user", userIds)
+        SPStaticUtils.put(UserSession.getUserId() + "_user_cache_user", userIds)
     }
 
     fun isUserCached(uid: String): Boolean {
-        val userIds = SPStaticUtils.getString(UserManager.getUserId() + "_user_cache_user", "")
+        val userIds = SPStaticUtils.getString(UserSession.getUserId() + "_user_cache_user", "")
         return userIds.split(",").contains(uid)
     }
 
@@ -435,20 +435,20 @@ object UserStore {
     }
 
     fun setOpenConversation() {
-        SPStaticUtils.put(UserManager.getUserId() + "_open_conversation", true)
+        SPStaticUtils.put(UserSession.getUserId() + "_open_conversation", true)
     }
 
     fun isOpenConversation() =
-        SPStaticUtils.getBoolean(UserManager.getUserId() + "_open_conversation", false)
+        SPStaticUtils.getBoolean(UserSession.getUserId() + "_open_conversation", false)
 
     /**
      * This key uses "'s_match_status" after the user id, not the "_" form used by the other
      * per-user keys.
      */
-    fun isMatchStatus() = SPStaticUtils.getBoolean(UserManager.getUserId() + "'s_match_status", false)
+    fun isMatchStatus() = SPStaticUtils.getBoolean(UserSession.getUserId() + "'s_match_status", false)
 
     fun setMatchStatus(isMatchStatus: Boolean) {
-        SPStaticUtils.put(UserManager.getUserId() + "'s_match_status", isMatchStatus)
+        SPStaticUtils.put(UserSession.getUserId() + "'s_match_status", isMatchStatus)
     }
 
     fun setOpCount(opcnt: Int) {
@@ -467,11 +467,11 @@ object UserStore {
     fun isSignDialogToday() = TimeUtils.fromatDate(
         System.currentTimeMillis(),
         "yyyy-MM-dd"
-    ) == SPStaticUtils.getString(UserManager.getUserId() + "_sign_dialog_show_data", "")
+    ) == SPStaticUtils.getString(UserSession.getUserId() + "_sign_dialog_show_data", "")
 
     fun setSignDialogShowDate() {
         SPStaticUtils.put(
-            UserManager.getUserId() + "_sign_dialog_show_data",
+            UserSession.getUserId() + "_sign_dialog_show_data",
             TimeUtils.fromatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         )
     }
@@ -479,57 +479,57 @@ object UserStore {
     fun isLocationPermissionDialogToday() = TimeUtils.fromatDate(
         System.currentTimeMillis(),
         "yyyy-MM-dd"
-    ) == SPStaticUtils.getString(UserManager.getUserId() + "_location_permission_dialog_show_data", "")
+    ) == SPStaticUtils.getString(UserSession.getUserId() + "_location_permission_dialog_show_data", "")
 
     fun setLocationPermissionDialogDate() {
         SPStaticUtils.put(
-            UserManager.getUserId() + "_location_permission_dialog_show_data",
+            UserSession.getUserId() + "_location_permission_dialog_show_data",
             TimeUtils.fromatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         )
     }
 
     fun setShowLabelsExplore() {
-        SPStaticUtils.put(UserManager.getUserId() + "_show_labels_explore", true)
+        SPStaticUtils.put(UserSession.getUserId() + "_show_labels_explore", true)
     }
 
-    fun isShowLabelsExplore() = SPStaticUtils.getBoolean(UserManager.getUserId() + "_show_labels_explore", false)
+    fun isShowLabelsExplore() = SPStaticUtils.getBoolean(UserSession.getUserId() + "_show_labels_explore", false)
 
     fun setCheckVideoUpload() {
-        SPStaticUtils.put(UserManager.getUserId() + "_check_video_upload", true)
+        SPStaticUtils.put(UserSession.getUserId() + "_check_video_upload", true)
     }
 
-    fun isCheckVideoUpload() = SPStaticUtils.getBoolean(UserManager.getUserId() + "_check_video_upload", false)
+    fun isCheckVideoUpload() = SPStaticUtils.getBoolean(UserSession.getUserId() + "_check_video_upload", false)
 
     fun isOnlineToday() = TimeUtils.fromatDate(
         System.currentTimeMillis(),
         "yyyy-MM-dd"
-    ) == SPStaticUtils.getString(UserManager.getUserId() + "_today_online_time", "")
+    ) == SPStaticUtils.getString(UserSession.getUserId() + "_today_online_time", "")
 
     fun setTodayOnlineTime() {
         SPStaticUtils.put(
-            UserManager.getUserId() + "_today_online_time",
+            UserSession.getUserId() + "_today_online_time",
             TimeUtils.fromatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         )
     }
 
     fun isFirstShowCharmDialog() =
-        SPStaticUtils.getBoolean(UserManager.getUserId() + "_first_show_charm_dialog", true)
+        SPStaticUtils.getBoolean(UserSession.getUserId() + "_first_show_charm_dialog", true)
 
     fun clearFirstShowCharmDialog() {
-        SPStaticUtils.put(UserManager.getUserId() + "_first_show_charm_dialog", false)
+        SPStaticUtils.put(UserSession.getUserId() + "_first_show_charm_dialog", false)
     }
 
     fun isFirstShowWealthDialog() =
-        SPStaticUtils.getBoolean(UserManager.getUserId() + "_first_show_wealth_dialog", true)
+        SPStaticUtils.getBoolean(UserSession.getUserId() + "_first_show_wealth_dialog", true)
 
     fun clearFirstShowWealthDialog() {
-        SPStaticUtils.put(UserManager.getUserId() + "_first_show_wealth_dialog", false)
+        SPStaticUtils.put(UserSession.getUserId() + "_first_show_wealth_dialog", false)
     }
 
     class RejectedOftenWordsType : TypeToken<List<String>>()
 
     fun getRejectedOftenWords(): ArrayList<String> {
-        val oftenWordsJson = SPStaticUtils.getString(UserManager.getUserId() + "_rejected_often_words", "")
+        val oftenWordsJson = SPStaticUtils.getString(UserSession.getUserId() + "_rejected_often_words", "")
         return if (ObjectUtils.isNotEmpty(oftenWordsJson)) {
             GsonUtils.fromJson<ArrayList<String>>(
                 oftenWordsJson,
@@ -541,28 +541,28 @@ object UserStore {
     }
 
     fun setRejectedOftenWords(list: ArrayList<String>) {
-        SPStaticUtils.put(UserManager.getUserId() + "_rejected_often_words", GsonUtils.toJson(list))
+        SPStaticUtils.put(UserSession.getUserId() + "_rejected_often_words", GsonUtils.toJson(list))
     }
 
     fun isPropLimitToday() = TimeUtils.fromatDate(
         System.currentTimeMillis(),
         "yyyy-MM-dd"
-    ) == SPStaticUtils.getString(UserManager.getUserId() + "_prop_limit_data", "")
+    ) == SPStaticUtils.getString(UserSession.getUserId() + "_prop_limit_data", "")
 
     /**
      * The caller supplies the date string. isPropLimitToday only matches if it is in the same
      * yyyy-MM-dd form as TimeUtils.fromatDate produces.
      */
     fun setPropLimitData(limitTime: String) {
-        SPStaticUtils.put(UserManager.getUserId() + "_prop_limit_data", limitTime)
+        SPStaticUtils.put(UserSession.getUserId() + "_prop_limit_data", limitTime)
     }
 
     fun setShowedFastTrackDialog() {
-        SPStaticUtils.put(UserManager.getUserId() + "_showed_fast_track_dialog", true)
+        SPStaticUtils.put(UserSession.getUserId() + "_showed_fast_track_dialog", true)
     }
 
     fun isShowedFastTrackDialog() =
-        SPStaticUtils.getBoolean(UserManager.getUserId() + "_showed_fast_track_dialog", false)
+        SPStaticUtils.getBoolean(UserSession.getUserId() + "_showed_fast_track_dialog", false)
 
     /**
      * The key is built from the other user's id only, so the mark is shared across accounts signed
@@ -580,11 +580,11 @@ object UserStore {
      * Holds one id per current user; each call replaces the previous one.
      */
     fun setMatched(uid: String) {
-        SPStaticUtils.put(UserManager.getUserId() + "_matched", uid)
+        SPStaticUtils.put(UserSession.getUserId() + "_matched", uid)
     }
 
     fun getMatched(): String {
-        return SPStaticUtils.getString(UserManager.getUserId() + "_matched", "")
+        return SPStaticUtils.getString(UserSession.getUserId() + "_matched", "")
     }
 
     fun setVoicePair(uid: String) {
@@ -616,15 +616,15 @@ object UserStore {
     }
 
     fun setOpenConversationSetting() {
-        SPStaticUtils.put(UserManager.getUserId() + "_open_conversation_setting", true)
+        SPStaticUtils.put(UserSession.getUserId() + "_open_conversation_setting", true)
     }
 
     fun isOpenConversationSetting() =
-        SPStaticUtils.getBoolean(UserManager.getUserId() + "_open_conversation_setting", false)
+        SPStaticUtils.getBoolean(UserSession.getUserId() + "_open_conversation_setting", false)
 
     fun setCloseDynamicWarnDate() {
         SPStaticUtils.put(
-            UserManager.getUserId() + "_close_dynamic_warn_date",
+            UserSession.getUserId() + "_close_dynamic_warn_date",
             TimeUtils.fromatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         )
     }
@@ -632,11 +632,11 @@ object UserStore {
     fun isCloseDynamicWarnToday() = TimeUtils.fromatDate(
         System.currentTimeMillis(),
         "yyyy-MM-dd"
-    ) == SPStaticUtils.getString(UserManager.getUserId() + "_close_dynamic_warn_date", "")
+    ) == SPStaticUtils.getString(UserSession.getUserId() + "_close_dynamic_warn_date", "")
 
     fun setCloseUpHeadTipDate() {
         SPStaticUtils.put(
-            UserManager.getUserId() + "_close_up_head_tip",
+            UserSession.getUserId() + "_close_up_head_tip",
             TimeUtils.fromatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         )
     }
@@ -644,7 +644,7 @@ object UserStore {
     fun isCloseUpHeadTipToday() = TimeUtils.fromatDate(
         System.currentTimeMillis(),
         "yyyy-MM-dd"
-    ) == SPStaticUtils.getString(UserManager.getUserId() + "_close_up_head_tip", "")
+    ) == SPStaticUtils.getString(UserSession.getUserId() + "_close_up_head_tip", "")
 
     /**
      * The date is part of the key, so a new day starts at 0. Earlier days' entries stay in
@@ -652,7 +652,7 @@ object UserStore {
      */
     fun setAccostedTimesToday(times: Int) {
         SPStaticUtils.put(
-            UserManager.getUserId() + "_show_accosted_times_in_" + TimeUtils.fromatDate(
+            UserSession.getUserId() + "_show_accosted_times_in_" + TimeUtils.fromatDate(
                 System.currentTimeMillis(),
                 "yyyy-MM-dd"
             ), times
@@ -661,7 +661,7 @@ object UserStore {
 
     fun getAccostedTimesToday() =
         SPStaticUtils.getInt(
-            UserManager.getUserId() + "_show_accosted_times_in_" + TimeUtils.fromatDate(
+            UserSession.getUserId() + "_show_accosted_times_in_" + TimeUtils.fromatDate(
                 System.currentTimeMillis(),
                 "yyyy-MM-dd"
             ), 0
@@ -860,7 +860,7 @@ object UserStore {
             // keeps whatever name is cached.
             RongUserInfoManager.getInstance().refreshUserInfoCache(
                 UserInfo(
-                    UserManager.getUserId(),
+                    UserSession.getUserId(),
                     SPStaticUtils.getString(NAME),
                     Uri.parse(newVal)
                 )
@@ -1172,7 +1172,7 @@ object UserStore {
     var versionName: String get() = getVersionName()
         set(value) = setVersionName(value)
     fun getServerVersion(): String = versionName
-    val uid: String get() = UserManager.getUserId()
+    val uid: String get() = UserSession.getUserId()
     fun getBalance(): String = getGoldText()
     fun getheadUrlKey(): String = getHeadUrlKey()
     fun hideMatchmakerKey(): String = getHideMatchmakerKey()
@@ -1190,7 +1190,7 @@ object UserStore {
     fun saveOftenWords(list: ArrayList<UserOftenWordsBean>) = setOftenWords(list)
     fun saveRejectedOftenWords(list: ArrayList<String>) = setRejectedOftenWords(list)
     fun markSignDialogShown() = setSignDialogShowDate()
-    fun markMatchTipShown() = SPStaticUtils.put(UserManager.getUserId() + "_match_tip_show_data", TimeUtils.fromatDate(System.currentTimeMillis(), "yyyy-MM-dd"))
+    fun markMatchTipShown() = SPStaticUtils.put(UserSession.getUserId() + "_match_tip_show_data", TimeUtils.fromatDate(System.currentTimeMillis(), "yyyy-MM-dd"))
     fun setPropLimitTip(limitTime: String) = setPropLimitData(limitTime)
     fun hasPropLimitTip() = isPropLimitToday()
     fun setMatching(matching: Boolean) = setMatchStatus(matching)

@@ -13,7 +13,6 @@ import http.RxHttpFactory
 import app.util.ErrorUtils
 import app.util.PictureHelper
 import app.util.ResultCallback as UploadCallback
-import app.util.UserStore as UserKeys
 import app.util.UserStore
 import app.util.AppState
 import ui.base.BaseFragment
@@ -73,7 +72,7 @@ class AvatarUploadFragment : BaseFragment<DialogHeadTipBinding>() {
                         // value.
                         if (errCode == 0) {
                             WaitDialog.dismiss()
-                            updateInfo(UserKeys.headUrlKey, data)
+                            updateInfo(UserStore.headUrlKey, data)
                         } else {
                             ErrorUtils.showShortToast(errorMsg)
                             WaitDialog.dismiss()
@@ -132,7 +131,7 @@ class AvatarUploadFragment : BaseFragment<DialogHeadTipBinding>() {
                     WaitDialog.dismiss()
                     // These local writes run only after the server accepts the update.
                     com.blankj.utilcode.util.SPStaticUtils.put(key, value)
-                    com.blankj.utilcode.util.SPStaticUtils.put(UserKeys.headUrlVerstKey, 1)
+                    com.blankj.utilcode.util.SPStaticUtils.put(UserStore.headUrlVerstKey, 1)
                     // The listener hears of the new value last, after the local writes.
                     listener?.onUpdated(value)
                 }

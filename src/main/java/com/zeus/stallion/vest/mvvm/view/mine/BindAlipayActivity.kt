@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.databinding.ActivityBindAlipayBinding
 import app.util.AppLog
-import app.util.UserStore as SpUtils
+import app.util.UserStore
 import app.util.getErrorCode
 import app.util.getErrorMessage
 import app.util.showShortToast
@@ -33,7 +33,7 @@ class BindAlipayActivity : BaseActivity<ActivityBindAlipayBinding>()  {
     override fun initView() {
         setCenterTitle("绑定支付宝")
         getBindPayAccountData()
-        var idName: String = SPStaticUtils.getString(SpUtils.ID_CARD_NAME, "")
+        var idName: String = SPStaticUtils.getString(UserStore.ID_CARD_NAME, "")
         // Watchers and the click listener are attached only when a stored ID-card name exists.
         // Otherwise the name field stays empty and the button has no listener.
         if (ObjectUtils.isNotEmpty(idName)) {

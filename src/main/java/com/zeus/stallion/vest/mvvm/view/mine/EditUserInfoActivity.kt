@@ -63,7 +63,7 @@ import app.util.AppState
 import app.util.ErrorUtils
 import utils.GetJsonDataUtil
 import app.util.LocationHelper
-import app.util.UserStore as SpUtils
+import app.util.UserStore
 import xyz.doikki.videoplayer.player.BaseVideoView
 import kotlin.math.abs
 
@@ -175,8 +175,8 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
     private fun describeAward(taskBean: SysDataListBean): String {
         val awardType = taskBean.award_type
         return when (awardType) {
-            2 -> SpUtils.formatCentsValue(taskBean.award_cnt) + getString(R.string.text_integral)
-            3 -> SpUtils.formatCentsValue(taskBean.award_cnt) + getString(R.string.text_diamond)
+            2 -> UserStore.formatCentsValue(taskBean.award_cnt) + getString(R.string.text_integral)
+            3 -> UserStore.formatCentsValue(taskBean.award_cnt) + getString(R.string.text_diamond)
             4 -> {
                 LevelConfigLookup.findGiftItem(taskBean.award_id)?.let { data: SysGiftDataItemListBean ->
                     "${data.gift_name}x${taskBean.award_cnt}"
@@ -189,7 +189,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 } ?: "道具x${taskBean.award_cnt}"
             }
 
-            else -> SpUtils.formatCentsValue(taskBean.award_cnt) + getString(R.string.text_coin)
+            else -> UserStore.formatCentsValue(taskBean.award_cnt) + getString(R.string.text_coin)
         }
     }
 
@@ -210,17 +210,17 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         if (type == 1) {
             binding.tvAge.text = text
             binding.tvAge.setTextColor(ColorUtils.getColor(R.color.color_767779))
-            viewModel.updateInfo(SpUtils.ageKey, value)
+            viewModel.updateInfo(UserStore.ageKey, value)
             binding.tvTaskInfoTip.text = ""
         } else if (type == 2) {
             binding.tvMarried.text = text
             binding.tvMarried.setTextColor(ColorUtils.getColor(R.color.color_767779))
-            viewModel.updateInfo(SpUtils.maritalStatusKey, value)
+            viewModel.updateInfo(UserStore.maritalStatusKey, value)
             binding.tvTaskInfoTip.text = ""
         } else if (type == 3) {
             binding.tvHeight.text = text
             binding.tvHeight.setTextColor(ColorUtils.getColor(R.color.color_767779))
-            viewModel.updateInfo(SpUtils.heightKey, value)
+            viewModel.updateInfo(UserStore.heightKey, value)
             binding.tvTaskInfoTip.text = ""
         }
     }
@@ -283,7 +283,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         }
         AppLog.d("$provinceName-$cityName")
         binding.tvTown.text = cityName
-        viewModel.updateInfo(SpUtils.homeCityKey, cityName)
+        viewModel.updateInfo(UserStore.homeCityKey, cityName)
         binding.tvTaskInfoTip.text = ""
     }
 
@@ -299,17 +299,17 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
         if (awardType == 1) {
             SpanUtils.with(binding.tvHeadTaskTip)
                 .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
-                .append(" ${SpUtils.formatCentsValue(awardCount)}金币")
+                .append(" ${UserStore.formatCentsValue(awardCount)}金币")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
         } else if (awardType == 2) {
             SpanUtils.with(binding.tvHeadTaskTip)
                 .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
-                .append(" ${SpUtils.formatScoreValue(awardCount)}积分")
+                .append(" ${UserStore.formatScoreValue(awardCount)}积分")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
         } else if (awardType == 3) {
             SpanUtils.with(binding.tvHeadTaskTip)
                 .append("上传真实头像，免费获得").setForegroundColor(ColorUtils.getColor(R.color.white))
-                .append(" ${SpUtils.formatCentsToYuan(awardCount)}钻石")
+                .append(" ${UserStore.formatCentsToYuan(awardCount)}钻石")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_FFF618)).create()
         } else if (awardType == 4) {
             LevelConfigLookup.findGiftItem(awardId)?.let { giftData: SysGiftDataItemListBean ->
@@ -553,7 +553,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
 
         // Every view read below goes through getUserData, so the data must be set before
         // refreshProfileViews.
-        viewModel.setUserData(SpUtils.getUserData())
+        viewModel.setUserData(UserStore.getUserData())
         refreshProfileViews()
 
         imageAdapter = ImageAuditAdapter()
@@ -737,7 +737,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
             }
 
             if (AppState.isFemale()) {
-                val videoStatus = SPStaticUtils.getInt(SpUtils.videoStatusKey, -1)
+                val videoStatus = SPStaticUtils.getInt(UserStore.videoStatusKey, -1)
                 // A missing video status reads as -1. Both -1 and 2 show the video prompt and set
                 // videoTaskDone, which from then on routes the tip click to video upload.
                 if (videoStatus == -1 || videoStatus == 2) {
@@ -856,7 +856,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 } else {
                     // Head editing is locked by the stored headUrlVerstKey preference, not by user
                     // data.
-                    if (SPStaticUtils.getInt(SpUtils.headUrlVerstKey) == 1) {
+                    if (SPStaticUtils.getInt(UserStore.headUrlVerstKey) == 1) {
                         ErrorUtils.showShortToast(getString(R.string.cannot_edit_in_approval))
                         return
                     }
@@ -865,7 +865,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
             }
 
             R.id.iv_edit_head -> {
-                if (SPStaticUtils.getInt(SpUtils.headUrlVerstKey) == 1) {
+                if (SPStaticUtils.getInt(UserStore.headUrlVerstKey) == 1) {
                     ErrorUtils.showShortToast(getString(R.string.cannot_edit_in_approval))
                     return
                 }
@@ -1037,7 +1037,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 .toAwait<Any>()
             runCatching { request.await() }
                 .onSuccess {
-                    SPStaticUtils.put(SpUtils.cityNameKey, cityName)
+                    SPStaticUtils.put(UserStore.cityNameKey, cityName)
                     binding.tvCity.text = cityName
                     LocationHelper.stopLocation()
                 }.onFailure {
@@ -1131,8 +1131,8 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 return
             }
             imageList.clear()
-            val approved = SPStaticUtils.getString(SpUtils.COVER)
-            val pending = SPStaticUtils.getString(SpUtils.COVER_WAIT)
+            val approved = SPStaticUtils.getString(UserStore.COVER)
+            val pending = SPStaticUtils.getString(UserStore.COVER_WAIT)
             if (ObjectUtils.isNotEmpty(pending)) {
                 val pendingList = ApiUtils.splitToList(pending)
                 for (url in ApiUtils.filterNotEmpty(pendingList)) {
@@ -1178,7 +1178,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
     override fun onResume() {
         super.onResume()
         if (AppState.isFemale()) {
-            val status = SPStaticUtils.getInt(SpUtils.videoStatusKey, -1)
+            val status = SPStaticUtils.getInt(UserStore.videoStatusKey, -1)
             // The award banner shows only for women with no stored video status.
             if (status == -1) {
                 binding.clAwardTip.visibility = View.VISIBLE

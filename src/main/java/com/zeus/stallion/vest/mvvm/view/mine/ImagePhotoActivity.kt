@@ -37,7 +37,7 @@ import app.util.ErrorUtils
 import app.util.ImageSaver2
 import app.util.PictureHelper
 import app.util.ResultCallback
-import app.util.UserStore as SpUtils
+import app.util.UserStore
 
 @Route(path = "/mine/ImagePhotoActivity")
 class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChildClickListener, OnItemChildLongClickListener {
@@ -296,8 +296,8 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
                         }
                     }
 
-                    SPStaticUtils.put(SpUtils.COVER, ApiUtils.joinWithComma(imgAudit))
-                    SPStaticUtils.put(SpUtils.COVER_WAIT, ApiUtils.joinWithComma(imgWaitAudit))
+                    SPStaticUtils.put(UserStore.COVER, ApiUtils.joinWithComma(imgAudit))
+                    SPStaticUtils.put(UserStore.COVER_WAIT, ApiUtils.joinWithComma(imgWaitAudit))
                     EventBus.getDefault()
                         .post(CommonEvent(8))
                 },
@@ -316,8 +316,8 @@ class ImagePhotoActivity : BaseActivity<ActivityImagePhotoBinding>(), OnItemChil
     override fun initView() {
         setCenterTitle("形象照")
 
-        val coverKey = SPStaticUtils.getString(SpUtils.COVER)
-        val enterpriseListStr = SPStaticUtils.getString(SpUtils.COVER_WAIT)
+        val coverKey = SPStaticUtils.getString(UserStore.COVER)
+        val enterpriseListStr = SPStaticUtils.getString(UserStore.COVER_WAIT)
         // 分割并过滤
         if (ObjectUtils.isNotEmpty(coverKey)) {
             val enterpriseList = ApiUtils.filterNotEmpty(ApiUtils.splitToList(coverKey))

@@ -15,7 +15,7 @@ import com.zeus.stallion.vest.mvvm.model.LastOrderInfoData
 
 import app.ui.LevelConfigLookup
 import app.util.ErrorUtils
-import app.util.UserStore as FormatUtils
+import app.util.UserStore
 
 import config.ActivityConfig
 
@@ -91,7 +91,7 @@ class RechargeSuccessActivity : BaseActivity<ActivityRechargeSuccessBinding>() {
             val spanUtils = SpanUtils.with(binding.tvCoinsSave)
             // The headline total adds dis_value on top of gold_value. It matches tvTotalCoins, so
             // both must change together.
-            spanUtils.append(FormatUtils.formatCentsValue(data.gold_value + data.dis_value) + getString(R.string.text_coin))
+            spanUtils.append(UserStore.formatCentsValue(data.gold_value + data.dis_value) + getString(R.string.text_coin))
                 .setForegroundColor(ColorUtils.getColor(R.color.color_F24D6F))
                 .append("  已存入余额")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_323232))
@@ -111,9 +111,9 @@ class RechargeSuccessActivity : BaseActivity<ActivityRechargeSuccessBinding>() {
                         val prop = LevelConfigLookup.findProp(info.awardId)
                         if (prop != null)"获得道具卡: ${prop.prop_name}X${info.awardCnt}" else ""
                     }
-                    1 -> "获得${FormatUtils.formatCentsValue(info.awardCnt)}${getString(R.string.text_coin)}"
-                    2 -> "获得${FormatUtils.formatCentsValue(info.awardCnt)}${getString(R.string.text_integral)}"
-                    3 -> "获得${FormatUtils.formatCentsValue(info.awardCnt)}${getString(R.string.text_diamond)}"
+                    1 -> "获得${UserStore.formatCentsValue(info.awardCnt)}${getString(R.string.text_coin)}"
+                    2 -> "获得${UserStore.formatCentsValue(info.awardCnt)}${getString(R.string.text_integral)}"
+                    3 -> "获得${UserStore.formatCentsValue(info.awardCnt)}${getString(R.string.text_diamond)}"
                     else -> "获得"
                 }
                 // A gift or prop id not found in the lookup yields an empty string, which hides
@@ -127,14 +127,14 @@ class RechargeSuccessActivity : BaseActivity<ActivityRechargeSuccessBinding>() {
             }
             // Coins bought exclude the first-recharge bonus. gold_value 1200 with fir_value 200
             // gives 1000 before formatting, and the bonus shows on its own line below.
-            binding.tvBuyCoins.text = FormatUtils.formatCentsValue(data.gold_value - data.fir_value) + getString(R.string.text_coin)
+            binding.tvBuyCoins.text = UserStore.formatCentsValue(data.gold_value - data.fir_value) + getString(R.string.text_coin)
             // A zero bonus hides the value, label and icon together, so no empty row is left.
             if (data.fir_value == 0) {
                 binding.tvFirstCoins.visibility = View.GONE
                 binding.tvLabelFirstCoins.visibility = View.GONE
                 binding.ivFirstCoins.visibility = View.GONE
             } else {
-                binding.tvFirstCoins.text = "+${FormatUtils.formatCentsValue(data.fir_value)}${getString(R.string.text_coin)}"
+                binding.tvFirstCoins.text = "+${UserStore.formatCentsValue(data.fir_value)}${getString(R.string.text_coin)}"
             }
             if (data.dis_value == 0) {
                 binding.tvPayCoins.visibility = View.GONE
@@ -143,9 +143,9 @@ class RechargeSuccessActivity : BaseActivity<ActivityRechargeSuccessBinding>() {
             } else {
                 // Any pf value other than "weixin" gets the Alipay label.
                 binding.tvLabelPayCoins.text = if (data.pf == "weixin") "微信支付增金币：" else "支付宝支付赠金币："
-                binding.tvPayCoins.text = "+${FormatUtils.formatCentsValue(data.dis_value)}${getString(R.string.text_coin)}"
+                binding.tvPayCoins.text = "+${UserStore.formatCentsValue(data.dis_value)}${getString(R.string.text_coin)}"
             }
-            binding.tvTotalCoins.text = "${FormatUtils.formatCentsValue(data.gold_value + data.dis_value)}金币"
+            binding.tvTotalCoins.text = "${UserStore.formatCentsValue(data.gold_value + data.dis_value)}金币"
         } else {
             finish()
         }
