@@ -28,7 +28,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import app.user.UserSession
-import app.ui.LevelConfigLookup as SysDataRepository
+import app.ui.LevelConfigLookup
 import app.util.AppLog
 import app.util.AppPrefs
 import common.ImageListParser
@@ -139,7 +139,7 @@ class RongMessageInterceptor : MessageInterceptor {
                         val targetId = JsonUtils.getString(content, "target_uid", "")
                         val propId = JsonUtils.getInt(content, "prop_id", 0)
                         val prop_sec = JsonUtils.getInt(content, "prop_sec", 0)
-                        val propData = SysDataRepository.findProp(propId)
+                        val propData = LevelConfigLookup.findProp(propId)
                         val propName = propData?.prop_name
                         // propName is asserted non-null, so a prop_id with no known prop throws
                         // and the push is dropped by the outer catch.
@@ -235,9 +235,9 @@ class RongMessageInterceptor : MessageInterceptor {
                             // The old level comes from the stored wealth, read before
                             // updateUserFromJson runs at the end of this case.
                             val oldLevelWealth =
-                                SysDataRepository.findWealthLevel(SPStaticUtils.getInt(UserStore.WEALTH))
+                                LevelConfigLookup.findWealthLevel(SPStaticUtils.getInt(UserStore.WEALTH))
                             val gold = JsonUtils.getInt(jsonValue, UserStore.WEALTH)
-                            val newLevelWealth = SysDataRepository.findWealthLevel(gold)
+                            val newLevelWealth = LevelConfigLookup.findWealthLevel(gold)
                             val level = oldLevelWealth?.level
                             val newLevel = newLevelWealth?.level
                             // Any change of level, up or down, shows the dialog, as long as the
@@ -248,9 +248,9 @@ class RongMessageInterceptor : MessageInterceptor {
                             }
                         } else if (jsonValue.has(UserStore.charmKey)) {
                             val oldLevelCharm =
-                                SysDataRepository.findCharmLevel(SPStaticUtils.getInt(UserStore.charmKey))
+                                LevelConfigLookup.findCharmLevel(SPStaticUtils.getInt(UserStore.charmKey))
                             val charm = JsonUtils.getInt(jsonValue, UserStore.charmKey)
-                            val newLevelCharm = SysDataRepository.findCharmLevel(charm)
+                            val newLevelCharm = LevelConfigLookup.findCharmLevel(charm)
                             val level = oldLevelCharm?.level
                             val newLevel = newLevelCharm?.level
                             if (level != newLevel && newLevelCharm != null) {
@@ -400,7 +400,7 @@ class RongMessageInterceptor : MessageInterceptor {
                                 var text =
                                     "由于本次通话时长不足" + JsonUtils.getInt(extra, "time") + "秒，消耗的道具卡"
                                 val propId = JsonUtils.getInt(extra, "propId")
-                                val propData = SysDataRepository.findProp(propId)
+                                val propData = LevelConfigLookup.findProp(propId)
                                 if (propData != null) {
                                     text += ": " + propData.prop_name + " "
                                 }

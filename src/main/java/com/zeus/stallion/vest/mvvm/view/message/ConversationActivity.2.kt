@@ -84,7 +84,7 @@ import app.dialog.HostDialogFragment as LoverSpaceDialog
 import app.dialog.HostDialogListener as ChatMoreListener
 import app.user.UserSession
 import app.ui.PermissionRequester
-import app.ui.LevelConfigLookup as GiftConfigLookup
+import app.ui.LevelConfigLookup
 import app.gift.view.GiftAnimView
 import app.util.AppState
 import app.util.ErrorUtils
@@ -1272,7 +1272,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
         fun onEventMainThread(event: SendGiftEvent) {
             if (ActivityNavigator.getInstance().getCurrentActivity() != this) return
             if (targetId == event.targetId || targetId == event.senderUserId) {
-                val giftItem = GiftConfigLookup.findGiftItem(event.giftId)
+                val giftItem = LevelConfigLookup.findGiftItem(event.giftId)
                 if (giftItem != null && ObjectUtils.isNotEmpty(giftItem.effect_url)) {
                     val url = giftItem.effect_url!!
                     // Only .svga effects are queued for playback; other effect URLs are skipped.

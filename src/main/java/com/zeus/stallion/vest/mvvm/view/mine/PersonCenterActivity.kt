@@ -35,7 +35,7 @@ import com.zeus.stallion.vest.utils.RongIMUtils
 import com.zeus.stallion.vest.utils.RxTimer
 import io.rong.imkit.manager.AudioPlayManager
 import ui.base.BaseActivity
-import app.ui.LevelConfigLookup as LocalDataManager
+import app.ui.LevelConfigLookup
 import app.dialog.GiftActionListener
 import app.dialog.GiftShopDialogFragment as GiftSendDialog
 import app.gift.view.GiftAnimView
@@ -372,7 +372,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
                     binding.tvWealthCount.text = getString(R.string.wealth_level, "保密")
                 } else {
                     var isLevelShow = false
-                    LocalDataManager.findWealthLevel(data.Wealth)?.let {
+                    LevelConfigLookup.findWealthLevel(data.Wealth)?.let {
                         isLevelShow = true
                         binding.tvWealthCount.text = getString(R.string.wealth_level, "Lv." + it.level)
                         // 显示等级图标
@@ -892,7 +892,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
         // The animation plays when this profile is either the receiver or the sender. Only effect
         // URLs ending in ".svga" are animated, and other effects are ignored.
         if (userId == event.targetId || userId == event.senderUserId) {
-            val giftData = LocalDataManager.findGiftItem(event.giftId)
+            val giftData = LevelConfigLookup.findGiftItem(event.giftId)
             if (giftData != null && ObjectUtils.isNotEmpty(giftData.effect_url)) {
                 if (giftData.effect_url!!.endsWith(".svga")) {
                     giftAnimView?.enqueue(giftData)
