@@ -11,7 +11,7 @@ import com.zeus.stallion.vest.databinding.FragmentLoverZoneBinding
 import com.zeus.stallion.vest.mvvm.view.message.AlbumFragment
 import com.zeus.stallion.vest.mvvm.view.message.LoverSignFragment
 import com.zeus.stallion.vest.mvvm.view.message.LoverTaskFragment
-import app.dialog.HostDialogFragment as LoverSpaceDialog
+import app.dialog.HostDialogFragment
 import io.rong.imkit.picture.tools.ScreenUtils
 import java.util.LinkedHashMap
 
@@ -24,7 +24,7 @@ class LoverZoneFragment : BaseFragment<FragmentLoverZoneBinding>() {
     var zoneType: Int = 0
     var uid: String = ""
 
-    var dialog: LoverSpaceDialog? = null
+    var dialog: HostDialogFragment? = null
     /**
      * 设置代理
      */
@@ -161,7 +161,7 @@ class LoverZoneFragment : BaseFragment<FragmentLoverZoneBinding>() {
         fun newInstance(
             uid: String,
             zoneType: Int,
-            dialog: LoverSpaceDialog,
+            dialog: HostDialogFragment,
             dismissListener: DismissListener
         ): Fragment {
             val fragment = LoverZoneFragment()

@@ -24,7 +24,7 @@ import com.zeus.stallion.vest.mvvm.view.MainActivity
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
 import app.config.UrlConfig
-import app.dialog.GiftShopDialogFragment as GiftDialogFragment
+import app.dialog.GiftShopDialogFragment
 import app.dialog.RechargeDialogFragment
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -264,7 +264,7 @@ class ConversationViewModel : BaseViewModel() {
 
 
 
-    private fun showExcessiveGiftDialog(dialog: GiftDialogFragment) {
+    private fun showExcessiveGiftDialog(dialog: GiftShopDialogFragment) {
         DialogUtil.showOneCommonDialog(
             dialog.getString(R.string.text_tips),
             dialog.getString(R.string.excessive_gift_consumption),
@@ -293,7 +293,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun sendGift(
-        dialog: GiftDialogFragment,
+        dialog: GiftShopDialogFragment,
         uid: String,
         giftId: Int,
         giftCnt: Int,
@@ -339,7 +339,7 @@ class ConversationViewModel : BaseViewModel() {
         }
     }
 
-    fun sendGiftFromBag(dialog: GiftDialogFragment, uid: String, giftId: Int, giftCnt: Int) {
+    fun sendGiftFromBag(dialog: GiftShopDialogFragment, uid: String, giftId: Int, giftCnt: Int) {
         viewModelScope.launch {
             runCatching {
                 RxHttpExecutor.toAwait(
@@ -409,7 +409,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     //礼物面板里需要开通vip
-    private fun showActivateVipDialog(dialog: GiftDialogFragment) {
+    private fun showActivateVipDialog(dialog: GiftShopDialogFragment) {
         DialogUtil.showTowVerticalCommonDialog(
             null,
             "VIP专享礼物。是否前往开通？",

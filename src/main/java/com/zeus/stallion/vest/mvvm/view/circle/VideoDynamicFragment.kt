@@ -16,7 +16,7 @@ import com.zeus.stallion.vest.mvvm.model.DynamicListBean
 import com.zeus.stallion.vest.mvvm.view.adapter.VideoDynamicAdapter
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
-import app.dialog.RechargeDialogFragment as ChatLimitDialog
+import app.dialog.RechargeDialogFragment
 import network.RxHttpExecutor
 import kotlinx.coroutines.launch
 import kotlin.reflect.javaType
@@ -237,7 +237,7 @@ class VideoDynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChild
             } catch (error: Throwable) {
                 val code = ErrorUtils.getErrorCode(error)
                 if (code == "4013") {
-                    val dialog = ChatLimitDialog(true)
+                    val dialog = RechargeDialogFragment(true)
                     dialog.show(childFragmentManager, "")
                 } else if (code == "4068") {
                     val MessageText = getString(R.string.no_hi_text)

@@ -77,11 +77,11 @@ import image.ImageLoader
 import config.ActivityConfig
 import android.app.Dialog as LayoutDialog
 import app.dialog.ChatMoreDialogFragment
-import app.dialog.GiftShopDialogFragment as GiftSendDialog
+import app.dialog.GiftShopDialogFragment
 import app.dialog.RechargeDialogFragment
-import app.dialog.GiftActionListener as GiftSendListener
-import app.dialog.HostDialogFragment as LoverSpaceDialog
-import app.dialog.HostDialogListener as ChatMoreListener
+import app.dialog.GiftActionListener
+import app.dialog.HostDialogFragment
+import app.dialog.HostDialogListener
 import app.user.UserSession
 import app.ui.PermissionRequester
 import app.ui.LevelConfigLookup
@@ -426,11 +426,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
                         tvSub!!.setOnClickListener {
                             dialog.dismiss()
-                            // One LoverSpaceDialog is created lazily and then reused. Its intimacy
+                            // One HostDialogFragment is created lazily and then reused. Its intimacy
                             // level is fixed at creation, so later intimacy changes do not reach
                             // an existing instance.
                             if (loverSpaceDialog == null) {
-                                loverSpaceDialog = LoverSpaceDialog.create(
+                                loverSpaceDialog = HostDialogFragment.create(
                                     otherUserInfo?.uid ?: "", IntimacyLevelCalculator.levelOf(intimacy))
                                 loverSpaceDialog?.show(supportFragmentManager,null)
                             } else {
@@ -708,7 +708,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                     // space is already open.
                     if (toOpenLoverSpace) {
                         if (loverSpaceDialog == null) {
-                            loverSpaceDialog = LoverSpaceDialog.create(
+                            loverSpaceDialog = HostDialogFragment.create(
                                 otherUserInfo?.uid ?: "",
                                 IntimacyLevelCalculator.levelOf(intimacy)
                             )
@@ -804,7 +804,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                     when (otherUserInfo!!.lover_space_status) {
                         1 -> {
                             if (loverSpaceDialog == null) {
-                                loverSpaceDialog = LoverSpaceDialog.create(
+                                loverSpaceDialog = HostDialogFragment.create(
                                     otherUserInfo?.uid ?: "",
                                     IntimacyLevelCalculator.levelOf(intimacy)
                                 )
@@ -923,7 +923,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
          * Shared by every path that opens the lover space. It is created on first use with the
          * level of that moment.
          */
-        private var loverSpaceDialog: LoverSpaceDialog? = null
+        private var loverSpaceDialog: HostDialogFragment? = null
 
         //功能未解锁的提示
         // 1 图片  2 语音  3 视频
@@ -963,14 +963,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
         // 私信礼物
         fun showGiftDialog(uid: String) {
-            val dialog = GiftSendDialog()
+            val dialog = GiftShopDialogFragment()
             val bundle = Bundle()
             bundle.putString("USER_ID", uid)
             dialog.setArguments(bundle)
 
-            dialog.listener = (object : GiftSendListener {
+            dialog.listener = (object : GiftActionListener {
                 override fun onGiftSent(
-                    dialog: GiftSendDialog,
+                    dialog: GiftShopDialogFragment,
                     giftStr: SysGiftDataItemListBean,
                     i: Int,
                     sendUserId: String?,
@@ -984,7 +984,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 }
 
                 override fun onBatchGiftSent(
-                    dialog: GiftSendDialog,
+                    dialog: GiftShopDialogFragment,
                     giftStr: SysGiftDataItemListBean,
                     giftNum: String,
                     sendUserId: String,
@@ -1020,7 +1020,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
         // 常用语弹窗
         fun showOftenWordsDialog(){
             var oftenDialog = ChatMoreDialogFragment(); //新建一个Dialog对象用于显示指定的xml布局
-            oftenDialog.listener = (object : ChatMoreListener{
+            oftenDialog.listener = (object : HostDialogListener{
                 override fun onReset() {
                 }
 
@@ -1220,7 +1220,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                     intent.getBooleanExtra("to_open_lover_space", false)
                 if (toOpenLoverSpace == true && tagId == targetId) {
                     if (loverSpaceDialog == null) {
-                        loverSpaceDialog = LoverSpaceDialog.create(
+                        loverSpaceDialog = HostDialogFragment.create(
                             otherUserInfo?.uid?:"",
                             IntimacyLevelCalculator.levelOf(intimacy)
                         )

@@ -13,7 +13,7 @@ import com.zeus.stallion.vest.mvvm.model.LoverSignDay
 import com.zeus.stallion.vest.mvvm.model.LoverSpaceData
 import com.zeus.stallion.vest.mvvm.model.event.VideoEvent
 import com.zeus.stallion.vest.widget.MyCarendar
-import app.dialog.HostDialogFragment as LoverSpaceDialog
+import app.dialog.HostDialogFragment
 import app.util.ErrorUtils
 import kotlinx.coroutines.launch
 import rxhttp.toAwait
@@ -26,7 +26,7 @@ class LoverSignFragment : BaseFragment<FragmentLoverSignBinding>() {
         /**
          * These fields must be set before loadData runs, since every request reads uid.
          */
-        fun newInstance(uid:String,signDays: Int,dialog:LoverSpaceDialog): LoverSignFragment {
+        fun newInstance(uid:String,signDays: Int,dialog:HostDialogFragment): LoverSignFragment {
             val fragment = LoverSignFragment()
             fragment.uid = uid
             fragment.signDays = signDays
@@ -80,7 +80,7 @@ class LoverSignFragment : BaseFragment<FragmentLoverSignBinding>() {
     }
 
     var uid:String = ""
-    var dialog: LoverSpaceDialog? = null
+    var dialog: HostDialogFragment? = null
     fun loadMonth(month: String) {
         lifecycleScope.launch {
             runCatching {

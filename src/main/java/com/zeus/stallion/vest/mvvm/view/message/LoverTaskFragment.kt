@@ -11,7 +11,7 @@ import com.zeus.stallion.vest.mvvm.model.SysLoverSpaceTask
 import com.zeus.stallion.vest.mvvm.model.event.CommonEvent
 import com.zeus.stallion.vest.mvvm.model.event.VideoEvent
 import com.zeus.stallion.vest.mvvm.view.adapter.ItemListAdapter
-import app.dialog.HostDialogFragment as LoverSpaceDialog
+import app.dialog.HostDialogFragment
 import app.util.ErrorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -26,7 +26,7 @@ class LoverTaskFragment : BaseFragment<FragmentLoverTaskBinding>(),
     OnItemChildClickListener {
 
     private var adapter: ItemListAdapter? = null
-    var dialog: LoverSpaceDialog? = null
+    var dialog: HostDialogFragment? = null
 
     var uid: String = ""
 
@@ -34,7 +34,7 @@ class LoverTaskFragment : BaseFragment<FragmentLoverTaskBinding>(),
         ArrayList()
 
     companion object {
-        fun newInstance(uid: String, dialog: LoverSpaceDialog): LoverTaskFragment {
+        fun newInstance(uid: String, dialog: HostDialogFragment): LoverTaskFragment {
             val fragment = LoverTaskFragment()
             fragment.uid = uid
             fragment.dialog = dialog

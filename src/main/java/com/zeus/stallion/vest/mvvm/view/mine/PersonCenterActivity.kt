@@ -37,10 +37,10 @@ import io.rong.imkit.manager.AudioPlayManager
 import ui.base.BaseActivity
 import app.ui.LevelConfigLookup
 import app.dialog.GiftActionListener
-import app.dialog.GiftShopDialogFragment as GiftSendDialog
+import app.dialog.GiftShopDialogFragment
 import app.gift.view.GiftAnimView
 import image.ImageLoader
-import app.fragment.AboutPersonFragment as PersonInfoFragment
+import app.fragment.AboutPersonFragment
 import config.ActivityConfig
 import app.user.UserSession
 import app.util.AppLog
@@ -443,7 +443,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
 
             override fun getItem(tabPosition: Int): Fragment {
                 return if (tabPosition == 0) {
-                    PersonInfoFragment.newInstance(viewModel.homePageData.value)
+                    AboutPersonFragment.newInstance(viewModel.homePageData.value)
                 } else {
                     val uid = viewModel.homePageData.value?.uid ?: ""
                     // The dynamic fragment built for page 1 is kept in dynamicFragment.
@@ -554,14 +554,14 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
     }
 
     private fun openGiftDialog(data: String) {
-        val dialog = GiftSendDialog()
+        val dialog = GiftShopDialogFragment()
         val bundle = Bundle()
         // The gift dialog reads its target from the "USER_ID" argument.
         bundle.putString("USER_ID", data)
         dialog.setArguments(bundle)
         dialog.listener = object : GiftActionListener {
             override fun onBatchGiftSent(
-                dialog: GiftSendDialog,
+                dialog: GiftShopDialogFragment,
                 giftStr: SysGiftDataItemListBean,
                 giftNum: String,
                 sendUserId: String,
@@ -579,7 +579,7 @@ class PersonCenterActivity : BaseActivity<ActivityPersonCenterBinding>() {
             }
 
             override fun onGiftSent(
-                dialog: GiftSendDialog,
+                dialog: GiftShopDialogFragment,
                 giftStr: SysGiftDataItemListBean,
                 giftNum: Int,
                 sendUserId: String?,
