@@ -1,9 +1,9 @@
 package com.zeus.stallion.vest.mvvm.view
 
-import app.ui.PermissionRequester as PermissionHelper
+import app.ui.PermissionRequester
 import com.kongzue.dialogx.dialogs.CustomDialog
 
-class AcceptCallPermissionListener(private val activity: MainActivity, private val dialog: CustomDialog) : PermissionHelper.PermissionCallback {
+class AcceptCallPermissionListener(private val activity: MainActivity, private val dialog: CustomDialog) : PermissionRequester.PermissionCallback {
     override fun onPermissionGranted() {
         // Reply 1 accepts the call. On denial nothing happens, so the dialog and its countdown
         // keep running.

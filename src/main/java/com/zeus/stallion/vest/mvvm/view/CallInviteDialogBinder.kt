@@ -11,7 +11,7 @@ import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.event.CallInviteEvent
 import io.rong.imkit.picture.tools.DoubleUtils
 import image.ImageLoader
-import app.ui.PermissionRequester as PermissionHelper
+import app.ui.PermissionRequester
 import app.util.UserStore
 
 /**
@@ -60,7 +60,7 @@ class CallInviteDialogBinder(private val event: CallInviteEvent, private val act
             // granted callback.
             if (DoubleUtils.isFastDoubleClick()) return
             //请求权限
-            PermissionHelper.requestVideoCallPermission(activity, AcceptCallPermissionListener(activity, dialog))
+            PermissionRequester.requestVideoCallPermission(activity, AcceptCallPermissionListener(activity, dialog))
         }
     }
 

@@ -27,7 +27,7 @@ import app.util.ApiUtils
 import app.util.ErrorUtils
 import app.util.ImageSaver2
 import app.util.AppLog
-import app.util.ConfirmListener as UnlockReminderListener
+import app.util.ConfirmListener
 import app.util.ResultCallback
 import app.util.AppRouter
 import app.util.PayHelper
@@ -79,7 +79,7 @@ class H5ViewModel : BaseViewModel() {
                     "4065" -> {
                         // Only sure() leads to binding an Alipay account; cancel() just closes the
                         // dialog.
-                        DialogUtil.showUnBindAccountDialog(object : UnlockReminderListener{
+                        DialogUtil.showUnBindAccountDialog(object : ConfirmListener{
                             override fun cancel() { }
                             override fun sure() {
                                 AppRouter.toBindAlipay()
@@ -94,7 +94,7 @@ class H5ViewModel : BaseViewModel() {
                             "您的累计提现已超出平台设置的安全交易的范围，现已限制您的提现行为，如有疑问，请联系客服",
                             context.getString(R.string.contact_service),
                             context.getString(R.string.text_confirm),
-                            object : UnlockReminderListener {
+                            object : ConfirmListener {
                                 override fun sure() {
                                 }
 
@@ -109,7 +109,7 @@ class H5ViewModel : BaseViewModel() {
                         DialogUtil.showOneCommonDialog(context.getString(R.string.text_tips),
                             "您当天提现已超出平台设置的单日安全交易的范围，现已限制您今日的提现行为，请明日再来",
                             context.getString(R.string.text_confirm),
-                            object : UnlockReminderListener {
+                            object : ConfirmListener {
                                 override fun sure() {
                                 }
 
@@ -121,7 +121,7 @@ class H5ViewModel : BaseViewModel() {
                         DialogUtil.showOneCommonDialog(context.getString(R.string.text_tips),
                             "该额度今日提现次数为0，请明日再来",
                             context.getString(R.string.text_confirm),
-                            object : UnlockReminderListener {
+                            object : ConfirmListener {
                                 override fun sure() {
                                 }
 

@@ -93,7 +93,7 @@ import app.CommonUtils
 import app.util.AppRouter
 import app.util.AppLog
 import app.util.IntimacyLevelCalculator
-import app.util.ConfirmListener as UnlockReminderListener
+import app.util.ConfirmListener
 import app.config.UrlConfig
 import task.DialogTask
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -950,7 +950,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             // adds nothing beyond closing.
             DialogUtil.showTowCommonDialog(
                 getString(R.string.unlock_reminder), mTips, "送礼物", "文字聊",
-                object : UnlockReminderListener {
+                object : ConfirmListener {
                     override fun cancel() {
                         showGiftDialog(targetId?:"")
                     }

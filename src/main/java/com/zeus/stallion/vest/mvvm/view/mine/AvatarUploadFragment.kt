@@ -12,7 +12,7 @@ import app.dialog.AvatarUploadDialogFragment
 import http.RxHttpFactory
 import app.util.ErrorUtils
 import app.util.PictureHelper
-import app.util.ResultCallback as UploadCallback
+import app.util.ResultCallback
 import app.util.UserStore
 import app.util.AppState
 import ui.base.BaseFragment
@@ -64,7 +64,7 @@ class AvatarUploadFragment : BaseFragment<DialogHeadTipBinding>() {
 
     private fun uploadPic(file: File, key: String) {
         FileUploaderUtils.upload(
-            ActivityUtils.getTopActivity(), key, file, object : UploadCallback {
+            ActivityUtils.getTopActivity(), key, file, object : ResultCallback {
                 override fun onResult(errCode: Int, data: String, errorMsg: String?) {
                     // The block does not run once the fragment's lifecycle is destroyed.
                     lifecycleScope.launch {

@@ -23,7 +23,7 @@ import app.util.AesCipher
 import app.util.ApiUtils
 import app.util.AppRouter
 import app.util.UdeskHelper
-import app.util.ConfirmListener as UnlockReminderListener
+import app.util.ConfirmListener
 import app.util.UserStore
 import app.util.getErrorMessage
 import app.util.showShortToast
@@ -102,7 +102,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
               // and opens settings.
               if (it>2){
                   // Not cancelable, so the user has to confirm and go through logout2.
-                  DialogUtil.showOneCommonDialog(content = "已成功申请注销！", listener = object : UnlockReminderListener{
+                  DialogUtil.showOneCommonDialog(content = "已成功申请注销！", listener = object : ConfirmListener{
                       override fun sure() {
                           logout2()
                       }
@@ -111,7 +111,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
                       }
                   }, cancelAble = false)
               }else{
-                  DialogUtil.showOneCommonDialog("已成功申请注销！", "您的账号将在3天后注销。这期间若您想撤回注销，可以点击取消账号进行撤销。", listener = object : UnlockReminderListener{
+                  DialogUtil.showOneCommonDialog("已成功申请注销！", "您的账号将在3天后注销。这期间若您想撤回注销，可以点击取消账号进行撤销。", listener = object : ConfirmListener{
                       override fun sure() {
                           finish()
                           AppRouter.toSetting()

@@ -22,7 +22,7 @@ import config.FragmentConfig
 import app.user.UserSession
 import app.util.AppRouter
 import app.util.ErrorUtils
-import app.util.ConfirmListener as UnlockReminderListener
+import app.util.ConfirmListener
 import http.RxHttpFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -59,7 +59,7 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
         when (id) {
             R.id.tv_delete -> {
                 // Deletion waits for the user to confirm; a null m_id is sent as an empty id.
-                DialogUtil.showTowVerticalCommonDialog(null, "确定要删除此动态吗？", null, "确定删除", object : UnlockReminderListener {
+                DialogUtil.showTowVerticalCommonDialog(null, "确定要删除此动态吗？", null, "确定删除", object : ConfirmListener {
                     override fun sure() {
                         deleteDynamic(item.m_id ?: "", position)
                     }

@@ -30,7 +30,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import ui.base.BaseActivity
 import app.dialog.FullWidthDialog
 import app.user.UserSession
-import app.ui.PermissionRequester as PermissionHelper
+import app.ui.PermissionRequester
 import app.util.AppLog
 import app.util.ConfirmListener
 import app.util.ErrorUtils
@@ -156,9 +156,9 @@ class UploadVideoActivity : BaseActivity<ActivityUploadVideoBinding>() {
      * 选择视频
      */
     private fun pickVideo(id: String) {
-        PermissionHelper.requestMediaAndCamera(
+        PermissionRequester.requestMediaAndCamera(
             this,
-            object : PermissionHelper.PermissionCallback {
+            object : PermissionRequester.PermissionCallback {
                 override fun onPermissionGranted() {
                     PictureHelper.openVideoGallery(
                         this@UploadVideoActivity,
