@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.View
-import ui.base.BaseActivity as BaseBindingActivity
+import ui.base.BaseActivity
 import config.ActivityConfig
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jiguang.verifysdk.api.JVerificationInterface
@@ -31,7 +31,7 @@ import com.hjq.xtoast.XToast
 import app.config.UrlConfig
 
 @Route(path = "/login/LoginQuickActivity")
-class LoginQuickActivity : BaseBindingActivity<ActivityLoginQuickBinding>() {
+class LoginQuickActivity : BaseActivity<ActivityLoginQuickBinding>() {
 
     /**
      * Stays empty when no invite code is routed in, and is passed as-is to every login path.

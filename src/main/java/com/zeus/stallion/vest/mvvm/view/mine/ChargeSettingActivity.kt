@@ -23,7 +23,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 import com.bigkoo.pickerview.view.OptionsPickerView
 
-import ui.base.BaseActivity as BaseBindingActivity
+import ui.base.BaseActivity
 
 import app.util.ErrorUtils
 import app.ui.LevelConfigLookup
@@ -40,7 +40,7 @@ import org.koin.android.ext.android.inject
 //
 @OptIn(ExperimentalStdlibApi::class)
 @Route(path = "/mine/ChargeSettingActivity")
-class ChargeSettingActivity : BaseBindingActivity<ActivityChargeSettingBinding>() {
+class ChargeSettingActivity : BaseActivity<ActivityChargeSettingBinding>() {
     // 私信消息单价的用户选择器
     var videoPicker: OptionsPickerView<Any>? = null
 
