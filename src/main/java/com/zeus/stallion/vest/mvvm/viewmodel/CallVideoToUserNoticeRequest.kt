@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import network.RxHttpExecutor as AwaitFactory
+import network.RxHttpExecutor
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.mvvm.model.CallNoticeResult
 import com.zeus.stallion.vest.utils.DialogUtil
@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun callVideoToUserNoticeRequest(viewModel:HomeViewModel,toUid:String,noticeText:String?,noticeCount:Int,activity: FragmentActivity){
-    val request = AwaitFactory.toAwait<Any>(
+    val request = RxHttpExecutor.toAwait<Any>(
         RxHttpFactory.create("CallVideoToUserNotice")
             .add("to_uid",toUid),
         BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType)

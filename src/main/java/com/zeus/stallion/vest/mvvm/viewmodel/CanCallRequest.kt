@@ -1,7 +1,7 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import network.RxHttpExecutor as AwaitFactory
+import network.RxHttpExecutor
 import com.zeus.stallion.vest.utils.DialogUtil
 import com.zeus.stallion.vest.utils.RongIMUtils
 import app.util.ErrorUtils
@@ -14,7 +14,7 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun canCallRequest(activity: FragmentActivity,toUid:String){
     // media_type 2, is_caller 1 and from are the same on every request. Only to_uid varies.
-    val request = AwaitFactory.toAwait<Any>(
+    val request = RxHttpExecutor.toAwait<Any>(
         RxHttpFactory.create("CallMessageAudioVideo")
             .add("media_type", 2)
             .add("to_uid",toUid)

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
-import network.RxHttpExecutor as AwaitFactory
+import network.RxHttpExecutor
 import com.blankj.utilcode.util.ObjectUtils
 import com.zeus.stallion.vest.mvvm.model.QuickShortWord
 import app.util.HomeController
@@ -11,7 +11,7 @@ import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun initOftenWordListRequest(){
-    val request = AwaitFactory.toAwait<QuickShortWord>(
+    val request = RxHttpExecutor.toAwait<QuickShortWord>(
         RxHttpFactory.create("GetUserShortcutWord"),
         BaseRxHttp.wrapResponseParser<QuickShortWord>(typeOf<QuickShortWord>().javaType)
     )

@@ -1,6 +1,6 @@
 package com.zeus.stallion.vest.mvvm.viewmodel
 
-import network.RxHttpExecutor as AwaitFactory
+import network.RxHttpExecutor
 import com.zeus.stallion.vest.mvvm.model.MatchConfigData
 import app.util.HomeController
 import http.RxHttpFactory
@@ -10,7 +10,7 @@ import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun initSpeedMatchConfigRequest(){
-    val request = AwaitFactory.toAwait<MatchConfigData>(
+    val request = RxHttpExecutor.toAwait<MatchConfigData>(
         RxHttpFactory.create("GetSpeedMatchConfig"),
         BaseRxHttp.wrapResponseParser<MatchConfigData>(typeOf<MatchConfigData>().javaType)
     )

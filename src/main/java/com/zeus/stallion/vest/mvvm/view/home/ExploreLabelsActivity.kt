@@ -14,7 +14,7 @@ import com.zeus.stallion.vest.mvvm.view.adapter.LabelAdapter
 import config.ActivityConfig
 import http.RxHttpFactory
 import kotlinx.coroutines.launch
-import network.RxHttpExecutor as AwaitFactory
+import network.RxHttpExecutor
 import rxhttp.wrapper.param.BaseRxHttp
 import app.util.ApiUtils
 import app.util.AppState
@@ -155,7 +155,7 @@ class ExploreLabelsActivity : BaseActivity<ActivityExploreLabelsBinding>() {
         // The request is tied to the activity's lifecycle scope.
         lifecycleScope.launch {
             val result = runCatching {
-                AwaitFactory.toAwait(
+                RxHttpExecutor.toAwait(
                     RxHttpFactory.post("UpdateLabelsData")
                         .add("labels", labels)
                         .add("langs", langs),
