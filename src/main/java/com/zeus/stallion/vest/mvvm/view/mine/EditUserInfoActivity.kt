@@ -47,7 +47,7 @@ import app.ui.PermissionRequester
 import image.ImageLoader
 import io.rong.imkit.manager.IAudioPlayListener
 import kotlinx.coroutines.launch
-import io.rong.imkit.manager.AudioPlayManager as VoicePlayer
+import io.rong.imkit.manager.AudioPlayManager
 import http.RxHttpFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -895,7 +895,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                         audioPlaying = false
                         binding.img11.setImageResource(R.mipmap.ic_center_voice_stop)
                         (binding.img111.background as AnimationDrawable).stop()
-                        VoicePlayer.getInstance().stopPlay()
+                        AudioPlayManager.getInstance().stopPlay()
                     } catch (ex: Exception) {
                         AppLog.e("异常：" + ex.message)
                     }
@@ -936,7 +936,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
 
         if (ObjectUtils.isNotEmpty(audioUrl)) {
             try {
-                VoicePlayer.getInstance().startPlay(
+                AudioPlayManager.getInstance().startPlay(
                     this,
                     Uri.parse(audioUrl),
                     object : IAudioPlayListener {
@@ -1162,7 +1162,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditInfoBinding>() {
                 audioPlaying = false
                 binding.img11.setImageResource(R.mipmap.ic_center_voice_stop)
                 (binding.img111.background as AnimationDrawable).stop()
-                VoicePlayer.getInstance().stopPlay()
+                AudioPlayManager.getInstance().stopPlay()
                 timer?.cancel()
                 binding.tvVoiceDuration.text = formatSeconds(audioDuration.toLong())
             }

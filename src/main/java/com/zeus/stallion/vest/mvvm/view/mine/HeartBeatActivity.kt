@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.user.UserSession
 import app.ui.PermissionRequester
-import io.rong.imkit.manager.AudioPlayManager as AudioPlayer
+import io.rong.imkit.manager.AudioPlayManager
 import app.util.ConfirmListener
 import app.util.ErrorUtils
 import app.util.ImageSaver2
@@ -241,7 +241,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
                         // something is playing stops playback instead of starting that item.
                         if (isPlaying) {
                             isPlaying = false
-                            AudioPlayer.getInstance().stopPlay()
+                            AudioPlayManager.getInstance().stopPlay()
                         } else {
                             val content = viewModel.getHeartAudio()[i].content ?: ""
                             //取逗号前的第一段作为播放地址
@@ -294,7 +294,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
 
     private fun playAudio(filePath: String) {
         if (ObjectUtils.isNotEmpty(filePath)) {
-            AudioPlayer.getInstance().startPlay(this, Uri.parse(filePath),
+            AudioPlayManager.getInstance().startPlay(this, Uri.parse(filePath),
                 object : IAudioPlayListener {
                     override fun onStart(uri: Uri?) {
                         isPlaying = true
@@ -319,7 +319,7 @@ class HeartBeatActivity : BaseActivity<ActivityHeartBeatBinding>(), OnItemChildC
         // tap starts playback instead of stopping it.
         if (isPlaying) {
             isPlaying = false
-            AudioPlayer.getInstance().stopPlay()
+            AudioPlayManager.getInstance().stopPlay()
         }
     }
 
