@@ -1,7 +1,6 @@
 package adapter.loadmore
 
-import com.zeus.stallion.vest.R.id as LoadMoreIds
-import com.zeus.stallion.vest.R.layout as QuickViewLayouts
+import com.zeus.stallion.vest.R
 import android.view.View
 import android.view.ViewGroup
 import app.view.inflate2
@@ -19,10 +18,10 @@ class DefaultLoadMoreView : BaseLoadMoreView() {
      * The inflated layout must contain the four ids looked up below, because every getter fetches
      * its view from the holder by id.
      */
-    override fun createView(parent: ViewGroup): View = parent.inflate2(QuickViewLayouts.brvah_quick_view_load_more)
-    override fun getLoadingView(holder: BaseViewHolder): View = holder.getView(LoadMoreIds.load_more_loading_view)
-    override fun getLoadEndView(holder: BaseViewHolder): View = holder.getView(LoadMoreIds.load_more_load_end_view)
-    override fun getLoadFailView(holder: BaseViewHolder): View = holder.getView(LoadMoreIds.load_more_load_fail_view)
-    override fun getLoadCompleteView(holder: BaseViewHolder): View = holder.getView(LoadMoreIds.load_more_load_complete_view)
+    override fun createView(parent: ViewGroup): View = parent.inflate2(R.layout.brvah_quick_view_load_more)
+    override fun getLoadingView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_loading_view)
+    override fun getLoadEndView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_end_view)
+    override fun getLoadFailView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_fail_view)
+    override fun getLoadCompleteView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_complete_view)
 
 }

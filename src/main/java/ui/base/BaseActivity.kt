@@ -19,9 +19,7 @@ import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.github.nukc.stateview.StateView
-import com.zeus.stallion.vest.R.drawable as BaseDrawables
-import com.zeus.stallion.vest.R.id as BaseIds
-import com.zeus.stallion.vest.R.layout as BaseLayouts
+import com.zeus.stallion.vest.R
 import navigation.ActivityNavigator
 import common.ActivityStack
 import config.ActivityConfig
@@ -85,7 +83,7 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
         mContext = this
         // The base layout is inflated without a parent. Subclass content goes into its
         // fl_base_content container, and the whole tree is set as content afterwards.
-        mRootView = View.inflate(this, BaseLayouts.activity_base, null)
+        mRootView = View.inflate(this, R.layout.activity_base, null)
 
         // Injection happens before beforeSetContentView and addContent, so injected fields are
         // available to both.
@@ -123,7 +121,7 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
         // init other things
         initToolbar()
 
-        baseContentView = mRootView?.findViewById(BaseIds.fl_base_content)
+        baseContentView = mRootView?.findViewById(R.id.fl_base_content)
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToParent is true, so the binding root is added to baseContentView here.
         mBinding = DataBindingUtil.inflate(inflater, getLayout(), baseContentView, true)
@@ -153,10 +151,10 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
     fun initToolbar() {
         // Each lookup tolerates a missing parent. Without a toolbar, all four fields stay null and
         // the toolbar setters do nothing.
-        toolbar = if (mRootView == null) null else mRootView!!.findViewById(BaseIds.toolbar)
-        centerTitleView = if (toolbar == null) null else toolbar!!.findViewById(BaseIds.tv_toolbar_center_title)
-        toolbarRightTextView = if (toolbar == null) null else toolbar!!.findViewById(BaseIds.tv_toolbar_right)
-        toolbarRightImageView = if (toolbar == null) null else toolbar!!.findViewById(BaseIds.img_right)
+        toolbar = if (mRootView == null) null else mRootView!!.findViewById(R.id.toolbar)
+        centerTitleView = if (toolbar == null) null else toolbar!!.findViewById(R.id.tv_toolbar_center_title)
+        toolbarRightTextView = if (toolbar == null) null else toolbar!!.findViewById(R.id.tv_toolbar_right)
+        toolbarRightImageView = if (toolbar == null) null else toolbar!!.findViewById(R.id.img_right)
         toolbarRightTextView?.setOnClickListener { this.setToolbarRightTextClick() }
 
         // A hidden toolbar returns before setSupportActionBar, so this method installs no action
@@ -169,7 +167,7 @@ abstract class BaseActivity<B : ViewDataBinding> : SupportActivity(), View.OnCli
         setSupportActionBar(toolbar)
         supportActionBar?.run {
             // 设置返回按钮图标
-            setHomeAsUpIndicator(resources.getDrawable(BaseDrawables.icon_base_back))
+            setHomeAsUpIndicator(resources.getDrawable(R.drawable.icon_base_back))
             // 显示返回箭头
             setDisplayHomeAsUpEnabled(true)
             // 不显示系统自带的默认标题栏, 使用自己布局中间显示标题
