@@ -23,8 +23,8 @@ import io.rong.calllib.RongCallCommon
 import kotlinx.coroutines.launch
 import image.ImageLoader
 import config.ActivityConfig
-import com.hjq.permissions.OnPermissionCallback as PermissionCallback
-import com.hjq.permissions.XXPermissions as PermissionRequester
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.user.UserSession
 import app.util.AppRouter
 import app.util.AppState
@@ -214,9 +214,9 @@ class MatchWaitActivity : BaseActivity<ActivityMatchWaitBinding>() {
                  * 后台等待前先申请悬浮窗权限
                  */
                 if (AppState.isFemale()) {
-                    PermissionRequester.with(this)
+                    XXPermissions.with(this)
                         .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                        .request(object : PermissionCallback {
+                        .request(object : OnPermissionCallback {
                             override fun onGranted(
                                 granted: MutableList<String>,
                                 doNotAskAgain: Boolean
