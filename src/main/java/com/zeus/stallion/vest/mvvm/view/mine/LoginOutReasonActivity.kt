@@ -3,6 +3,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
@@ -239,25 +240,7 @@ class LoginOutReasonActivity : BaseActivity<ActivityLoginoutReasonBinding>() {
               }
 
           })
-          editPhone.addTextChangedListener(object : TextWatcher{
-              override fun beforeTextChanged(
-                  s: CharSequence,
-                  start: Int,
-                  count: Int,
-                  after: Int
-              ) {
-
-              }
-
-              override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-
-              }
-
-              override fun afterTextChanged(s: Editable) {
-                  updateAgreeState()
-              }
-
-          })
+          editPhone.doAfterTextChanged { updateAgreeState() }
           btnAgree.setOnClickListener {
               loginff()
           }

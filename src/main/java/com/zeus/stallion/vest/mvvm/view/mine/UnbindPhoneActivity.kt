@@ -3,6 +3,7 @@ package com.zeus.stallion.vest.mvvm.view.mine
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.core.widget.doAfterTextChanged
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -55,11 +56,7 @@ class UnbindPhoneActivity : BaseActivity<ActivityUnbindPhoneBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) = updateButtonState()
         })
-        mBinding.editPhone.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable) = updateButtonState()
-        })
+        mBinding.editPhone.doAfterTextChanged { updateButtonState() }
         mBinding.tvOk.setOnClickListener(::onOkClick)
     }
 
