@@ -2,6 +2,7 @@ package com.zeus.stallion.vest.mvvm.view.h5
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -138,7 +139,14 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
         webView?.setWebChromeClient(object : WebChromeClient() {
             override fun onPermissionRequest(permissionRequest: PermissionRequest) { //授予网页请求的权限
                 super.onPermissionRequest(permissionRequest)
-                permissionRequest.grant(permissionRequest.resources)
+                // Granted only to the host of the page this screen was opened for and to the face
+                // check that its face page opens; any other origin is denied.
+                val origin = permissionRequest.origin
+                if (origin?.host == Uri.parse(loadUrl).host || "$origin".startsWith("https://brain.baidu.com")) {
+                    permissionRequest.grant(permissionRequest.resources)
+                } else {
+                    permissionRequest.deny()
+                }
             }
 
             override fun onReceivedTitle(view: WebView, title: String) {

@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.h5
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -110,13 +111,25 @@ class H5Test {
         assertEquals(5000L, me.balance("Diamond"))
     }
 
-    /** The face page's end: the app asks the verification service (its stand-in on this machine), whose refusal reaches the page. */
+    /** A page's ask for the camera, answered through the web view's chrome client. */
+    private class CameraAsk(private val from: String) : android.webkit.PermissionRequest() {
+        var answer = ""
+        override fun getOrigin(): Uri = Uri.parse(from)
+        override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+        override fun grant(resources: Array<out String>?) { answer = "granted" }
+        override fun deny() { answer = "denied" }
+    }
+
+    /** The face page gets the camera, a page of another origin doesn't; the app asks the verification service (its stand-in on this machine), whose refusal reaches the page. */
     @Test
     fun theFaceResultIsAskedOnThisMachineAndItsRefusalReachesThePage() {
         h.signIn("13800001735", "Amy")
         AppRouter.toH5(UrlConfig.faceH5Url)
         page = Robolectric.buildActivity(H5Activity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         h.settle()
+        val own = CameraAsk(UrlConfig.faceH5Url).also { web().webChromeClient.onPermissionRequest(it) }
+        val other = CameraAsk("https://ads.example.com").also { web().webChromeClient.onPermissionRequest(it) }
+        assertEquals("granted" to "denied", own.answer to other.answer)
         js("endRealNameAuthentication", "token-1", "access-1", "")
         h.settleUntil { "${lastCallH5()}".contains("H5FaceAuthResult") }
         assertTrue(lastCallH5(), lastCallH5().contains("\\\"result\\\":\\\"failed\\\"") && lastCallH5().contains("实名认证未通过"))
