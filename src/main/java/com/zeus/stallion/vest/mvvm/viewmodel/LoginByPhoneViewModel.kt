@@ -55,7 +55,7 @@ class LoginByPhoneViewModel : BaseViewModel() {
     /** 手机号登录 */
     fun login(context: Context, pf: Int, account: String, code: String, inviteCode: String) {
         // Cleared in both outcomes before any dialog, toast or retry.
-        emptyState.value = true
+        loadingState.value = true
         viewModelScope.launch {
             runCatching {
                 RxHttpExecutor.await<String>(
@@ -67,7 +67,7 @@ class LoginByPhoneViewModel : BaseViewModel() {
                         .add("arg_sec", UserStore.getUserReadAgreementSecond())
                 )
             }.onSuccess { response ->
-                emptyState.value = false
+                loadingState.value = false
                 // Reset only after a successful login, so a failed attempt sends the same arg_sec
                 // again.
                 UserStore.setUserReadAgreementSecond(0)
@@ -89,7 +89,7 @@ class LoginByPhoneViewModel : BaseViewModel() {
                     }
                 }
             }.onFailure { e ->
-                emptyState.value = false
+                loadingState.value = false
                 when (ErrorUtils.getErrorCode(e)) {
                     "4000" -> {
                         // A missing detail gives a dialog with an empty message.
@@ -127,7 +127,7 @@ class LoginByPhoneViewModel : BaseViewModel() {
 
     /** 发送手机验证码（连接失败时最多重试 2 次，间隔 1 秒） */
     fun sendSmsCode(phone: String) {
-        emptyState.value = true
+        loadingState.value = true
         viewModelScope.launch {
             // Up to 3 attempts in total, 1000 ms apart, so at most 2000 ms of waiting. Only
             // ConnectException triggers a retry.
@@ -140,12 +140,12 @@ class LoginByPhoneViewModel : BaseViewModel() {
             runCatching {
                 smsAwait.await()
             }.onSuccess {
-                emptyState.value = false
+                loadingState.value = false
                 // Set only on success; a failed send leaves the previous value.
                 codeSent.value = true
                 ErrorUtils.showShortToast("验证码已发送，请注意查收")
             }.onFailure { e ->
-                emptyState.value = false
+                loadingState.value = false
                 ErrorUtils.showShortToast(ErrorUtils.getErrorMessage(e))
             }
         }

@@ -7,8 +7,10 @@ import app.util.ApiConfig
 import app.util.AppRouter
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.server.ApiServer
+import dialog.LoadingDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -93,8 +96,11 @@ class LoginByPhoneTest {
         val code = server.smsCode(phone)
         activity.type(R.id.edit_code, if (code == "0000") "1111" else "0000")
         activity.findViewById<TextView>(R.id.tv_login).performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        assertTrue("the progress shows while the code is checked", progress is LoadingDialog && progress.isShowing)
 
         settleUntil { toast() == "验证码错误" }
+        assertFalse(progress.isShowing)
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals("", UserSession.getUserToken())
     }
