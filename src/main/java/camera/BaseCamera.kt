@@ -6,7 +6,7 @@ import com.faceunity.core.enumeration.CameraFacingEnum
 
 /**
  * Ties facing to orientation. Keep orientation in step with facing: it takes frontOrientation when
- * built and is only re-picked in switchCamera.
+ * built and is re-picked when CameraManager sets the asked facing and in switchCamera.
  */
 abstract class BaseCamera {
     /**

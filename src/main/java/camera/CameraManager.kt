@@ -7,6 +7,7 @@ import android.os.Process
 import android.util.Log
 import com.faceunity.core.camera.FUCamera1
 import com.faceunity.core.camera.FUCamera2
+import com.faceunity.core.enumeration.CameraFacingEnum
 import com.faceunity.core.enumeration.CameraTypeEnum
 import com.faceunity.core.utils.FULogger
 import entity.OnImageClickListener
@@ -190,6 +191,7 @@ class CameraManager {
         skipFrames = cameraConfig.skipFrames
         camera.frameRate = fps
         camera.facing = cameraConfig.facing
+        camera.orientation = if (camera.facing == CameraFacingEnum.CAMERA_FRONT) camera.frontOrientation else camera.backOrientation
         camera.previewHeight = cameraConfig.previewHeight
         camera.previewWidth = cameraConfig.previewWidth
         camera.mirror = cameraConfig.mirror

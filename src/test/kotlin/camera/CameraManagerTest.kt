@@ -41,6 +41,8 @@ class CameraManagerTest {
         CameraManager.instance.openCamera(config, 30, listener)
         val camera = openedCamera()
         assertEquals(1, ShadowCamera.getLastOpenedCameraId())
+        val fu = CameraManager::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(CameraManager.instance) as BaseCamera
+        assertEquals(BaseCamera.CAMERA_ORIENTATION_90, fu.orientation) // the back camera's angle, not the front's
         val frame = ByteArray(12) { it.toByte() }
         shadowOf(camera).invokePreviewCallback(frame)
         val got = frames.poll(5, TimeUnit.SECONDS)!!
