@@ -26,8 +26,8 @@ object HomeController {
     @JvmField var pendingProp: PreferentialProp? = null
     fun setPendingProp(prop: PreferentialProp?) { pendingProp = prop }
 
-    @JvmField val blockedNumbers: MutableList<String> = ArrayList()
-    fun getBlockedNumbers(): MutableList<String> = blockedNumbers
+    @JvmField val shortcutWords: MutableList<String> = ArrayList()
+    fun getShortcutWords(): MutableList<String> = shortcutWords
 
     @JvmField var maxCacheBytes = 0
 

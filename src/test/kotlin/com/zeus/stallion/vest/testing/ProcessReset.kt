@@ -51,7 +51,7 @@ class ProcessReset : TestEnvironmentLifecyclePlugin {
         AppState.uploadDomain = null
         // The app's other in-memory settings from the server (list sorts, chat topics, lover-space mode, labels, ...).
         AppState.apply { msgListSortType = 1; msgListSortWomanType = 1; chatTopics.clear(); shieldLoverSpace = 0; oaid = ""; callNoFaceDetection = 0; allLabels = null }
-        HomeController.apply { matchConfig = MatchConfigData(); pendingProp = null; blockedNumbers.clear(); maxCacheBytes = 0 }
+        HomeController.apply { matchConfig = MatchConfigData(); pendingProp = null; shortcutWords.clear(); maxCacheBytes = 0 }
         UserStore.apply { gift = null; vipGiftState = 0; vipGiftsCountdown = 0 }
         // The app's stack of open activities (the previous tests' screens, never destroyed, would stay its top).
         (field(ActivityNavigator::class.java, "stack").get(ActivityNavigator.instance) as MutableList<*>).clear()

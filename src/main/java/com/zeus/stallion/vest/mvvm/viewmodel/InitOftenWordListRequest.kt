@@ -22,8 +22,8 @@ suspend fun initOftenWordListRequest(){
         // earlier entries stay, with no message.
         if (ObjectUtils.isNotEmpty(it.list)) {
             // Clearing and then adding mutates the existing collection in place.
-            HomeController.blockedNumbers.clear()
-            HomeController.blockedNumbers.addAll(it.list!!)
+            HomeController.shortcutWords.clear()
+            HomeController.shortcutWords.addAll(it.list!!)
         }
     }.onFailure {
 

@@ -336,7 +336,7 @@ class CustomConversationFragment : ConversationFragment() {
         }
         // The locally held word list is used when it is non-empty. The server list is requested
         // only when it is empty.
-        val wordList = HomeController.getBlockedNumbers()
+        val wordList = HomeController.getShortcutWords()
         if (wordList.isEmpty()) {
             initOftenWordList()
         } else {
