@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -20,7 +21,9 @@ class GiftShopSubPagerFragment : BaseFragment<FragmentGiftShopSubPagerBinding>()
      * Number of gift cells per grid row.
      */
     private val spanCount = 4
-    private var gifts: MutableList<SysGiftDataItemListBean> = mutableListOf()
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val gifts: MutableList<SysGiftDataItemListBean>
+        get() = (arguments?.getSerializable("gifts") as? List<SysGiftDataItemListBean>)?.toMutableList() ?: mutableListOf()
 
     override fun getLayout(): Int {
         return R.layout.fragment_gift_shop_sub_pager
@@ -77,10 +80,10 @@ class GiftShopSubPagerFragment : BaseFragment<FragmentGiftShopSubPagerBinding>()
 
     companion object {
         /**
-         * toMutableList copies the list, so later changes to the caller's list do not reach this
-         * page.
+         * The list is copied into the arguments, so later changes to the caller's list do not reach
+         * this page, and a page that the system restores keeps its gifts.
          */
         fun create(gifts: List<SysGiftDataItemListBean>): GiftShopSubPagerFragment = GiftShopSubPagerFragment()
-            .also { it.gifts = gifts.toMutableList() }
+            .also { it.arguments = Bundle().apply { putSerializable("gifts", ArrayList(gifts)) } }
     }
 }

@@ -12,9 +12,10 @@ import com.zeus.stallion.vest.mvvm.view.mine.RechargeFragment
 
 /**
  * dismissOnTouchOutside governs both outside taps and the back key, so false makes the sheet
- * closable only from code.
+ * closable only from code. A sheet that the system restores takes the default, true, as every
+ * caller gives.
  */
-class RechargeDialogFragment(private val dismissOnTouchOutside: Boolean) : SafeDialogFragment() {
+class RechargeDialogFragment(private val dismissOnTouchOutside: Boolean = true) : SafeDialogFragment() {
 
     private var fragment: RechargeFragment? = null
     var listener: RechargeDialogListener? = null
@@ -42,12 +43,15 @@ class RechargeDialogFragment(private val dismissOnTouchOutside: Boolean) : SafeD
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.framelayout_container, container, false)
 
-        // Each view creation builds a new RechargeFragment and replaces the held one.
-        fragment = RechargeFragment()
+        // Each view creation builds a new RechargeFragment and replaces the held one, unless one
+        // was restored.
+        if (savedInstanceState == null) {
+            fragment = RechargeFragment()
 
-        childFragmentManager.beginTransaction().apply {
-            add(R.id.container, fragment!!)
-        }.commitAllowingStateLoss()
+            childFragmentManager.beginTransaction().apply {
+                add(R.id.container, fragment!!)
+            }.commitAllowingStateLoss()
+        }
 
         return view
     }

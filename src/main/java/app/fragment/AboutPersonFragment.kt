@@ -1,5 +1,6 @@
 package app.fragment
 
+import android.os.Bundle
 import android.view.View
 import app.util.ApiUtils
 import app.util.UserStore
@@ -20,17 +21,19 @@ class AboutPersonFragment : BaseFragment<FragmentAboutPersonBinding>() {
 
     companion object {
         /**
-         * The data is kept only in this field, and every read below uses a safe call, so a null
-         * argument renders the default texts rather than failing.
+         * The data is kept in the arguments, where a fragment that the system restores keeps it,
+         * and every read below uses a safe call, so a null argument renders the default texts
+         * rather than failing.
          */
         fun newInstance(homePageData: HomePageData?): AboutPersonFragment {
             val fragment = AboutPersonFragment()
-            fragment.homePageData = homePageData
+            fragment.arguments = Bundle().apply { putSerializable("data", homePageData) }
             return fragment
         }
     }
 
-    private var homePageData: HomePageData? = null
+    @Suppress("DEPRECATION")
+    private val homePageData: HomePageData? get() = arguments?.getSerializable("data") as HomePageData?
 
 
     override fun getLayout(): Int = R.layout.fragment_about_person

@@ -1,5 +1,6 @@
 package app.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -24,16 +25,17 @@ class TaskSubFragment : BaseFragment<TaskSubFragmentBinding>(), OnItemChildClick
         fun newInstance(items: MutableList<SysDataListBean>?): Fragment {
             val fragment = TaskSubFragment()
 
-            // The items are copied into this fragment's own list. A null list leaves it empty, so
-            // the empty view is shown.
-            if (items != null)
-                fragment.items.addAll(items)
+            // The items are copied into the arguments, so a fragment that the system restores
+            // keeps them. A null list leaves it empty, so the empty view is shown.
+            fragment.arguments = Bundle().apply { putSerializable("items", ArrayList(items ?: emptyList())) }
 
             return fragment
         }
     }
 
-    private val items: ArrayList<MultiItemEntity> = arrayListOf<MultiItemEntity>()
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val items: ArrayList<MultiItemEntity>
+        get() = ArrayList(arguments?.getSerializable("items") as? List<SysDataListBean> ?: emptyList())
 
     private var adapter: ItemListAdapter? = null
 

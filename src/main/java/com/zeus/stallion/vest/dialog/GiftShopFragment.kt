@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,7 +53,7 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
     var needReload: Boolean = false
     var countAdapter: ItemListAdapter? = null
     var lastClickTime: Long = 0L
-    private var sendUserId: String = ""
+    private val sendUserId: String get() = arguments?.getString("sendUserId") ?: ""
     var giftList: MutableList<SysGiftData> = mutableListOf()
     /** The user's bag from the last /v1/user/bag answer (the bag tab shows it). */
     var bag: List<UserBagData> = emptyList()
@@ -315,12 +316,12 @@ class GiftShopFragment : BaseFragment<FragmentGiftShopBinding>() {
 
     companion object Factory {
         /**
-         * sendUserId is assigned on the instance rather than through arguments. A fragment built
-         * any other way keeps the empty default.
+         * sendUserId goes in the arguments, where a fragment that the system restores keeps it. A
+         * fragment built any other way keeps the empty default.
          */
         fun newInstance(sendUserId: String): GiftShopFragment {
             return GiftShopFragment().apply {
-                this.sendUserId = sendUserId
+                arguments = Bundle().apply { putString("sendUserId", sendUserId) }
             }
         }
     }

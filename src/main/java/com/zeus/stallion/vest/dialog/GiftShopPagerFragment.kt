@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.dialog
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import app.dialog.GiftShopSubPagerFragment
@@ -15,7 +16,7 @@ import ui.base.BaseFragment
  */
 class GiftShopPagerFragment : BaseFragment<FragmentGiftShopPagerBinding>() {
 
-    private var index = 0
+    private val index get() = arguments?.getInt("index") ?: 0
     private val pages = ArrayList<GiftShopSubPagerFragment>()
 
     override fun getLayout(): Int = R.layout.fragment_gift_shop_pager
@@ -52,6 +53,8 @@ class GiftShopPagerFragment : BaseFragment<FragmentGiftShopPagerBinding>() {
         /** The label MainViewModel gives the bag group it appends to the gift table. */
         private const val BAG_LABEL = "\u6211\u7684\u80cc\u5305"
 
-        fun newInstance(index: Int): GiftShopPagerFragment = GiftShopPagerFragment().also { it.index = index }
+        /** The group index goes in the arguments, where a fragment that the system restores keeps it. */
+        fun newInstance(index: Int): GiftShopPagerFragment =
+            GiftShopPagerFragment().also { it.arguments = Bundle().apply { putInt("index", index) } }
     }
 }

@@ -3,6 +3,7 @@ package com.zeus.stallion.vest.local.table
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import java.io.Serializable
 
 /**
  * One gift of a gift group. isBagGift and deadline are not stored: the gift panel sets them for
@@ -22,7 +23,7 @@ data class SysGiftDataItemListBean(
     var woman_coins: Int = 0,
     var item_desc_woman: String? = null,
     var item_desc_man: String? = null,
-) {
+) : Serializable {
     @Ignore
     var isBagGift: Boolean = false
 

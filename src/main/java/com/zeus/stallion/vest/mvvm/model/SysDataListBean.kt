@@ -1,6 +1,7 @@
 package com.zeus.stallion.vest.mvvm.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import java.io.Serializable
 
 /**
  * 任务列表的一项; status / 10000 为完成次数
@@ -17,7 +18,7 @@ data class SysDataListBean(
     var award_id: Int = 0,
     var target_type: Int = 0,
     var target_content: String? = null
-) : MultiItemEntity {
+) : MultiItemEntity, Serializable {
     override val itemType: Int
         get() = 40
 }

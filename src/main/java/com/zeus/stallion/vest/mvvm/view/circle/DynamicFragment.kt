@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.circle
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -48,21 +49,24 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
          */
         fun newInstance(tabType: Int): Fragment {
             val fragment = DynamicFragment()
-            fragment.tabType = tabType
-            // Any tab type other than 1, 2 or 3 leaves requestUrl empty, and it is still posted to
-            // by loadData.
-            fragment.requestUrl = when (tabType) {
-                1 -> "GetUserFollowMoments"
-                2 -> "GetHotsMoments"
-                3 -> "GetNewestMoments"
-                else -> ""
+            // Both go in the arguments, so a fragment that the system restores keeps them. Any tab
+            // type other than 1, 2 or 3 leaves requestUrl empty, and it is still posted to by
+            // loadData.
+            fragment.arguments = Bundle().apply {
+                putInt("tabType", tabType)
+                putString("requestUrl", when (tabType) {
+                    1 -> "GetUserFollowMoments"
+                    2 -> "GetHotsMoments"
+                    3 -> "GetNewestMoments"
+                    else -> ""
+                })
             }
             return fragment
         }
     }
 
-    private var tabType = 1
-    var requestUrl = ""//请求URL
+    private val tabType get() = arguments?.getInt("tabType", 1) ?: 1
+    val requestUrl get() = arguments?.getString("requestUrl") ?: ""//请求URL
     /**
      * Paging cursor taken from the server's next_index. It is sent only on load-more, and a value
      * of 0 stops further paging in showMoments.

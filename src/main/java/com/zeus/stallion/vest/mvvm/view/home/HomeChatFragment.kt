@@ -33,7 +33,8 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
     companion object {
         fun newInstance(mViewModel: HomeViewModel): Fragment {
             val fragment = HomeChatFragment()
-            // The view model is set only here, so this fragment must be created through newInstance.
+            // The view model is set here; a fragment that the system restores takes the home
+            // screen's again.
             fragment.viewModel = mViewModel
             return fragment
         }
@@ -113,6 +114,7 @@ class HomeChatFragment : BaseFragment<FragmentRecommendChatBinding>() {
         binding.tabLayout.setupWithViewPager(binding.viewpager)
         binding.tabLayout.refreshTabs()
 
+        viewModel = viewModel ?: ViewModelProvider(requireParentFragment())[HomeViewModel::class.java]
         viewModel?.toggleLive?.observe(viewLifecycleOwner) {
             if (it) {
                 initTabTitles()

@@ -44,7 +44,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
 
     companion object HomeVideoFactory {
 
-        // Create this fragment only through newInstance. viewModel is set only here.
+        // viewModel is set here; a fragment that the system restores takes the home screen's again.
         fun newInstance(mViewModel: HomeViewModel): Fragment{
             val fragment = HomeVideoFragment()
             fragment.viewModel = mViewModel
@@ -163,6 +163,7 @@ class HomeVideoFragment : BaseFragment<FragmentRecommendChatBinding>() {
         mBinding.tabLayout.setupWithViewPager(mBinding.viewpager)
         mBinding.tabLayout.refreshTabs()
 
+        viewModel = viewModel ?: ViewModelProvider(requireParentFragment())[HomeViewModel::class.java]
         // The labels are reloaded, then the pager returns to "all", because the old positions may
         // now point to different labels.
         viewModel?.toggleLive?.observe(viewLifecycleOwner) {

@@ -1,10 +1,12 @@
 package com.zeus.stallion.vest.mvvm.view.home
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.zeus.stallion.vest.R
@@ -25,14 +27,15 @@ import app.util.ErrorUtils
 import ui.base.BaseFragment
 
 /**
- * Shows one category's recommend list from a HomeViewModel handed in by newInstance; with no view
- * model set, loads and state observers do nothing.
+ * Shows one category's recommend list from a HomeViewModel handed in by newInstance (a page that the
+ * system restores takes its tab's view model from the parent again); with no view model set, loads
+ * and state observers do nothing.
  */
 class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickListener,
     OnItemChildClickListener {
     private var viewModel:HomeViewModel?=null
-    var category:String?=null
-        private set
+    /** Kept in the arguments, so a restored page keeps its category. */
+    val category: String? get() = arguments?.getString("category")
     private var adapter: ItemListAdapter? = null
     var hasResumed = false
 
@@ -41,6 +44,7 @@ class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickLi
     }
 
     override fun initView() {
+        viewModel = viewModel ?: ViewModelProvider(requireParentFragment())[category ?: getString(R.string.text_all), HomeViewModel::class.java]
         adapter = ItemListAdapter()
         mBinding.recyclerview.setHasFixedSize(true)
         mBinding.recyclerview.layoutManager = LinearLayoutManager(mBinding.recyclerview.context)
@@ -159,7 +163,7 @@ class RecommendFragment: BaseFragment<FragmentRecommendBinding>(), OnItemClickLi
             mViewModel:HomeViewModel,
         ): Fragment {
             val fragment = RecommendFragment()
-            fragment.category = category
+            fragment.arguments = Bundle().apply { putString("category", category) }
             fragment.viewModel = mViewModel
             return fragment
         }

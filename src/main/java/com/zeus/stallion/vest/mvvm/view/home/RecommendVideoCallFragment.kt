@@ -1,11 +1,13 @@
 package com.zeus.stallion.vest.mvvm.view.home
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.blankj.utilcode.util.ColorUtils
@@ -30,8 +32,8 @@ import app.util.ErrorUtils
 
 class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBinding>(), OnItemClickListener,
     OnItemChildClickListener {
-    var label: String? = null
-        private set
+    /** Kept in the arguments, so a restored page keeps its label. */
+    val label: String? get() = arguments?.getString("label")
 
     private var viewModel: HomeViewModel? = null
 
@@ -44,12 +46,14 @@ class RecommendVideoCallFragment : BaseFragment<FragmentRecommendVideoCallBindin
         fun newInstance(label: String?, mViewModel: HomeViewModel): Fragment {
             val frg = RecommendVideoCallFragment()
             frg.viewModel = mViewModel
-            frg.label = label
+            frg.arguments = Bundle().apply { putString("label", label) }
             return frg
         }
     }
 
     override fun initView() {
+        // A page that the system restores takes its tab's view model from the parent again.
+        viewModel = viewModel ?: ViewModelProvider(requireParentFragment())[label ?: getString(R.string.text_all), HomeViewModel::class.java]
         adapter = ItemListAdapter()
         binding.recyclerview.apply {
             setHasFixedSize(true)

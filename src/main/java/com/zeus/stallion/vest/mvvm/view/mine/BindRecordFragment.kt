@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,16 +25,17 @@ class BindRecordFragment : BaseFragment<FragmentBindRecordBinding>() {
     private var nextIndex: Int = 0
 
     /**
-     * Sent as the "status" field. It stays 1 unless newInstance sets it.
+     * Sent as the "status" field. It stays 1 unless newInstance sets it in the arguments, where a
+     * fragment that the system restores keeps it.
      */
-    private var status : Int = 1
+    private val status : Int get() = arguments?.getInt("status", 1) ?: 1
 
     private val items = arrayListOf<MultiItemEntity>()
 
     companion object Factory {
         fun newInstance(status: Int): BindRecordFragment {
             return BindRecordFragment().apply {
-                this.status = status
+                arguments = Bundle().apply { putInt("status", status) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zeus.stallion.vest.mvvm.view.mine
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -30,7 +31,7 @@ import rxhttp.toAwait
 import ui.base.BaseFragment
 
 class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnItemChildClickListener {
-    private var userId = ""
+    private val userId get() = arguments?.getString("userId") ?: ""
     private var viewModel: PersonCenterViewModel? = null
     private var adapter: DynamicListAdapter? = null
     private var centerActivity: PersonCenterActivity? = null
@@ -38,13 +39,13 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
 
     companion object {
         /**
-         * The fragment works with the activity and view model handed in here; userId stays empty
-         * until this sets it.
+         * The fragment works with the activity and view model handed in here (a fragment that the
+         * system restores takes its host's); userId stays empty until this sets it in the arguments.
          */
         fun newInstance(userId: String, activity: PersonCenterActivity, viewModel: PersonCenterViewModel)
                 : PersonDynamicFragment {
             return PersonDynamicFragment().also {
-                it.userId = userId
+                it.arguments = Bundle().apply { putString("userId", userId) }
                 it.centerActivity = activity
                 it.viewModel = viewModel
             }
@@ -224,6 +225,8 @@ class PersonDynamicFragment : BaseFragment<FragmentPersonDynamicBinding>(), OnIt
     }
 
     override fun initView() {
+        centerActivity = centerActivity ?: activity as? PersonCenterActivity
+        viewModel = viewModel ?: centerActivity?.viewModel
         // 初始化适配器
         adapter = DynamicListAdapter().apply { showMore = true }
         binding.recyclerview.run {

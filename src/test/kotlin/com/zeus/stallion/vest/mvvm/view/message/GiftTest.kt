@@ -2,11 +2,16 @@ package com.zeus.stallion.vest.mvvm.view.message
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.GiftShopSubPagerFragment
 import app.dialog.RechargeDialogFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.opensource.svgaplayer.SVGAImageView
 import com.zeus.stallion.vest.ProApp
 import com.zeus.stallion.vest.R
 import com.zeus.stallion.vest.dialog.GiftShopFragment
+import com.zeus.stallion.vest.dialog.GiftShopPagerFragment
+import com.zeus.stallion.vest.local.table.SysGiftDataItemListBean
 import com.zeus.stallion.vest.mvvm.viewmodel.MainViewModel
 import com.zeus.stallion.vest.server.ImHub
 import com.zeus.stallion.vest.server.User
@@ -81,6 +86,26 @@ class GiftTest {
         assertEquals(2, me.bag.single().count)
         assertEquals(500L, me.balance("Gold")) // the daily gift task's reward
         assertEquals(1000L, her.balance("Diamond"))
+    }
+
+    @Test
+    fun aPanelThatTheSystemRebuildsStillShowsEachGroupsGifts() {
+        h.signIn("13800001626", "Sam", "1")
+        val her = h.server.seed("13800001627", "Tia", "2")
+        val main = MainViewModel().apply { getSysData(app) }
+        h.settleUntil { main.sysDataLoaded }
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, Intent().putExtra("targetId", her.uid)).setup()
+        chat.get().findViewById<View>(R.id.iv_gift).performClick()
+        fun shown(panel: GiftShopFragment) = panel.childFragmentManager.fragments.filterIsInstance<GiftShopPagerFragment>().map { group ->
+            group.childFragmentManager.fragments.filterIsInstance<GiftShopSubPagerFragment>().flatMap {
+                (it.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList()
+            }.map { (it as SysGiftDataItemListBean).gift_name }
+        }
+        val before = shown(h.giftPanel(chat.get()))
+        assertEquals(listOf("玫瑰", "爱心"), before[0].take(2))
+
+        chat.recreate()
+        h.settleUntil { shown(h.giftPanel(chat.get())) == before }
     }
 
     @Test

@@ -95,6 +95,24 @@ class PersonCenterTest {
         assertEquals(0L, me.balance("BeVisitedAddCnt"))
     }
 
+    @Test fun aPageThatTheSystemRebuildsKeepsItsAboutTabAndMoments() {
+        val uid = h.signIn("13800000029", "Fay", sex = "1")
+        h.server.user(uid)!!.profile["Desc"] = "周末爬山"
+        runBlocking { RxHttpExecutor.await<String>(RxHttpFactory.post("SendMoments").add("text", "今天天气不错")) }
+        AppRouter.toPersonCenter(uid)
+        val page = Robolectric.buildActivity(PersonCenterActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
+        fun sign() = page.get().findViewById<TextView>(R.id.tv_sign)?.text?.toString()
+        h.settleUntil { sign() == "周末爬山" }
+
+        page.recreate()
+        h.settleUntil { page.get().findViewById<TextView>(R.id.tv_nick).text.isNotEmpty() }
+        assertEquals("周末爬山", sign())
+        page.get().findViewById<View>(R.id.tv_dynamic).performClick()
+        val list = page.get().supportFragmentManager.fragments.filterIsInstance<PersonDynamicFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        h.settleUntil { h.rows(list) == 1 }
+    }
+
     @Test fun aBannerPhotoOpensTheViewerWhereTheUserIsGreeted() {
         val me = h.server.user(h.signIn("13800000024", "Dan", sex = "1"))!!
         me.add("Gold", 1000) // a man's greeting costs coins

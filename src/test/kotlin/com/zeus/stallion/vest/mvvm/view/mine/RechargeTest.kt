@@ -78,7 +78,9 @@ class RechargeTest {
     @Test
     fun thePanelShowsTheRefusalsThatTheUsersRecordCauses() {
         val user = h.server.user(h.signIn("13800001602", "Bo"))
-        val host = open<RechargeCoinsActivity> { AppRouter.toRechargeCoins() }
+        AppRouter.toRechargeCoins()
+        val hostCtl = Robolectric.buildActivity(RechargeCoinsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val host = hostCtl.get().also { h.settle() }
         RechargeDialogFragment(true).show(host.supportFragmentManager, "")
         h.settle()
         val panel = host.supportFragmentManager.fragments.filterIsInstance<RechargeDialogFragment>()[0]
@@ -105,5 +107,11 @@ class RechargeTest {
         pay(4) { shown().any { it.startsWith("您今日的充值数额已超出安全交易的范围") } }
         assertTrue(shown().any { it.startsWith("您今日的充值数额已超出安全交易的范围") })
         assertEquals(6, user.orders.size)
+
+        // Rebuilt by the system while it shows, the panel comes back once.
+        hostCtl.recreate()
+        h.settle()
+        val again = hostCtl.get().supportFragmentManager.fragments.filterIsInstance<RechargeDialogFragment>().single()
+        assertEquals(1, again.childFragmentManager.fragments.filterIsInstance<RechargeFragment>().size)
     }
 }

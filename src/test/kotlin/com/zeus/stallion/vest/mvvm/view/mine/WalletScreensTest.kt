@@ -204,10 +204,17 @@ class WalletScreensTest {
         apply.findViewById<View>(R.id.btnSubmit).performClick()
         h.settleUntil { me.bindApplications.isNotEmpty() }
         assertTrue(me.bindApplications[0]["images"].toString().startsWith("http"))
-        val records = open<SupplyBindRecordActivity> { AppRouter.toSupplyBindRecord() }
-        records.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
-        h.settleUntil { rows(records.window.decorView).any { it is BindRecordDataList } }
-        assertEquals(listOf("Kim"), rows(records.window.decorView).filterIsInstance<BindRecordDataList>().map { it.name })
+        AppRouter.toSupplyBindRecord()
+        val records = Robolectric.buildActivity(SupplyBindRecordActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        records.get().findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        fun shown() = rows(records.get().window.decorView).filterIsInstance<BindRecordDataList>().map { it.name }
+        h.settleUntil { shown().isNotEmpty() }
+        assertEquals(listOf("Kim"), shown())
+        // Rebuilt by the system, each page still lists its own status: Kim only under 审核中.
+        records.recreate()
+        h.settleUntil { shown().isNotEmpty() }
+        h.settle()
+        assertEquals(listOf("Kim"), shown())
     }
 
     @Test
@@ -246,7 +253,9 @@ class WalletScreensTest {
         center.window.decorView.findViewById<View>(R.id.iv_sure).performClick()
         h.settleUntil { center.window.decorView.findViewById<View>(R.id.tv_second) == null }
 
-        val tasks = open<MyTaskCenterActivity> { AppRouter.toMyTaskCenter() }
+        AppRouter.toMyTaskCenter()
+        val center2 = Robolectric.buildActivity(MyTaskCenterActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val tasks = center2.get().also { h.settle() }
         tasks.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         h.settleUntil { rows(tasks.window.decorView).any { it is SysDataListBean && it.taskId == "20" } }
         val daily = rows(tasks.window.decorView).filterIsInstance<SysDataListBean>().first { it.taskId == "20" }
@@ -262,5 +271,9 @@ class WalletScreensTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 3000)
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.btn_sure).performClick()
         assertEquals(RechargeCoinsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // Rebuilt by the system, the pages still list their tasks.
+        center2.recreate()
+        h.settleUntil { rows(center2.get().window.decorView).any { (it as? SysDataListBean)?.taskId == "12" } }
     }
 }
