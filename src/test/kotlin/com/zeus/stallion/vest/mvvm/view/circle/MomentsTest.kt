@@ -25,6 +25,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import app.util.AppRouter
@@ -169,6 +171,15 @@ class MomentsTest {
         assertEquals(DynamicDetailActivity::class.java.name, nextStarted())
         list.row(0).findViewById<View>(R.id.iv_head).performClick()
         assertEquals("com.zeus.stallion.vest.mvvm.view.mine.PersonCenterActivity", nextStarted())
+    }
+
+    @Test fun theFeedsThatTheSystemRestoresLoadTheirOwnListsAgain() {
+        h.signIn("13800000107", "Kay", "1")
+        call(h.server.seed("13800000207", "Lia", "2").apply { profile["IDStatus"] = 1; profile["HumanStatus"] = 1 }, "SendMoments", "text", "m1")
+        discovery()
+        main.recreate()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        h.settleUntil { all(main.get().supportFragmentManager).filterIsInstance<DynamicFragment>().any { f -> f.dataList.any { it.text == "m1" } } }
     }
 
     /** My moment [m] (index from newest) as the feed hands it to the screens. */

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -60,11 +61,14 @@ class HomeTabTest {
     private fun user(phone: String, name: String = "Max", sex: String = "1") =
         h.signIn(phone, name, sex).also { h.server.user(it)!!.signDays.add(LocalDate.now()) }
 
+    private lateinit var mainCtl: ActivityController<MainActivity>
+
     /** Splash → MainActivity as the app starts; what Main opens on its own start is kept in [opened]. */
     private fun openMain(): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // asked for before; its dialog would queue first
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, h.started()).setup().visible().get()
+        mainCtl = Robolectric.buildActivity(MainActivity::class.java, h.started()).setup().visible()
+        val main = mainCtl.get()
         h.settle(20)
         while (true) opened += shadowOf(app).nextStartedActivity ?: break
         return main
@@ -119,6 +123,19 @@ class HomeTabTest {
         h.settleUntil { !home.findViewById<View>(R.id.iv_hi).isEnabled && home.findViewById<TextView>(R.id.tv_cd_time).text.startsWith("0") }
         assertFalse(home.findViewById<View>(R.id.iv_hi).isEnabled)
         assertTrue(home.findViewById<TextView>(R.id.tv_cd_time).text.startsWith("0"))
+    }
+
+    /** The home pages that the system restores with a rebuilt main screen take the home view model again and list the users. */
+    @Test
+    fun theRestoredHomePagesListTheUsersAgain() {
+        women(2)
+        user("13800000097")
+        openMain()
+        mainCtl.recreate()
+        h.settle(20)
+        val restored = mainCtl.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first { it !== mainCtl.get().homeFragment }
+        val list = restored.child<HomeChatFragment>().child<RecommendFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        h.settleUntil { list.adapter!!.itemCount == 2 }
     }
 
     /** Job 2: the "all" tab's list; greeting a row costs gold (recharge when short), then marks it; a head opens the person. */
