@@ -180,6 +180,7 @@ class MomentsTest {
         main.recreate()
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         h.settleUntil { all(main.get().supportFragmentManager).filterIsInstance<DynamicFragment>().any { f -> f.dataList.any { it.text == "m1" } } }
+        h.settle() // the rebuilt screen's other requests end before the server stops
     }
 
     /** My moment [m] (index from newest) as the feed hands it to the screens. */

@@ -136,6 +136,7 @@ class HomeTabTest {
         val restored = mainCtl.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first { it !== mainCtl.get().homeFragment }
         val list = restored.child<HomeChatFragment>().child<RecommendFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerview)
         h.settleUntil { list.adapter!!.itemCount == 2 }
+        h.settle() // the rebuilt screen's other requests end before the server stops
     }
 
     /** Job 2: the "all" tab's list; greeting a row costs gold (recharge when short), then marks it; a head opens the person. */

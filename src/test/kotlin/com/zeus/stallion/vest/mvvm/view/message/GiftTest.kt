@@ -106,6 +106,7 @@ class GiftTest {
 
         chat.recreate()
         h.settleUntil { shown(h.giftPanel(chat.get())) == before }
+        h.settle() // the rebuilt screen's other requests end before the server stops
     }
 
     @Test

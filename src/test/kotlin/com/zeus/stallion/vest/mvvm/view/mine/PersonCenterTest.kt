@@ -111,6 +111,7 @@ class PersonCenterTest {
         val list = page.get().supportFragmentManager.fragments.filterIsInstance<PersonDynamicFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recyclerview)
         h.settleUntil { h.rows(list) == 1 }
+        h.settle() // the rebuilt page's other requests end before the server stops
     }
 
     @Test fun aBannerPhotoOpensTheViewerWhereTheUserIsGreeted() {

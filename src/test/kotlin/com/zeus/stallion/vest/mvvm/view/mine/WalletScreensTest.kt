@@ -275,5 +275,6 @@ class WalletScreensTest {
         // Rebuilt by the system, the pages still list their tasks.
         center2.recreate()
         h.settleUntil { rows(center2.get().window.decorView).any { (it as? SysDataListBean)?.taskId == "12" } }
+        h.settle() // the rebuilt screen's other requests end before the server stops
     }
 }
