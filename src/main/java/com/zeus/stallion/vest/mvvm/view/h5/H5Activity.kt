@@ -141,8 +141,8 @@ class H5Activity : BaseActivity<H5ActivityBinding>() {
                 super.onPermissionRequest(permissionRequest)
                 // Granted only to the host of the page this screen was opened for and to the face
                 // check that its face page opens; any other origin is denied.
-                val origin = permissionRequest.origin
-                if (origin?.host == Uri.parse(loadUrl).host || "$origin".startsWith("https://brain.baidu.com")) {
+                val host = permissionRequest.origin?.host
+                if (host == Uri.parse(loadUrl).host || host == "brain.baidu.com") {
                     permissionRequest.grant(permissionRequest.resources)
                 } else {
                     permissionRequest.deny()
