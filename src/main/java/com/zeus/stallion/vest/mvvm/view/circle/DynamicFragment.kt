@@ -49,23 +49,20 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>(), OnItemChildClick
          */
         fun newInstance(tabType: Int): Fragment {
             val fragment = DynamicFragment()
-            // Both go in the arguments, so a fragment that the system restores keeps them. Any tab
-            // type other than 1, 2 or 3 leaves requestUrl empty, and it is still posted to by
-            // loadData.
-            fragment.arguments = Bundle().apply {
-                putInt("tabType", tabType)
-                putString("requestUrl", when (tabType) {
-                    1 -> "GetUserFollowMoments"
-                    2 -> "GetHotsMoments"
-                    3 -> "GetNewestMoments"
-                    else -> ""
-                })
-            }
+            fragment.tabType = tabType
+            // requestUrl goes in the arguments, so a fragment that the system restores keeps it. Any
+            // tab type other than 1, 2 or 3 leaves it empty, and it is still posted to by loadData.
+            fragment.arguments = Bundle().apply { putString("requestUrl", when (tabType) {
+                1 -> "GetUserFollowMoments"
+                2 -> "GetHotsMoments"
+                3 -> "GetNewestMoments"
+                else -> ""
+            }) }
             return fragment
         }
     }
 
-    private val tabType get() = arguments?.getInt("tabType", 1) ?: 1
+    private var tabType = 1
     val requestUrl get() = arguments?.getString("requestUrl") ?: ""//请求URL
     /**
      * Paging cursor taken from the server's next_index. It is sent only on load-more, and a value
